@@ -1,0 +1,211 @@
+package app.analytics;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import nz.co.zaldelio.FreeviewLiveTV.MainPlayerActivity;
+
+/**
+ * The "message" argument drives everything here. onCreateView picks the layout from it,
+ * onViewCreated may replace it with different text, and the click handler branches on that
+ * replaced text. The strings in all three methods must stay in step, and matching ignores case.
+ */
+public class MessageDialogFragment extends Fragment {
+    private CountDownTimer countDownTimer;
+    private String email;
+    private String instructions;
+    private String instructions2;
+    private int layout;
+    private DialogCallback mDialogCallback;
+    private String message;
+
+    /**
+     * The listener receives onTimeout when the "Are you still there?" timer finishes. It must be
+     * non-null on that path.
+     */
+    public MessageDialogFragment(DialogCallback listener) {
+        this.mDialogCallback = listener;
+    }
+
+    private void onDialogButtonClick(View view) {
+        // message here is the value left by onViewCreated, not the original argument. For example,
+        // "Retry Network" arrives as the difficulty-connecting text.
+        if (message.equalsIgnoreCase("Are you still there?")) {
+            // Cancelling stops onTimeout from firing after the user has answered.
+            this.countDownTimer.cancel();
+            getActivity().getSupportFragmentManager().n().n(this).g();
+        } else if (message.equalsIgnoreCase("This application is designed to run only on supported devices like the Acme Box.")) {
+            Intent intent = new Intent("android.intent.action.MAIN");
+            intent.addCategory("android.intent.category.HOME");
+            intent.setFlags(268435456);
+            startActivity(intent);
+        } else if (message.equalsIgnoreCase("This application requires an internet connection, please check your network connection and try again.")) {
+            Intent intent = new Intent("android.intent.action.MAIN");
+            intent.addCategory("android.intent.category.HOME");
+            intent.setFlags(268435456);
+            intent.setFlags(67108864);
+            startActivity(intent);
+            getActivity().finish();
+        } else if (message.equalsIgnoreCase(getString(2131952202))) {
+            String packageName = getContext().getPackageName();
+            try {
+                // Reached from "App update available!". If no activity handles the market link,
+                // the web listing is opened instead.
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            }
+        } else if (message.equalsIgnoreCase("Your device is having difficulty connecting to the internet, please check your connection and try again")) {
+            AppLogger.logError("Stream Error",
+                    "Your device is having difficulty connecting to the internet, please check your connection");
+            MainPlayerActivity.isDialogShowing = Boolean.FALSE;
+            getActivity().getSupportFragmentManager().n().n(this).g();
+        } else if (message.equalsIgnoreCase("would you like to exit?")) {
+            getActivity().finish();
+        } else {
+            MainPlayerActivity.isDialogShowing = Boolean.FALSE;
+            getActivity().getSupportFragmentManager().n().n(this).g();
+        }
+    }
+
+    /**
+     * Used only by the exit layout. It launches the home screen, then finishes the hosting
+     * activity.
+     */
+    private void onExitButtonClick(View view) {
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.HOME");
+        intent.setFlags(268435456);
+        startActivity(intent);
+        getActivity().finish();
+    }
+
+    /**
+     * Cancel button of the exit layout. It does nothing unless a fragment tagged "dialogFragment"
+     * exists.
+     */
+    private void dismissDialogFragment(View view) {
+        Fragment prevSf = getActivity().getSupportFragmentManager().g0("dialogFragment");
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().n();
+        if (prevSf != null) {
+            ft.k(prevSf);
+            ft.n(prevSf);
+            ft.h();
+            getActivity().getSupportFragmentManager().e1(null, 1);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Arguments must be present and must include "message". A null message fails at the first
+        // equalsIgnoreCase.
+        this.message = getArguments().getString("message");
+        this.instructions = getArguments().getString("instructions");
+        this.instructions2 = getArguments().getString("instructions2");
+        this.email = getArguments().getString("email");
+        // The layout is chosen from the original message, before onViewCreated rewrites it.
+        if (message.equalsIgnoreCase("would you like to exit?")) {
+            this.layout = 2131624169;
+        } else {
+            this.layout = 2131624005;
+        }
+        return inflater.inflate(layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        TextView dialogButton = (TextView) view.findViewById(2131428104);
+        // This branch covers the general layout; the exit prompt takes the else branch.
+        if (this.layout == 2131624005) {
+            TextView instructionsView = (TextView) view.findViewById(2131427595);
+            TextView headerView = (TextView) view.findViewById(2131428151);
+            TextView headerDetailView = (TextView) view.findViewById(2131428403);
+            TextView messageDetailView = (TextView) view.findViewById(2131428404);
+            instructionsView.setVisibility(8);
+            headerView.setVisibility(8);
+            headerDetailView.setVisibility(8);
+            // each known message sets the button label and the text the click handler checks later
+            if (message.equalsIgnoreCase("Are you still there?")) {
+                dialogButton.setText("Yes");
+                (countDownTimer = new CountDownTimer(30000L, 1000L) {
+                    @Override
+                    public void onFinish() {
+                        mDialogCallback.onTimeout();
+                    }
+
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                    }
+                }.start()).start();
+            } else if (message.equalsIgnoreCase("Your Device is not Compatible")) {
+                dialogButton.setText("OK, GOT IT");
+                headerView.setVisibility(0);
+                headerDetailView.setVisibility(0);
+                headerView.setText(message);
+                dialogButton.requestFocus();
+                // Rewritten so that the click handler sends the user to the home screen.
+                this.message = "This application is designed to run only on supported devices like the Acme Box.";
+            } else if (message.equalsIgnoreCase("App update available!")) {
+                dialogButton.setText("Take me to Play Store");
+                headerView.setVisibility(0);
+                headerDetailView.setVisibility(0);
+                headerView.setText(message);
+                dialogButton.requestFocus();
+                this.message = getString(2131952202);
+            } else if (message.equalsIgnoreCase(getString(2131951766))) {
+                dialogButton.setText("Close App");
+                headerView.setVisibility(0);
+                headerDetailView.setVisibility(0);
+                headerView.setText(message);
+                dialogButton.requestFocus();
+                // Rewritten so that the click handler goes home and finishes the activity.
+                this.message = "This application requires an internet connection, please check your network connection and try again.";
+            } else if (message.equalsIgnoreCase("Retry Network")) {
+                dialogButton.setText("OK, RETRY");
+                headerView.setVisibility(0);
+                headerDetailView.setVisibility(0);
+                headerView.setText(message);
+                dialogButton.requestFocus();
+                // Rewritten so that the click handler logs the failure and dismisses the dialog.
+                this.message = "Your device is having difficulty connecting to the internet, please check your connection and try again";
+            } else if (message.equalsIgnoreCase("instructions")) {
+                // String concatenation turns any missing part into the text "null".
+                this.message = this.instructions + this.email + this.instructions2;
+                dialogButton.setText("OK, Got It");
+                instructionsView.setVisibility(0);
+                headerView.setVisibility(0);
+                headerDetailView.setVisibility(0);
+            }
+            ((TextView) view.findViewById(2131428149)).setText(message);
+            messageDetailView.setVisibility(0);
+            FragmentActivity activity = getActivity();
+            dialogButton.requestFocus();
+            SharedPreferences sharedPref = getActivity().getSharedPreferences("data", 0);
+            sharedPref.getString("refreshToken", null);
+            sharedPref.getString("email", null);
+            new Intent(activity, MainPlayerActivity.class).addFlags(335544320);
+            dialogButton.setOnClickListener(v -> onDialogButtonClick(v));
+        } else {
+            ((TextView) view.findViewById(2131428149)).setText(message);
+            TextView exitButton = (TextView) view.findViewById(2131428486);
+            exitButton.requestFocus();
+            TextView cancelDialogBtn = (TextView) view.findViewById(2131428086);
+            exitButton.setOnClickListener(v -> onExitButtonClick(v));
+            cancelDialogBtn.setOnClickListener(v -> dismissDialogFragment(v));
+        }
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

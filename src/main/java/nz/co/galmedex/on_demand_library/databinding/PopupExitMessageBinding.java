@@ -1,0 +1,98 @@
+package nz.co.galmedex.on_demand_library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import nz.co.galmedex.on_demand_library.R;
+
+/**
+ * Abstract binding for popup_exit_message with five views. backgroundfrag is the root in
+ * PopupExitMessageBindingImpl.
+ */
+public abstract class PopupExitMessageBinding extends n_2 {
+
+    @NonNull
+    public final RelativeLayout backgroundfrag;
+    @NonNull
+    public final TextView noButton;
+    @NonNull
+    public final LinearLayout popup;
+    @NonNull
+    public final TextView popupMessage;
+    @NonNull
+    public final TextView yesButton;
+
+    @Nullable
+    public static PopupExitMessageBinding bind(@NonNull View view) {
+        // f_2.d() is called only by the overloads without a component. The deprecated ones skip
+        // it.
+        f_2.d();
+        return bind(view, null);
+    }
+
+    @Nullable
+    public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
+        f_2.d();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    /**
+     * Takes the binding component as an Object instead of a DataBindingComponent.
+     */
+    @Deprecated
+    @Nullable
+    public static PopupExitMessageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (PopupExitMessageBinding) n_2.bind(bindingComponent, view, R.layout.popup_exit_message);
+    }
+
+    /**
+     * Takes the binding component as an Object instead of a DataBindingComponent.
+     */
+    @Deprecated
+    @Nullable
+    public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                  boolean attachToParent, @Nullable Object bindingComponent) {
+        // parent, attachToParent and the component are passed through unchanged.
+        return (PopupExitMessageBinding) n_2.<PopupExitMessageBinding>inflateInternal(inflater, R.layout.popup_exit_message, parent, attachToParent, bindingComponent);
+    }
+
+    @Nullable
+    public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        f_2.d();
+        // Resolves to the deprecated Object overload, which uses a null parent and attachToParent
+        // false.
+        return inflate(inflater, null);
+    }
+
+    /**
+     * Takes the binding component as an Object instead of a DataBindingComponent.
+     */
+    @Deprecated
+    @Nullable
+    public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (PopupExitMessageBinding) n_2.<PopupExitMessageBinding>inflateInternal(inflater, R.layout.popup_exit_message, null, false, bindingComponent);
+    }
+
+    /**
+     * localFieldCount goes to n_2 unchanged; the Impl passes 0. The view fields are final and set
+     * only here.
+     */
+    protected PopupExitMessageBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull int localFieldCount, @NonNull RelativeLayout backgroundfrag, @NonNull TextView noButton, @NonNull LinearLayout popup, @NonNull TextView popupMessage, @NonNull TextView yesButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.backgroundfrag = backgroundfrag;
+        this.noButton = noButton;
+        this.popup = popup;
+        this.popupMessage = popupMessage;
+        this.yesButton = yesButton;
+    }
+}

@@ -1,0 +1,75 @@
+package nz.co.galmedex.on_demand_library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import nz.co.galmedex.on_demand_library.R;
+
+/**
+ * Holds the three views of R.layout.settings_fragment_aspectratio. Each field is final and is set
+ * once in the constructor.
+ */
+public abstract class SettingsFragmentAspectratioBinding extends n_2 {
+    public final LinearLayout settingList;
+    
+    public final TextView subone;
+    
+    public final TextView subtwo;
+    
+    /**
+     * Arguments come in field-name order, not in the order of the views' binding slots, so
+     * subclasses must match them by name.
+     */
+    protected SettingsFragmentAspectratioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout settingList, TextView subone, TextView subtwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.settingList = settingList;
+        this.subone = subone;
+        this.subtwo = subtwo;
+    }
+    
+    public static SettingsFragmentAspectratioBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        // Every non-deprecated entry calls f_2.d() first, then delegates with a null binding
+        // component.
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    
+    public static SettingsFragmentAspectratioBinding inflate(LayoutInflater inflater) {
+        f_2.d();
+        return inflate(inflater, null);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAspectratioBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast throws ClassCastException if the returned object is not a
+        // SettingsFragmentAspectratioBinding.
+        return (SettingsFragmentAspectratioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_aspectratio, root, attachToRoot, bindingComponent);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAspectratioBinding inflate(LayoutInflater inflater,
+        Object bindingComponent) {
+        // No parent is given and attachToRoot is false.
+        return (SettingsFragmentAspectratioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_aspectratio, null, false, bindingComponent);
+    }
+    
+    public static SettingsFragmentAspectratioBinding bind(View view) {
+        f_2.d();
+        return bind(view, null);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAspectratioBinding bind(View view,
+        Object bindingComponent) {
+        return (SettingsFragmentAspectratioBinding)n_2.bind(bindingComponent, view, R.layout.settings_fragment_aspectratio);
+    }
+}

@@ -1,0 +1,82 @@
+package nz.co.galmedex.on_demand_library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import nz.co.galmedex.on_demand_library.R;
+
+/**
+ * Holds the five views of R.layout.settings_fragment_audio. Each field is final and is set once in
+ * the constructor.
+ */
+public abstract class SettingsFragmentAudioBinding extends n_2 {
+    public final LinearLayout one;
+    
+    public final TextView onevalue;
+    
+    public final LinearLayout settingList;
+    
+    public final LinearLayout two;
+    
+    public final TextView twovalue;
+    
+    /**
+     * Arguments follow field-name order (one, onevalue, settingList, two, twovalue), which differs
+     * from the views' slot order, so they must be matched by name.
+     */
+    protected SettingsFragmentAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout one, TextView onevalue, LinearLayout settingList, LinearLayout two,
+        TextView twovalue) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.one = one;
+        this.onevalue = onevalue;
+        this.settingList = settingList;
+        this.two = two;
+        this.twovalue = twovalue;
+    }
+    
+    public static SettingsFragmentAudioBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        // Every non-deprecated entry calls f_2.d() first, then delegates with a null binding
+        // component.
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    
+    public static SettingsFragmentAudioBinding inflate(LayoutInflater inflater) {
+        f_2.d();
+        return inflate(inflater, null);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAudioBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast throws ClassCastException if the returned object is not a
+        // SettingsFragmentAudioBinding.
+        return (SettingsFragmentAudioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audio, root, attachToRoot, bindingComponent);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAudioBinding inflate(LayoutInflater inflater,
+        Object bindingComponent) {
+        // No parent is given and attachToRoot is false.
+        return (SettingsFragmentAudioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audio, null, false, bindingComponent);
+    }
+    
+    public static SettingsFragmentAudioBinding bind(View view) {
+        f_2.d();
+        return bind(view, null);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAudioBinding bind(View view,
+        Object bindingComponent) {
+        return (SettingsFragmentAudioBinding)n_2.bind(bindingComponent, view, R.layout.settings_fragment_audio);
+    }
+}

@@ -1,0 +1,74 @@
+package nz.co.galmedex.on_demand_library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import nz.co.galmedex.on_demand_library.R;
+
+/**
+ * Holds the three views of R.layout.settings_fragment_audiotype. Each field is final and is set
+ * once in the constructor.
+ */
+public abstract class SettingsFragmentAudiotypeBinding extends n_2 {
+    public final LinearLayout settingList;
+    
+    public final TextView subone;
+    
+    public final TextView subtwo;
+    
+    /**
+     * Arguments come in field-name order, not slot order, so subclasses must match them by name.
+     */
+    protected SettingsFragmentAudiotypeBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, LinearLayout settingList, TextView subone, TextView subtwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.settingList = settingList;
+        this.subone = subone;
+        this.subtwo = subtwo;
+    }
+    
+    public static SettingsFragmentAudiotypeBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        // Every non-deprecated entry calls f_2.d() first, then delegates with a null binding
+        // component.
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    
+    public static SettingsFragmentAudiotypeBinding inflate(LayoutInflater inflater) {
+        f_2.d();
+        return inflate(inflater, null);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAudiotypeBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast throws ClassCastException if the returned object is not a
+        // SettingsFragmentAudiotypeBinding.
+        return (SettingsFragmentAudiotypeBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audiotype, root, attachToRoot, bindingComponent);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAudiotypeBinding inflate(LayoutInflater inflater,
+        Object bindingComponent) {
+        // No parent is given and attachToRoot is false.
+        return (SettingsFragmentAudiotypeBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audiotype, null, false, bindingComponent);
+    }
+    
+    public static SettingsFragmentAudiotypeBinding bind(View view) {
+        f_2.d();
+        return bind(view, null);
+    }
+    
+    @Deprecated
+    public static SettingsFragmentAudiotypeBinding bind(View view,
+        Object bindingComponent) {
+        return (SettingsFragmentAudiotypeBinding)n_2.bind(bindingComponent, view, R.layout.settings_fragment_audiotype);
+    }
+}

@@ -1,0 +1,97 @@
+package nz.co.galmedex.on_demand_library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nz.co.galmedex.on_demand_library.R;
+
+/**
+ * Binding for R.layout.settings_fragment_video. Field lookup happens in
+ * SettingsFragmentVideoBindingImpl; this class exposes the row one, its value text onevalue, and
+ * the root list.
+ */
+public abstract class SettingsFragmentVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout one;
+
+  @NonNull
+  public final TextView onevalue;
+
+  @NonNull
+  public final LinearLayout settingList;
+
+  /**
+   * Called only by the generated subclass. _localFieldCount is the number of observable fields
+   * tracked, which is 0 for this layout.
+   */
+  protected SettingsFragmentVideoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout one, TextView onevalue, LinearLayout settingList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.one = one;
+    this.onevalue = onevalue;
+    this.settingList = settingList;
+  }
+
+  @NonNull
+  public static SettingsFragmentVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. With attachToRoot true the inflated layout is added to
+    // root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the binding component as Object.
+   * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static SettingsFragmentVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Every inflate overload ends here, so all of them use the same layout id.
+    return ViewDataBinding.<SettingsFragmentVideoBinding>inflateInternal(inflater, R.layout.settings_fragment_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SettingsFragmentVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the binding component as Object.
+   * @deprecated Use {@link #inflate(LayoutInflater)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static SettingsFragmentVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // There is no parent, so the root view's layout params are not resolved against one and
+    // nothing is attached.
+    return ViewDataBinding.<SettingsFragmentVideoBinding>inflateInternal(inflater, R.layout.settings_fragment_video, null, false, component);
+  }
+
+  /**
+   * For a view that was already inflated from settings_fragment_video.
+   */
+  public static SettingsFragmentVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the binding component as Object.
+   * @deprecated Use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  public static SettingsFragmentVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only when the view came from this layout id.
+    return (SettingsFragmentVideoBinding)bind(component, view, R.layout.settings_fragment_video);
+  }
+}

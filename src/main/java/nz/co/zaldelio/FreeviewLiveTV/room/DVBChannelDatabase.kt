@@ -1,0 +1,41 @@
+package nz.co.zaldelio.FreeviewLiveTV.room
+
+import android.content.Context
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+import nz.co.zaldelio.FreeviewLiveTV.DemoApplication
+import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
+
+/**
+ * The Room database that contains the channel table
+ */
+@Database(entities = [DVBChannel::class], version = 1, exportSchema = false)
+abstract class DVBChannelDatabase : RoomDatabase() {
+
+    abstract fun DVBChannelDao(): DVBChannelDao
+
+    companion object {
+
+        private const val DATABASE_NAME = "channel_database"
+
+        @Volatile
+        private var INSTANCE: DVBChannelDatabase? = null
+
+        fun getInstance(): DVBChannelDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE
+                    ?: buildDatabase(DemoApplication.INSTANCE.applicationContext).also { INSTANCE = it }
+            }
+
+        /**
+         * AUTOMATIC lets Room choose the journal mode per device.
+         */
+        private fun buildDatabase(context: Context) =
+            Room.databaseBuilder(context, DVBChannelDatabase::class.java, DATABASE_NAME)
+                .e()
+                .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC).d()
+    }
+}

@@ -1,0 +1,1197 @@
+package player.controls;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import java.lang.ref.WeakReference;
+import java.util.Formatter;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import analytics.AnalyticsProvider;
+
+import app.ads.AdBreakTracker;
+import app.ads.AdCue;
+import app.ads.AdManager;
+
+import config.CastDefaults;
+
+import tv.privatix.switchplayerlibrary.R;
+import tv.privatix.switchplayerlibrary.SwitchPlayerFragment;
+
+import media.MediaPlayerControl;
+
+/**
+ * Bottom-anchored media controller. It is added to and removed from the anchor view on show and
+ * hide, drives a 0..1000 seek bar, and marks ad breaks on the bar. setAnchorView must run before
+ * anything that touches the bound child views.
+ */
+public class PlayerControls extends FrameLayout {
+    private ViewGroup anchorView;
+    /**
+     * Looks up and wires every child view. The buttons are null-checked, but the bars, time views,
+     * loading indicator and route button are used directly. setLive at the end also needs the
+     * progress bar and both time views to be present.
+     */
+    private void bindViews(View inflate) {
+        this.remainingTimeView = (TextView) inflate.findViewById(R.id.time);
+        this.loadingIndicator = (ProgressBar) inflate.findViewById(R.id.loading);
+        this.loadingIndicator.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.tint), PorterDuff.Mode.MULTIPLY);
+        this.highlightImage = (ImageView) inflate.findViewById(R.id.highlightAdsIV);
+        this.dismissButton = (ImageButton) inflate.findViewById(R.id.dismiss);
+        ImageButton imageButton = this.dismissButton;
+        if (imageButton != null) {
+            imageButton.requestFocus();
+            this.dismissButton.setOnClickListener(this.dismissListener);
+            this.dismissButton.setOnTouchListener(this.fadeTouchListener);
+        }
+        this.pauseButton = (ImageButton) inflate.findViewById(R.id.pause);
+        ImageButton imageButton2 = this.pauseButton;
+        if (imageButton2 != null) {
+            imageButton2.requestFocus();
+            this.pauseButton.setOnClickListener(this.playPauseListener);
+            this.pauseButton.setOnTouchListener(this.fadeTouchListener);
+        }
+        this.fullscreenButton = (ImageButton) inflate.findViewById(R.id.fullscreen);
+        ImageButton imageButton3 = this.fullscreenButton;
+        if (imageButton3 != null) {
+            imageButton3.requestFocus();
+            this.fullscreenButton.setOnClickListener(this.fullscreenListener);
+            this.fullscreenButton.setOnTouchListener(this.fadeTouchListener);
+        }
+        this.qualityButton = (ImageButton) inflate.findViewById(R.id.quality);
+        ImageButton imageButton4 = this.qualityButton;
+        if (imageButton4 != null) {
+            imageButton4.requestFocus();
+            this.qualityButton.setOnClickListener(this.qualityListener);
+            // Hidden until showQualityButton is called.
+            this.qualityButton.setVisibility(8);
+            this.qualityButton.setOnTouchListener(this.fadeTouchListener);
+        }
+        this.captionsButton = (ImageButton) inflate.findViewById(R.id.captions);
+        ImageButton imageButton5 = this.captionsButton;
+        if (imageButton5 != null) {
+            imageButton5.requestFocus();
+            this.captionsButton.setOnClickListener(this.captionsListener);
+            // Hidden until showCaptionsButton is called.
+            this.captionsButton.setVisibility(8);
+            this.captionsButton.setOnTouchListener(this.fadeTouchListener);
+        }
+        this.topBar = (LinearLayout) inflate.findViewById(R.id.top_bar);
+        this.middleBar = (LinearLayout) inflate.findViewById(R.id.middle_bar);
+        this.bottomBar = (LinearLayout) inflate.findViewById(R.id.bottom_bar);
+        View view = this.controlsView;
+        if (view != null) {
+            // Despite its name, showListener hides the controls, so tapping the controls'
+            // background dismisses them.
+            view.setOnClickListener(this.showListener);
+        }
+        this.progressBar = (SeekBar) inflate.findViewById(R.id.mediacontroller_progress);
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar != null) {
+            if (progressBar instanceof SeekBar) {
+                ((SeekBar) progressBar).setOnSeekBarChangeListener(this.seekListener);
+                ((SeekBar) this.progressBar).getThumb().mutate().setAlpha(0);
+            }
+            // Progress runs in thousandths of the duration. Every setProgress and seek conversion
+            // below depends on this 1000.
+            this.progressBar.setMax(1000);
+            this.progressBar.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View view2, MotionEvent motionEvent) {
+                    PlayerControls playerControls = PlayerControls.this;
+                    // Returning true swallows the touch, so the bar cannot be scrubbed while an ad
+                    // plays. A drag that is already tracking is let through.
+                    if (playerControls.playerFragment.adPlaybackActive && playerControls.playerState.breakTracker != null && PlayerControls.this.playerState.breakTracker.isAdPlaying() && !PlayerControls.this.isTracking) {
+                        return true;
+                    }
+                    SwitchPlayerFragment switchPlayerFragment = PlayerControls.this.playerFragment;
+                    // A negative fragment position also blocks scrubbing. With no fragment, or a
+                    // position of zero or more, the SeekBar handles the touch.
+                    if (switchPlayerFragment == null || switchPlayerFragment.getPosition() >= 0.0d) {
+                        return false;
+                    }
+                    return true;
+                }
+            });
+        }
+        this.currentTimeView = (TextView) inflate.findViewById(R.id.time_current);
+        this.formatBuilder = new StringBuilder();
+        this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
+        this.mediaRouteButton = (MediaRouteButton) inflate.findViewById(R.id.media_route_button);
+        MediaRouteButton mediaRouteButton = this.mediaRouteButton;
+        Context context = this.context;
+        // Reads the MediaRouter theme's drawable for an external route being enabled. It is tinted
+        // white (-1 is 0xFFFFFFFF) and used as the cast button's remote indicator.
+        TypedArray obtainStyledAttributes = new ContextThemeWrapper(context, androidx.mediarouter.R.style.Theme_MediaRouter).obtainStyledAttributes(null, androidx.mediarouter.R.styleable.MediaRouteButton, androidx.mediarouter.R.attr.mediaRouteButtonStyle, 0);
+        Drawable drawable = obtainStyledAttributes.getDrawable(androidx.mediarouter.R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
+        // The TypedArray must be recycled after the drawable is read, and before the drawable is
+        // used.
+        obtainStyledAttributes.recycle();
+        DrawableCompat.setTint(drawable, -1);
+        mediaRouteButton.setRemoteIndicatorDrawable(drawable);
+        // Must stay last, because it touches the progress bar and time views bound above.
+        setLive(Boolean.valueOf(this.isLive));
+    }
+
+    StringBuilder formatBuilder;
+    Formatter formatter;
+    private ImageView highlightImage;
+    public int timeoutMs;
+    public MediaRouteButton mediaRouteButton;
+
+    private MediaPlayerControl mediaPlayer;
+    private View controlsView;
+    private ProgressBar progressBar;
+    private TextView currentTimeView;
+    private TextView remainingTimeView;
+    private Context context;
+    private boolean isShowing;
+    private final int seekIncrement;
+    private boolean isLoading;
+    private ProgressBar loadingIndicator;
+    public AdManager playerState;
+    public boolean pendingSeek;
+    public boolean isLive = false;
+    private double seekStartPosition;
+    public SwitchPlayerFragment playerFragment;
+    /**
+     * Dims a button to duckedVolume while it is pressed and restores it to volume on any other
+     * action. It returns false so the normal click still fires.
+     */
+    private View.OnTouchListener fadeTouchListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View view, MotionEvent motionEvent) {
+            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel also fall through to the
+            // restore branch.
+            int action = motionEvent.getAction();
+            if (action != 0) {
+                if (action == 1) {
+                    view.setAlpha(PlayerControls.this.playerFragment.volume);
+                }
+                view.setAlpha(PlayerControls.this.playerFragment.volume);
+                return false;
+            }
+            view.setAlpha(PlayerControls.this.playerFragment.duckedVolume);
+            return false;
+        }
+    };
+    private boolean isTracking;
+    private final int hideTimeout;
+    private boolean castModeActive = false;
+    private View.OnClickListener playPauseListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PlayerControls.this.togglePlayPause();
+            PlayerControls playerControls = PlayerControls.this;
+            playerControls.showWithTimeout(playerControls.timeoutMs);
+        }
+    };
+    private View.OnClickListener fullscreenListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PlayerControls.this.toggleFullscreen();
+            PlayerControls playerControls = PlayerControls.this;
+            playerControls.showWithTimeout(playerControls.timeoutMs);
+        }
+    };
+    private View.OnClickListener dismissListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PlayerControls.this.pausePlayback();
+        }
+    };
+    private View.OnClickListener captionsListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PlayerControls.this.playerFragment.showTextTrackMenu(view);
+        }
+    };
+    private View.OnClickListener qualityListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PlayerControls.this.playerFragment.showSourceMenu(view);
+        }
+    };
+    private ImageButton dismissButton;
+    private ImageButton pauseButton;
+    private ImageButton fullscreenButton;
+    private ImageButton qualityButton;
+    private ImageButton captionsButton;
+    private SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            // One hour, so the controls stay up for the whole drag. onStopTrackingTouch puts the
+            // normal timeout back.
+            PlayerControls.this.showWithTimeout(3600000);
+            Log.d("SwitchControls", "onStartTrackingTouch");
+            if (PlayerControls.this.mediaPlayer != null) {
+                PlayerControls playerControls = PlayerControls.this;
+                playerControls.seekStartPosition = playerControls.mediaPlayer.getCurrentPosition();
+            }
+            PlayerControls.this.isTracking = true;
+            // Stops the once-a-second progress refresh so it does not move the bar under the
+            // finger. It is restarted in onStopTrackingTouch.
+            PlayerControls.this.handler.removeMessages(2);
+            PlayerControls.this.mediaPlayer.analytics.onScrubStart();
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+            // Only changes made by the user seek. Programmatic setProgress calls from
+            // updateProgress would otherwise feed back into seekTo.
+            if (PlayerControls.this.mediaPlayer == null || !z) {
+                return;
+            }
+            Log.d("SwitchControls", "onProgressChanged");
+            // Long arithmetic avoids int overflow. For example, a 600,000 ms duration at progress
+            // 250 seeks to 150,000 ms. A seek is issued for every step of the drag.
+            long duration = (long) PlayerControls.this.mediaPlayer.getDuration() * i2 / 1000L;
+            PlayerControls.this.mediaPlayer.seekTo((int) duration);
+            if (PlayerControls.this.currentTimeView != null) {
+                PlayerControls.this.currentTimeView.setText(PlayerControls.this.formatTime((int) duration));
+            }
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            Log.d("SwitchControls", "onStopTrackingTouch");
+            PlayerControls.this.isTracking = false;
+            SwitchPlayerFragment switchPlayerFragment = PlayerControls.this.playerFragment;
+            if (switchPlayerFragment != null) {
+                // Passes the bar progress (0..1000) multiplied by 1000.
+                switchPlayerFragment.onBufferedPosition(seekBar.getProgress() * 1000);
+            }
+            PlayerControls playerControls = PlayerControls.this;
+            boolean z = false;
+            if (playerControls.playerFragment.adPlaybackActive) {
+                AdBreakTracker adBreakTracker = playerControls.playerState.breakTracker;
+                if (adBreakTracker != null && adBreakTracker.adGroups.size() > 0) {
+                    AdCue adCue = (AdCue) ((List) PlayerControls.this.playerState.breakTracker.adGroups.get(0)).get(0);
+                    // A jump to an ad is only considered once the position is past the start of
+                    // the first cue of the first ad group.
+                    if (PlayerControls.this.mediaPlayer.getCurrentPosition() > adCue.start.intValue()) {
+                        z = true;
+                    }
+                    if (PlayerControls.this.mediaPlayer != null) {
+                        PlayerControls.this.playerState.breakTracker.onPlaybackPosition(PlayerControls.this.mediaPlayer.getCurrentPosition() * 1000);
+                    }
+                    // Scrubbing back before where the drag started resets the tracker's pending
+                    // events, so they can fire again.
+                    if (PlayerControls.this.mediaPlayer.getCurrentPosition() < PlayerControls.this.seekStartPosition && PlayerControls.this.playerState.breakTracker.sentEvents != null) {
+                        PlayerControls.this.playerState.breakTracker.resetPendingEvents();
+                    }
+                }
+            }
+            PlayerControls playerControls2 = PlayerControls.this;
+            // Jumps to an ad only for a forward scrub that ends past the first ad's start. A
+            // backward scrub just refreshes the display.
+            if (playerControls2.playerFragment.adPlaybackActive && playerControls2.mediaPlayer != null && PlayerControls.this.mediaPlayer.getCurrentPosition() > PlayerControls.this.seekStartPosition && z) {
+                PlayerControls.this.maybeSeekToAd();
+                PlayerControls.this.updateProgress();
+                PlayerControls.this.updatePlayPauseIcon();
+                PlayerControls playerControls3 = PlayerControls.this;
+                playerControls3.showWithTimeout(playerControls3.timeoutMs);
+            } else {
+                PlayerControls.this.updateProgress();
+                PlayerControls.this.updatePlayPauseIcon();
+                PlayerControls playerControls4 = PlayerControls.this;
+                playerControls4.showWithTimeout(playerControls4.timeoutMs);
+            }
+            // Restarts the progress loop stopped in onStartTrackingTouch.
+            PlayerControls.this.handler.sendEmptyMessage(2);
+            if (PlayerControls.this.mediaPlayer != null) {
+                PlayerControls.this.mediaPlayer.analytics.onScrubEnd();
+            }
+        }
+    };
+    /**
+     * Tapping hides the controls, and does nothing before a media player is set.
+     */
+    private View.OnClickListener showListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            if (PlayerControls.this.mediaPlayer == null) {
+                return;
+            }
+            PlayerControls.this.hide();
+        }
+    };
+    private Handler handler = new ControlsHandler(this);
+    private LinearLayout topBar;
+    private LinearLayout middleBar;
+    private LinearLayout bottomBar;
+
+    // Message 1 hides the controls, message 2 refreshes the progress while playing.
+    private static class ControlsHandler extends Handler {
+        /**
+         * Weak, so queued messages do not keep a detached controller alive. Messages that arrive
+         * after it is collected are dropped.
+         */
+        private final WeakReference controlsRef;
+        ControlsHandler(PlayerControls controlsVar) {
+            this.controlsRef = new WeakReference(controlsVar);
+        }
+
+        @Override
+        public void handleMessage(Message message) {
+            PlayerControls controlsVar = (PlayerControls) this.controlsRef.get();
+            // Nothing is done, and the loop is not rescheduled, until a media player is set.
+            if (controlsVar == null || controlsVar.mediaPlayer == null) {
+                return;
+            }
+            int i2 = message.what;
+            if (i2 == 1) {
+                controlsVar.hide();
+                return;
+            }
+            if (i2 != 2) {
+                return;
+            }
+            int iUpdateProgress = controlsVar.updateProgress();
+            // The loop ends while dragging, when hidden, or when paused. showWithTimeout and
+            // onStopTrackingTouch start it again.
+            if (controlsVar.isTracking || !controlsVar.isShowing || !controlsVar.mediaPlayer.isPlaying()) {
+                return;
+            }
+            // This lines the next tick up with the next whole second. For example, a return value
+            // of 12,340 gives a delay of 660 ms. During ads the return value is the remaining ad
+            // time, not the position.
+            sendMessageDelayed(obtainMessage(2), 1000 - (iUpdateProgress % 1000));
+        }
+    }
+
+    /**
+     * The boolean argument is not used. timeoutMs is the default auto-hide delay, and
+     * seekIncrement is the key-seek step, both in ms.
+     */
+    public PlayerControls(Context context, boolean z) {
+        super(context);
+        this.timeoutMs = 3000;
+        this.hideTimeout = 5000;
+        this.seekIncrement = 15000;
+        this.context = context;
+    }
+
+    /**
+     * Draws a 1000×16 px strip in translucent white, one rectangle per ad group. Each rectangle
+     * spans from the group's first cue start to its last cue end. Every group must be non-empty.
+     */
+    private Bitmap buildSegmentBitmap() {
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(1000, 16, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setColor(-1);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setAlpha(130);
+        // Pixels per second of media. For example, a 600,000 ms duration gives 1000 / 600 ≈ 1.667,
+        // so a cue starting at 120,000 ms begins at x = 200.
+        float duration = (float) 1000 / (this.mediaPlayer.getDuration() / 1000);
+        Iterator<List<AdCue>> it = this.playerState.breakTracker.adGroups.iterator();
+        while (it.hasNext()) {
+            List<AdCue> list = it.next();
+            AdCue adCue = list.get(0);
+            AdCue adCue2 = list.get(list.size() - 1);
+            // Cue times are cut to whole seconds before scaling. 120,900 ms counts as 120 s.
+            float size = adCue.start.intValue() / 1000;
+            float intValue = (adCue2.end.intValue() / 1000) - size;
+            float f = size * duration;
+            canvas.drawRect(new Rect((int) f, 0, (int) ((intValue * duration) + f), 16), paint);
+        }
+        return bitmapCreateBitmap;
+    }
+
+    /**
+     * Returns the 1-based position of the cue within its group, or 0 if no group holds it. Cues
+     * are matched by identity, not equality.
+     */
+    private int segmentIndex(AdCue adCue) {
+        Iterator<List<AdCue>> it = this.playerState.breakTracker.adGroups.iterator();
+        int i2 = 0;
+        while (it.hasNext()) {
+            int i3 = 0;
+            for (Object adCue2 : it.next()) {
+                if (adCue2 instanceof AdCue) {
+                    if (adCue2 == adCue) {
+                        i2 = i3 + 1;
+                    }
+                    i3++;
+                }
+            }
+        }
+        return i2;
+    }
+
+    /**
+     * Start and end are both inclusive, and the position is truncated to an int. Returns false
+     * when there is no break tracker.
+     */
+    private boolean isPositionInAd(double d2) {
+        AdBreakTracker adBreakTracker = this.playerState.breakTracker;
+        if (adBreakTracker == null) {
+            return false;
+        }
+        int i2 = (int) d2;
+        Iterator<AdCue> it = adBreakTracker.adItems.iterator();
+        while (it.hasNext()) {
+            AdCue next = it.next();
+            if (i2 >= next.start.intValue() && i2 <= next.end.intValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Refreshes the bar and time labels. It returns the value the handler schedules from:
+     * remaining ad time during an ad, the content position otherwise, and 0 when nothing is
+     * updated.
+     */
+    private int updateProgress() {
+        // Live state is re-read from the fragment on every tick.
+        setLive(Boolean.valueOf(this.playerFragment.isLive));
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl == null || this.isTracking) {
+            return 0;
+        }
+        SwitchPlayerFragment switchPlayerFragment = this.playerFragment;
+        // Ad mode without a break tracker leaves the bar as it is.
+        if (switchPlayerFragment.adPlaybackActive && this.playerState.breakTracker == null) {
+            return 0;
+        }
+        if (switchPlayerFragment.adPlaybackActive && this.playerState.breakTracker.isAdPlaying()) {
+            ((SeekBar) this.progressBar).getThumb().mutate().setAlpha(0);
+            AdManager adManager = this.playerState;
+            SwitchPlayerFragment switchPlayerFragment2 = adManager.fragment;
+            if (switchPlayerFragment2 != null && switchPlayerFragment2.skipAdButton != null) {
+                // The skip button shows only once the current ad's group counts as watched.
+                switchPlayerFragment2.skipAdButton.setVisibility(adManager.breakTracker.isGroupWatched(adManager.breakTracker.currentAd).booleanValue() ? 0 : 8);
+            }
+            float adLength = this.playerState.breakTracker.currentAd.end.intValue() - this.playerState.breakTracker.currentAd.start.intValue();
+            int remainingTime = getRemainingTime();
+            int i2 = (int) adLength;
+            ProgressBar progressBar = this.progressBar;
+            if (progressBar != null) {
+                if (i2 > 0) {
+                    // The bar fills as the ad plays. A 30,000 ms ad with 12,000 ms left gives 600.
+                    // A zero-length ad leaves the progress untouched.
+                    progressBar.setProgress((int) ((i2 - remainingTime) * 1000L / i2));
+                }
+                this.progressBar.setSecondaryProgress(0);
+            }
+            TextView textView = this.remainingTimeView;
+            if (textView != null && !this.isLive) {
+                textView.setText(formatTime(getRemainingTime()));
+            }
+            TextView textView2 = this.currentTimeView;
+            if (textView2 != null) {
+                textView2.setText(getAdCountText());
+            }
+            return remainingTime;
+        }
+        ((SeekBar) this.progressBar).getThumb().mutate().setAlpha(255);
+        int currentPosition = mediaPlayerControl.getCurrentPosition();
+        int duration = this.mediaPlayer.getDuration();
+        ProgressBar progressBar2 = this.progressBar;
+        if (progressBar2 != null) {
+            if (duration > 0) {
+                // For example, 90,000 ms into a 3,600,000 ms stream gives 25. Long arithmetic
+                // keeps position × 1000 from overflowing for streams over about 35 minutes.
+                progressBar2.setProgress((int) (currentPosition * 1000L / duration));
+            }
+            // A buffer percentage of 0..100 maps onto the 0..1000 scale.
+            this.progressBar.setSecondaryProgress(this.mediaPlayer.getBufferPercentage() * 10);
+        }
+        TextView textView3 = this.remainingTimeView;
+        if (textView3 != null && !this.isLive) {
+            textView3.setText(formatTime(duration));
+        }
+        TextView textView4 = this.currentTimeView;
+        if (textView4 != null) {
+            textView4.setText(formatTime(currentPosition));
+        }
+        return currentPosition;
+    }
+
+    /**
+     * Milliseconds are truncated to whole seconds. 3,725,000 gives "1:02:05", and 65,000 gives
+     * "01:05".
+     */
+    private String formatTime(int i2) {
+        int i3 = i2 / 1000;
+        int i4 = i3 % 60;
+        int i5 = (i3 / 60) % 60;
+        int i6 = i3 / 3600;
+        // The Formatter appends to the shared builder, so it has to be emptied first. Otherwise
+        // each result would hold all the earlier ones.
+        this.formatBuilder.setLength(0);
+        if (i6 > 0) {
+            return this.formatter.format("%d:%02d:%02d", Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i4)).toString();
+        }
+        return this.formatter.format("%02d:%02d", Integer.valueOf(i5), Integer.valueOf(i4)).toString();
+    }
+
+    private void updateAdHighlight() {
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl != null) {
+            if (isPositionInAd(mediaPlayerControl.getCurrentPosition())) {
+                hideHighlight();
+            } else {
+                showHighlight();
+            }
+        }
+    }
+
+    /**
+     * True hides the bar and current time and shows "Live". The false branch restores visibility
+     * but leaves isLive as it was.
+     */
+    private void setLive(Boolean bool) {
+        if (bool.booleanValue()) {
+            this.progressBar.setVisibility(8);
+            this.currentTimeView.setVisibility(8);
+            this.remainingTimeView.setVisibility(0);
+            this.remainingTimeView.setText("Live");
+            this.isLive = true;
+            return;
+        }
+        this.progressBar.setVisibility(0);
+        this.remainingTimeView.setVisibility(0);
+        this.currentTimeView.setVisibility(0);
+    }
+
+    /**
+     * After a forward scrub, sends playback to the start of an ad that the seek went past.
+     * pendingSeek substitutes the fragment's start position for the current position.
+     */
+    private void maybeSeekToAd() {
+        if (this.playerState.skipAds) {
+            return;
+        }
+        long currentPosition = this.mediaPlayer.getCurrentPosition();
+        if (this.pendingSeek) {
+            // startPositionSeconds is in seconds, so it is scaled to ms in long arithmetic.
+            currentPosition = (long) this.playerFragment.startPositionSeconds * 1000L;
+        }
+        double d2 = currentPosition;
+        Boolean boolValueOf = Boolean.valueOf(isPositionInAd(d2));
+        // Skipped when the position is already inside an ad, unless a pending seek forces the
+        // check.
+        if (!boolValueOf.booleanValue() || this.pendingSeek) {
+            AdCue adCueFindSeekOverride = (AdCue) this.playerState.breakTracker.findSeekOverride(d2);
+            Boolean bool = Boolean.FALSE;
+            if (adCueFindSeekOverride != null) {
+                // Jumps only if the scrub started before the override cue, so landing after an ad
+                // that had already been passed does not send playback back to it.
+                bool = Boolean.valueOf(this.seekStartPosition < ((double) adCueFindSeekOverride.start.intValue()) || this.pendingSeek);
+            }
+            // The pending seek is used at most once, whether or not a jump happens.
+            this.pendingSeek = false;
+            if (bool.booleanValue()) {
+                double dIntValue = adCueFindSeekOverride.start.intValue();
+                AdBreakTracker adBreakTracker = this.playerState.breakTracker;
+                // Records where the user was heading and which ad is being played, before playback
+                // is moved to the ad start.
+                adBreakTracker.seekTime = currentPosition;
+                adBreakTracker.pendingAd = adCueFindSeekOverride;
+                this.mediaPlayer.seekAndPlay((int) dIntValue, true);
+                // The no-argument Handler posts to the calling thread's looper. The flag is set
+                // one second after the ad seek.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        PlayerControls.this.playerState.breakTracker.sentinelFlag = true;
+                    }
+                }, 1000L);
+            }
+        }
+    }
+
+    private String getAdCountText() {
+        int iSegmentIndex = segmentIndex(this.playerState.breakTracker.currentAd);
+        int segmentSize = getSegmentSize(this.playerState.breakTracker.currentAd);
+        return this.playerFragment.adLabel + " " + iSegmentIndex + " of " + segmentSize;
+    }
+
+    /**
+     * Time left in the current ad, clamped at 0. An end of 45,000 with position 47,000 gives 0.
+     */
+    private int getRemainingTime() {
+        float currentPosition = this.mediaPlayer.getCurrentPosition();
+        AdBreakTracker adBreakTracker = this.playerState.breakTracker;
+        float dIntValue = adBreakTracker.currentAd.end.intValue() - currentPosition;
+        if (dIntValue < 0.0f) {
+            dIntValue = 0.0f;
+        }
+        return (int) dIntValue;
+    }
+
+    /**
+     * Fades out over 500 ms and only then detaches from the anchor. Until then isShowing stays
+     * true.
+     */
+    private void fadeOut() {
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+        alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                if (PlayerControls.this.anchorView == null) {
+                    return;
+                }
+                PlayerControls.this.removeFromAnchor();
+                PlayerControls.this.isShowing = false;
+            }
+        });
+        alphaAnimation.setDuration(500L);
+        alphaAnimation.setStartOffset(0L);
+        // Keeps the view at alpha 0 after the animation, so it does not flash back before removal.
+        alphaAnimation.setFillAfter(true);
+        startAnimation(alphaAnimation);
+    }
+
+    /**
+     * If removeView throws IllegalArgumentException, the queued refresh is not removed. isShowing
+     * is still cleared, so the loop stops on its next tick.
+     */
+    public void removeFromAnchor() {
+        try {
+            this.anchorView.removeView(this);
+            this.handler.removeMessages(2);
+        } catch (IllegalArgumentException unused) {
+            Log.w("MediaController", "already removed");
+        }
+        this.isShowing = false;
+    }
+
+    private void fadeIn() {
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimation.setDuration(500L);
+        alphaAnimation.setStartOffset(0L);
+        alphaAnimation.setFillAfter(true);
+        startAnimation(alphaAnimation);
+    }
+
+    /**
+     * Size of the group holding the cue (matched by identity), or 0 if none does.
+     */
+    private int getSegmentSize(AdCue adCue) {
+        Iterator<List<AdCue>> it = this.playerState.breakTracker.adGroups.iterator();
+        int size = 0;
+        while (it.hasNext()) {
+            List<AdCue> list = it.next();
+            for (Object adCue2 : list) {
+                if ((adCue2 instanceof AdCue) && adCue2 == adCue) {
+                    size = list.size();
+                }
+            }
+        }
+        return size;
+    }
+
+    /**
+     * Only ever disables pause. setEnabled(true) re-enables it first, then this disables it again
+     * when pausing is not supported. An IncompatibleClassChangeError from canPause leaves the
+     * button as it is.
+     */
+    private void updatePauseEnabled() {
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl == null) {
+            return;
+        }
+        try {
+            ImageButton imageButton = this.pauseButton;
+            if (imageButton != null && !mediaPlayerControl.canPause()) {
+                this.pauseButton.setEnabled(false);
+            }
+        } catch (IncompatibleClassChangeError unused) {
+        }
+    }
+
+    /**
+     * Dismiss pauses playback and then asks the fragment to finish its host.
+     */
+    private void pausePlayback() {
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl != null) {
+            mediaPlayerControl.pause();
+        }
+        this.playerFragment.finishHost();
+    }
+
+    private void togglePlayPause() {
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl == null) {
+            return;
+        }
+        if (mediaPlayerControl.isPlaying()) {
+            MediaPlayerControl mediaPlayerControl2 = this.mediaPlayer;
+            AnalyticsProvider analyticsProvider = mediaPlayerControl2.analytics;
+            if (analyticsProvider != null) {
+                analyticsProvider.trackPause();
+            }
+            pauseFromUser();
+            return;
+        }
+        MediaPlayerControl mediaPlayerControl3 = this.mediaPlayer;
+        AnalyticsProvider analyticsProvider2 = mediaPlayerControl3.analytics;
+        if (analyticsProvider2 != null) {
+            analyticsProvider2.trackResume();
+        }
+        resumeFromUser();
+    }
+
+    /**
+     * When fullscreen, calls onPlayerDetach and fires "creativeView". Otherwise calls
+     * onCastRouteSelected and fires "fullscreen". Events fire only at a position above 0.
+     */
+    private void toggleFullscreen() {
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl == null) {
+            return;
+        }
+        if (mediaPlayerControl.isFullscreen()) {
+            SwitchPlayerFragment switchPlayerFragment = this.playerFragment;
+            switchPlayerFragment.onPlayerDetach(switchPlayerFragment.getActivity());
+            AdBreakTracker adBreakTracker = this.playerState.breakTracker;
+            if (adBreakTracker != null) {
+                MediaPlayerControl mediaPlayerControl2 = this.mediaPlayer;
+                if (mediaPlayerControl2 != null && mediaPlayerControl2.getCurrentPosition() > 0) {
+                    this.playerState.breakTracker.fireEventsAt("creativeView", this.mediaPlayer.getCurrentPosition());
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        this.playerFragment.onCastRouteSelected();
+        AdBreakTracker adBreakTracker2 = this.playerState.breakTracker;
+        if (adBreakTracker2 != null) {
+            MediaPlayerControl mediaPlayerControl3 = this.mediaPlayer;
+            if (mediaPlayerControl3 != null && mediaPlayerControl3.getCurrentPosition() > 0) {
+                this.playerState.breakTracker.fireEventsAt("fullscreen", this.mediaPlayer.getCurrentPosition());
+            }
+        }
+    }
+
+    public void hideHighlight() {
+        this.highlightImage.setVisibility(8);
+    }
+
+    /**
+     * Builds the ad strip but leaves it hidden. updateAdHighlight decides visibility when the
+     * controls are shown.
+     */
+    public void setHighlightBitmap() {
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), buildSegmentBitmap());
+        this.highlightImage.setImageDrawable(bitmapDrawable);
+        this.highlightImage.setVisibility(8);
+    }
+
+    /**
+     * The pause button is enabled before updatePauseEnabled runs, so that check has the last word.
+     */
+    @Override
+    public void setEnabled(boolean z) {
+        View view = this.pauseButton;
+        if (view != null) {
+            view.setEnabled(z);
+        }
+        View view2 = this.progressBar;
+        if (view2 != null) {
+            view2.setEnabled(z);
+        }
+        updatePauseEnabled();
+        super.setEnabled(z);
+    }
+
+    public boolean isControllerShowing() {
+        return this.isShowing;
+    }
+
+    public boolean isTracking() {
+        return this.isTracking;
+    }
+
+    public PlayerControls(Context context) {
+        this(context, true);
+    }
+
+    protected View inflateControls() {
+        this.controlsView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.switch_controls, (ViewGroup) null);
+        bindViews(this.controlsView);
+        return this.controlsView;
+    }
+
+    public void pauseFromUser() {
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl == null) {
+            return;
+        }
+        mediaPlayerControl.pause();
+        AdBreakTracker adBreakTracker = this.playerState.breakTracker;
+        if (adBreakTracker != null) {
+            adBreakTracker.fireEventsAt("pause", this.mediaPlayer.getCurrentPosition());
+        }
+        updatePlayPauseIcon();
+    }
+
+    public void resumeFromUser() {
+        MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
+        if (mediaPlayerControl == null) {
+            return;
+        }
+        mediaPlayerControl.start();
+        AdBreakTracker adBreakTracker = this.playerState.breakTracker;
+        if (adBreakTracker != null) {
+            adBreakTracker.fireEventsAt("resume", this.mediaPlayer.getCurrentPosition());
+        }
+        updatePlayPauseIcon();
+        Log.d("SwitchControls", "mLocation: " + this.playerFragment.playbackLocation);
+    }
+
+    /**
+     * Runs the same ad-jump and refresh logic as the end of a user drag. It compares against the
+     * seekStartPosition left by the last scrub.
+     */
+    public void onProgrammaticSeek() {
+        Log.d("SwitchControls", "playerHasSeekedProgrammatically");
+        this.seekListener.onStopTrackingTouch((SeekBar) this.progressBar);
+    }
+
+    public void show() {
+        showWithTimeout(this.timeoutMs);
+    }
+
+    /**
+     * Shows the controls and restarts the progress loop. It also replaces any pending auto-hide
+     * with one due after the given number of ms.
+     */
+    public void showWithTimeout(int i2) {
+        // In cast mode only the top bar shows, so this leaves the other bars as they are.
+        if (!this.castModeActive) {
+            this.topBar.setVisibility(0);
+            this.middleBar.setVisibility(0);
+            this.bottomBar.setVisibility(0);
+        }
+        if (!this.isShowing && this.anchorView != null) {
+            setButtonsAlpha();
+            updateProgress();
+            ImageButton imageButton = this.pauseButton;
+            if (imageButton != null) {
+                imageButton.requestFocus();
+            }
+            updatePauseEnabled();
+            // Full width (-1), content height (-2), gravity 80 (BOTTOM).
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+            this.anchorView.addView(this, layoutParams);
+            this.isShowing = true;
+            fadeIn();
+        }
+        updatePlayPauseIcon();
+        updateFullscreenIcon();
+        updateAdHighlight();
+        // This starts the loop even when the controls are already showing.
+        this.handler.sendEmptyMessage(2);
+        Message messageObtainMessage = this.handler.obtainMessage(1);
+        // A zero timeout schedules no hide, and it also leaves any hide already queued in place.
+        if (i2 != 0) {
+            this.handler.removeMessages(1);
+            this.handler.sendMessageDelayed(messageObtainMessage, i2);
+        }
+    }
+
+    public void showCaptionsButton() {
+        this.captionsButton.setVisibility(0);
+    }
+
+    public void showHighlight() {
+        this.highlightImage.setVisibility(0);
+    }
+
+    public void showQualityButton() {
+        this.qualityButton.setVisibility(0);
+    }
+
+    /**
+     * Cast layout. The middle bar is GONE, and the bottom bar is INVISIBLE so it keeps its space.
+     * The flag makes later shows keep this layout.
+     */
+    public void showCastMode(int i2) {
+        if (this.topBar == null || this.middleBar == null || this.bottomBar == null) {
+            return;
+        }
+        this.topBar.setVisibility(0);
+        this.middleBar.setVisibility(8);
+        this.bottomBar.setVisibility(4);
+        this.castModeActive = true;
+        showWithTimeout(i2);
+    }
+
+    public void setButtonsAlpha() {
+        this.dismissButton.setAlpha(this.playerFragment.volume);
+        this.pauseButton.setAlpha(this.playerFragment.volume);
+        this.fullscreenButton.setAlpha(this.playerFragment.volume);
+        this.qualityButton.setAlpha(this.playerFragment.volume);
+        this.captionsButton.setAlpha(this.playerFragment.volume);
+        this.mediaRouteButton.setAlpha(this.playerFragment.volume);
+    }
+
+    public void updateFullscreenIcon() {
+        MediaPlayerControl mediaPlayerControl;
+        if (this.controlsView == null || this.fullscreenButton == null || (mediaPlayerControl = this.mediaPlayer) == null) {
+            return;
+        }
+        if (mediaPlayerControl.isFullscreen()) {
+            this.fullscreenButton.setImageResource(R.drawable.ic_media_controls_restore);
+        } else {
+            this.fullscreenButton.setImageResource(R.drawable.ic_media_controls_fullscreen);
+        }
+    }
+
+    public void updatePlayPauseIcon() {
+        MediaPlayerControl mediaPlayerControl;
+        if (this.controlsView == null || this.pauseButton == null || (mediaPlayerControl = this.mediaPlayer) == null) {
+            return;
+        }
+        // With this flag set the play and pause icons are shown the other way round.
+        if (CastDefaults.swapPlayPauseIcons) {
+            if (!mediaPlayerControl.isPlaying()) {
+                this.pauseButton.setImageResource(R.drawable.ic_media_controls_pause);
+                return;
+            } else {
+                this.pauseButton.setImageResource(R.drawable.ic_media_controls_play);
+                return;
+            }
+        }
+        if (mediaPlayerControl.isPlaying()) {
+            this.pauseButton.setImageResource(R.drawable.ic_media_controls_pause);
+        } else {
+            this.pauseButton.setImageResource(R.drawable.ic_media_controls_play);
+        }
+    }
+
+    public void updateLiveMode() {
+        setLive(this.playerState.live);
+    }
+
+    public void hide() {
+        fadeOut();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        if (this.mediaPlayer == null) {
+            // Every key is consumed until a media player is set.
+            return true;
+        }
+        boolean z = false;
+        int keyCode = keyEvent.getKeyCode();
+        if (keyEvent.getRepeatCount() == 0 && keyEvent.getAction() == 0) {
+            z = true;
+        }
+        // Headset hook, play/pause, D-pad centre and space toggle playback. Play (126) only
+        // starts, and stop (86) or pause (127) only pauses.
+        if (keyCode != 79 && keyCode != 85 && keyCode != 23 && keyCode != 62) {
+            if (keyCode == 126) {
+                if (z && !this.mediaPlayer.isPlaying()) {
+                    this.mediaPlayer.start();
+                    updatePlayPauseIcon();
+                    showWithTimeout(this.timeoutMs);
+                }
+                return true;
+            }
+            if (keyCode != 86 && keyCode != 127) {
+                // Volume keys (down, up, mute) fall through to the default handling.
+                if (keyCode != 25 && keyCode != 24 && keyCode != 164) {
+                    // Back and Menu hide the controls and are consumed, so the host does not
+                    // receive them.
+                    if (keyCode != 4 && keyCode != 82) {
+                        // Fast-forward and D-pad right seek forward.
+                        if (keyCode != 90 && keyCode != 22) {
+                            if (keyCode != 89 && keyCode != 21) {
+                                // Captions key and D-pad up open the captions menu. callOnClick
+                                // runs the listener even while the button is hidden.
+                                if (keyCode != 175 && keyCode != 19) {
+                                    // D-pad down opens the quality menu, even while that button is
+                                    // hidden.
+                                    if (keyCode == 20) {
+                                        if (z) {
+                                            this.qualityButton.callOnClick();
+                                        }
+                                        return true;
+                                    }
+                                    showWithTimeout(this.timeoutMs);
+                                    return super.dispatchKeyEvent(keyEvent);
+                                }
+                                if (z) {
+                                    this.captionsButton.callOnClick();
+                                }
+                                return true;
+                            }
+                            // Seeking by key is off for live streams and while inside an ad.
+                            if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == 0 && this.mediaPlayer.canSeekBackward()) {
+                                int currentPosition = this.mediaPlayer.getCurrentPosition() - this.seekIncrement;
+                                while (true) {
+                                    AdManager adManager = this.playerState;
+                                    // When ads are skipped, keeps stepping back 15,000 ms at a
+                                    // time until it lands outside an unwatched ad.
+                                    if (!adManager.skipAds || !adManager.breakTracker.hasUnwatchedAdAt(currentPosition)) {
+                                        break;
+                                    }
+                                    currentPosition -= this.seekIncrement;
+                                }
+                                this.mediaPlayer.seekTo(currentPosition);
+                            }
+                            showWithTimeout(this.timeoutMs);
+                            updatePlayPauseIcon();
+                            return true;
+                        }
+                        if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == 0 && this.mediaPlayer.canSeekForward()) {
+                            int currentPosition2 = this.mediaPlayer.getCurrentPosition();
+                            // Steps forward at least once, then keeps going past unwatched ads
+                            // when ads are skipped.
+                            do {
+                                currentPosition2 += this.seekIncrement;
+                            } while (this.playerState.skipAds && this.playerState.breakTracker.hasUnwatchedAdAt(currentPosition2));
+                            this.mediaPlayer.seekTo(currentPosition2);
+                        }
+                        showWithTimeout(this.timeoutMs);
+                        updatePlayPauseIcon();
+                        return true;
+                    }
+                    if (z) {
+                        hide();
+                    }
+                    return true;
+                }
+                return super.dispatchKeyEvent(keyEvent);
+            }
+            if (z && this.mediaPlayer.isPlaying()) {
+                this.mediaPlayer.pause();
+                updatePlayPauseIcon();
+                showWithTimeout(this.timeoutMs);
+            }
+            return true;
+        }
+        if (z) {
+            togglePlayPause();
+            showWithTimeout(this.timeoutMs);
+            ImageButton imageButton = this.pauseButton;
+            if (imageButton != null) {
+                imageButton.requestFocus();
+            }
+        }
+        return true;
+    }
+
+    public MediaPlayerControl getMediaPlayer() {
+        return this.mediaPlayer;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        View view = this.controlsView;
+        if (view != null) {
+            bindViews(view);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        showWithTimeout(this.timeoutMs);
+        return true;
+    }
+
+    @Override
+    public boolean onTrackballEvent(MotionEvent motionEvent) {
+        showWithTimeout(this.timeoutMs);
+        return false;
+    }
+
+    /**
+     * Each call discards the previous children and inflates and binds a fresh layout. Views from
+     * an earlier call are no longer referenced.
+     */
+    public void setAnchorView(ViewGroup viewGroup) {
+        this.anchorView = viewGroup;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        removeAllViews();
+        addView(inflateControls(), layoutParams);
+    }
+
+    public void setCastModeActive(boolean z) {
+        this.castModeActive = z;
+        if (this.castModeActive) {
+            this.topBar.setVisibility(0);
+            this.middleBar.setVisibility(8);
+            this.bottomBar.setVisibility(4);
+            return;
+        }
+        this.topBar.setVisibility(0);
+        this.middleBar.setVisibility(0);
+        this.bottomBar.setVisibility(0);
+    }
+
+    public void setIsLoading(Boolean bool) {
+        this.isLoading = bool.booleanValue();
+        if (this.isLoading) {
+            this.pauseButton.setVisibility(8);
+            this.loadingIndicator.setVisibility(0);
+            return;
+        }
+        this.pauseButton.setVisibility(0);
+        this.loadingIndicator.setVisibility(8);
+        updatePlayPauseIcon();
+    }
+
+    /**
+     * playerFragment must be set before this, and setAnchorView must have bound the views. The
+     * controls start in the loading state.
+     */
+    public void setMediaPlayer(MediaPlayerControl mediaPlayerControl) {
+        this.mediaPlayer = mediaPlayerControl;
+        updatePlayPauseIcon();
+        updateFullscreenIcon();
+        setIsLoading(Boolean.TRUE);
+        this.isLive = this.playerFragment.isLive;
+    }
+}
