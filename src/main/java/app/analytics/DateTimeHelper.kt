@@ -1,7 +1,7 @@
 package app.analytics
 
-import f8.p_2
-import f8.s_2
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -38,11 +38,11 @@ object DateTimeHelper {
         return dtf.format(cal.time)
     }
 
-    fun parseToZonedDateTime(dateTime: String, dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss+00:00"): s_2 =
-            s_2.O(normalizeDate(dateTime, dateFormat)).a0(p_2.v())
+    fun parseToZonedDateTime(dateTime: String, dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss+00:00"): ZonedDateTime =
+            ZonedDateTime.parse(normalizeDate(dateTime, dateFormat)).withZoneSameInstant(ZoneId.systemDefault())
 
     fun parseToEpochMillis(dateTime: String, dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss+00:00"): Long =
-            parseToZonedDateTime(dateTime, dateFormat).y().J()
+            parseToZonedDateTime(dateTime, dateFormat).toInstant().toEpochMilli()
 
     // Parses the text as UTC and formats it again with the same pattern; unparsable text becomes the epoch.
     private fun normalizeDate(dateTime: String, dateFormat: String): String {

@@ -1,17 +1,17 @@
 package nz.co.galmedex.on_demand_library.shows
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent.
  */
 data class Pagination(
-    @field:c_2("total")
+    @field:SerializedName("total")
     val total: Int? = null,
-    @field:c_2("offset")
+    @field:SerializedName("offset")
     val offset: Int? = null,
-    @field:c_2("more")
+    @field:SerializedName("more")
     val more: Boolean? = null,
-    @field:c_2("limit")
+    @field:SerializedName("limit")
     val limit: Int? = null
 )

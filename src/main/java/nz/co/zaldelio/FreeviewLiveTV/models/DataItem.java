@@ -1,6 +1,6 @@
 package nz.co.zaldelio.FreeviewLiveTV.models;
 
-import f4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,28 +9,28 @@ import java.util.List;
  * or that start comes before end.
  */
 public class DataItem {
-    @c_2("channel_id")
+    @SerializedName("channel_id")
     private String channelId;
-    @c_2("dth_dvb_triplet")
+    @SerializedName("dth_dvb_triplet")
     private String dthDvbTriplet;
-    @c_2("duration")
+    @SerializedName("duration")
     private String duration;
-    @c_2("dvb_triplet")
+    @SerializedName("dvb_triplet")
     private String dvbTriplet;
-    @c_2("end")
+    @SerializedName("end")
     private String end;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * Primitive int, so an unset lcn reads as 0, never null.
      */
-    @c_2("lcn")
+    @SerializedName("lcn")
     private int lcn;
-    @c_2("start")
+    @SerializedName("start")
     private String start;
-    @c_2("tags")
+    @SerializedName("tags")
     private List<String> tags;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getChannelId() {

@@ -1,7 +1,7 @@
 package nz.co.zaldelio.FreeviewLiveTV.programguide.models
 
 import android.os.Parcelable
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BeltData(
-    @c_2("items") val items: List<ItemsItem?>? = null): Parcelable
+    @SerializedName("items") val items: List<ItemsItem?>? = null): Parcelable

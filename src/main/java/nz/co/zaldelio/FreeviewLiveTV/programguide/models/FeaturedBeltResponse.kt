@@ -1,7 +1,7 @@
 package nz.co.zaldelio.FreeviewLiveTV.programguide.models
 
 import android.os.Parcelable
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FeaturedBeltResponse(
-    @c_2("data") val data: BeltData? = null
+    @SerializedName("data") val data: BeltData? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package nz.co.zaldelio.FreeviewLiveTV.programguide.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ItemsItem(
 

@@ -3,12 +3,12 @@ package nz.co.zaldelio.FreeviewLiveTV.programguide.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 data class RecentlyWatchedRelated(
-        @c_2("images")
+        @SerializedName("images")
         val images: List<RecentlyWatchecImages?>? = null
 ) : Parcelable {
 

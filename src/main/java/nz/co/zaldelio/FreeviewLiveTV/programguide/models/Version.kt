@@ -3,10 +3,10 @@ package nz.co.zaldelio.FreeviewLiveTV.programguide.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Version(
-        @c_2("currentVersion")
+        @SerializedName("currentVersion")
         var version: String? = null
 ) : Parcelable {
     /**

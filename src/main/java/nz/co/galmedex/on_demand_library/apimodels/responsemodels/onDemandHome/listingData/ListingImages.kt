@@ -2,7 +2,7 @@ package nz.co.galmedex.on_demand_library.apimodels.responsemodels.onDemandHome.l
 
 import android.os.Parcel
 import android.os.Parcelable
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ListingImages(
 
