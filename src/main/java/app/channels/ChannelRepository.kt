@@ -1,6 +1,6 @@
 package app.channels
 
-import app.analytics.FreeviewLogger
+import app.analytics.AppLogger
 import app.epg.EpgService
 import app.focus.TimeScale
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ object ChannelRepository {
         val channelStream = epgService.getChannelData() ?: return@withContext
         val channelList = channelStream.convertToDvbChannelList() ?: return@withContext
 
-        FreeviewLogger.logInfo(TAG,"getAllChannels(), channelList size: ${channelList.size}")
+        AppLogger.logInfo(TAG,"getAllChannels(), channelList size: ${channelList.size}")
 
         if (channelList.isEmpty()) {
             return@withContext
@@ -57,7 +57,7 @@ object ChannelRepository {
                     e.printStackTrace()
                 }
             }
-            FreeviewLogger.logInfo(TAG,"getAllChannels(), " +
+            AppLogger.logInfo(TAG,"getAllChannels(), " +
                     "delete all and insert, the size of channels in the database: ${channelList.size}")
 
         }

@@ -12,7 +12,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.analytics.AnalyticsTracker
-import app.analytics.FreeviewLogger
+import app.analytics.AppLogger
 import app.analytics.LaunchPrefs
 import app.cast.CastDefaults
 import app.channels.ChannelRepository
@@ -147,7 +147,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
      * 安排一个每隔24小时执行一次的定期任务，用于更新EPG数据。
      */
     private fun scheduleEpgUpdate() {
-        FreeviewLogger.logInfo("DemoApplication", "addUpdateEPGWorker()")
+        AppLogger.logInfo("DemoApplication", "addUpdateEPGWorker()")
         val updateRequestconstraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED) //设置网络类型为已连接，这意味着只有当设备连接到互联网时，任务才会在此网络下执行
             .build()
@@ -181,7 +181,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
         // until an hour past the stored time.
         val timeDiff = currentTime - lastLaunchUpdateTime
         if (timeDiff >= TimeUnit.HOURS.toMillis(1L)) {
-            FreeviewLogger.logInfo(
+            AppLogger.logInfo(
                 "DemoApplication",
                 "checkExpiredAndRequest(), The time more than or equal to 1 hour since the data was last opened and updated"
             )
@@ -190,7 +190,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
             LaunchPrefs.launchUpdateTime = currentTime
             ChannelRepository.refresh()
         } else {
-            FreeviewLogger.logInfo(
+            AppLogger.logInfo(
                 "DemoApplication",
                 "checkExpiredAndRequest(), The time less than 1 hour since the data was last opened and updated"
             )
@@ -224,7 +224,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
         this.session = session
         buildTracker()
         val context = "$telemetryConfig${session.endpoint()}${session.streamName()}"
-        FreeviewLogger.logDebug("Telemetry:", context)
+        AppLogger.logDebug("Telemetry:", context)
     }
 
     /**

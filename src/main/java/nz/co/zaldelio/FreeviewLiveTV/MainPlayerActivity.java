@@ -50,7 +50,7 @@ import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
 import common.DialogCallback;
-import common.LogHelper;
+import app.analytics.AppLogger;
 import app.analytics.MessageDialogFragment;
 
 import app.epg.ChannelInfo;
@@ -208,13 +208,13 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             try {
                 SharedPreferences sharedPrefs = getSharedPreferences("subtitles", 0);
-                LogHelper.logDebug("Miniguide", getApplicationContext().toString());
+                AppLogger.logDebug("Miniguide", getApplicationContext().toString());
                 MiniguideProgram program = getMiniguideProgram(true);
                 String programName = "";
                 try {
                     programName = program.getData().get(0).getTitle();
                 } catch (Exception ae) {
-                    LogHelper.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
+                    AppLogger.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
                 }
                 if (D < J.size()) {
                     if (sharedPrefs.getBoolean("analyticsState", true)) {
@@ -249,9 +249,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         x = x.replaceFirst("^0+(?!$)", "");
                         // parseInt is safe here because x only ever receives digits from w.
                         if (Integer.parseInt(x) > 0) {
-                            LogHelper.logDebug("TEmp Selected Number: ", x);
+                            AppLogger.logDebug("TEmp Selected Number: ", x);
                             for (int k = 0; k < J.size(); k++) {
-                                LogHelper.logDebug("prog Number ", "" + J.get(k).position);
+                                AppLogger.logDebug("prog Number ", "" + J.get(k).position);
                                 if (String.valueOf(J.get(k).position).replaceFirst("^0+(?!$)", "")
                                         .equalsIgnoreCase(x)) {
                                     D = k;
@@ -285,11 +285,11 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         }
         l = new CountDownTimer(k, 1000) {
             public void onTick(long millisUntilFinished) {
-                LogHelper.logError("Mini Guide on Tick", k + " ");
+                AppLogger.logError("Mini Guide on Tick", k + " ");
             }
 
             public void onFinish() {
-                LogHelper.logError("Mini Guide on Finish", k + " ");
+                AppLogger.logError("Mini Guide on Finish", k + " ");
                 if (PlayerState.active) {
                     L = true;
                     startMiniGuideTimer();
@@ -341,7 +341,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      * the load; the analytics channel event is logged only when the load happens.
      */
     private void playChannel(ChannelInfo pf1_btchn) {
-        LogHelper.logError("USER AGENT", System.getProperty("http.agent"));
+        AppLogger.logError("USER AGENT", System.getProperty("http.agent"));
         if (I.size() > 0) {
             sendWatchEvent(false);
         }
@@ -457,7 +457,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         // The mini guide timeout defaults to 6000 ms here. onResume re-reads the same key with a
         // 5000 ms default.
         k = p.getInt("miniCount", 6000);
-        LogHelper.logError("Mini Count: ", k + "");
+        AppLogger.logError("Mini Count: ", k + "");
         if (p.getBoolean("isSandbox", false)) {
             findViewById(R.id.sandboxView).setVisibility(View.VISIBLE);
         }
@@ -469,18 +469,18 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     private void startShowTimer(long time) {
 
-        LogHelper.logError("Show Timer Started: ", time + " " + G);
+        AppLogger.logError("Show Timer Started: ", time + " " + G);
         if (m != null) {
             m.cancel();
         }
         m = new CountDownTimer(time, 1000) {
             public void onTick(long millisUntilFinished) {
-                LogHelper.logError("Show Timer Tick: ", time + " " + G);
+                AppLogger.logError("Show Timer Tick: ", time + " " + G);
 
             }
 
             public void onFinish() {
-                LogHelper.logError("Show Timer Ended: ", time + " " + G);
+                AppLogger.logError("Show Timer Ended: ", time + " " + G);
                 sendWatchEvent(true);
             }
 
@@ -558,7 +558,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         }
                     }, 0, 60000);
                 } catch (Exception e) {
-                    LogHelper.logError("Timer: ", "Timer Exception");
+                    AppLogger.logError("Timer: ", "Timer Exception");
                 }
 
                 if (isLiveHours()) {
@@ -573,7 +573,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 try {
                     r.cancel();
                 } catch (Exception e) {
-                    LogHelper.logDebug("Timer", " Is Canceled");
+                    AppLogger.logDebug("Timer", " Is Canceled");
                 }
                 fullscreenLayer.setVisibility(View.GONE);
                 showLiveChannels();
@@ -592,20 +592,20 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     private void channelDown() {
         B.cancel();
         B.start();
-        LogHelper.logDebug("CHDOWN POS1: ", "" + D);
+        AppLogger.logDebug("CHDOWN POS1: ", "" + D);
         if (D == 0) {
             s = D;
             D = J.size() - 1;
             K = D;
-            LogHelper.logDebug("CHDOWN VALUE1: ", "" + K);
+            AppLogger.logDebug("CHDOWN VALUE1: ", "" + K);
             playChannel(J.get(D));
             updateOverlay();
         } else {
             s = D;
             D = D - 1;
-            LogHelper.logDebug("CHDOWN POS2: ", "" + D);
+            AppLogger.logDebug("CHDOWN POS2: ", "" + D);
             K = D;
-            LogHelper.logDebug("CHDOWN VALUE2: ", "" + K);
+            AppLogger.logDebug("CHDOWN VALUE2: ", "" + K);
             playChannel(J.get(D));
             updateOverlay();
         }
@@ -769,7 +769,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                         for (int p = 0; p < ad.get(j).getTags().size(); p++) {
 
                                             if (ad.get(j).getTags().get(p).contains("light")) {
-                                                LogHelper.logError("Logo URL", ad.get(j).getUrl());
+                                                AppLogger.logError("Logo URL", ad.get(j).getUrl());
                                                 J.get(i).rating = ad.get(j).getUrl();
 
                                             }
@@ -933,17 +933,17 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      * When K is outside I, the get throws and the activity is restarted.
      */
     private void showLiveChannels() {
-        LogHelper.logError("Live Channels: ", String.valueOf(J.size()));
+        AppLogger.logError("Live Channels: ", String.valueOf(J.size()));
         try {
             FragmentManager fr = this.getSupportFragmentManager();
             Fragment newFragment = new MiniGuideFragment();
             Bundle arguments = new Bundle();
             FragmentTransaction ft = fr.beginTransaction();
-            LogHelper.logDebug(I.size() + "DVB", J.size() + "LiveChannels");
+            AppLogger.logDebug(I.size() + "DVB", J.size() + "LiveChannels");
 
             if (I.get(K) != null) {
 
-                LogHelper.logDebug("Current DVBData", I.size() + "");
+                AppLogger.logDebug("Current DVBData", I.size() + "");
                 F = I.get(K);
                 fr.popBackStack(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -1017,7 +1017,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 programName = program.getData().get(0).getTitle();
                 programId = program.getData().get(0).getId();
             } catch (Exception ae) {
-                LogHelper.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
+                AppLogger.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
             }
             try {
                 String duration = String.valueOf((currentTimeMillis - t) / 1000);
@@ -1025,7 +1025,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 // channel being left.
                 new AnalyticsTracker(MainPlayerActivity.this).logProgrammeWatched(programName, J.get(s).channelName, String.valueOf(t), String.valueOf(currentTimeMillis), duration, J.get(s).channelNumber, programId);
             } catch (Exception ex) {
-                LogHelper.logError("Firebase error", ex.toString());
+                AppLogger.logError("Firebase error", ex.toString());
             }
         }
 
@@ -1042,7 +1042,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     @Override
     public void reportStatus(String status) {
-        LogHelper.logDebug("Player State:  ", status);
+        AppLogger.logDebug("Player State:  ", status);
 
         if (p.getBoolean("isSandbox", false)) {
             try {
@@ -1121,7 +1121,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 if (isFavourite) {
                     updateOverlay();
                 }
-                LogHelper.logDebug("State:  ", "Ready");
+                AppLogger.logDebug("State:  ", "Ready");
             }
 
         } else {
@@ -1229,7 +1229,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     @Override
     public void showError(String error) {
-        LogHelper.logError("Stream Error: ", error);
+        AppLogger.logError("Stream Error: ", error);
         if (Objects.equals(error, "No internet connection.")) {
             retryShowNetworkError();
         }
@@ -1264,7 +1264,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     playChannel(J.get(channelIndex));
 
                 }
-                LogHelper.logError("Miniguide Position:", K + " " + channelIndex);
+                AppLogger.logError("Miniguide Position:", K + " " + channelIndex);
                 closeEpgFragment();
                 updateOverlay();
             } else {
@@ -1316,7 +1316,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         detailsItem.setChannelId(((EPGData) schedule.getProgram()).getChannel_id());
                         detailsItem.setChannelName(((EPGData) schedule.getProgram()).getChannel_name());
                         detailsItem.setTitle(((EPGData) schedule.getProgram()).getTitle());
-                        LogHelper.logError("Show ID: ", getShowId((EPGData) schedule.getProgram()));
+                        AppLogger.logError("Show ID: ", getShowId((EPGData) schedule.getProgram()));
                         detailsItem.setShowID(getShowId((EPGData) schedule.getProgram()));
                         detailsItem.setBroadcaster(((EPGData) schedule.getProgram()).getBroadcaster_code());
                         detailsItem.setNextAiring(((EPGData) schedule.getProgram()).getStart());
@@ -1359,7 +1359,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             }
         } catch (Exception ae) {
-            LogHelper.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
+            AppLogger.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
         }
 
         return miniguideProgram;
@@ -1397,12 +1397,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             DateFormat asDt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             asDt.setTimeZone(TimeZone.getTimeZone("UTC"));
-            LogHelper.logError("EPG Load", url_old);
+            AppLogger.logError("EPG Load", url_old);
             try {
                 url = new URL(url_old + asDt.format(filter));
-                LogHelper.logError("EPG URL: ", url.toString());
+                AppLogger.logError("EPG URL: ", url.toString());
             } catch (MalformedURLException me) {
-                LogHelper.logError("EPG URL: ", me.toString());
+                AppLogger.logError("EPG URL: ", me.toString());
                 me.printStackTrace();
             }
 
@@ -1427,7 +1427,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                     I.add(response);
                     Gson serializer = new Gson();
-                    LogHelper.logDebug("DVB_Data_Add", serializer.toJson(response));
+                    AppLogger.logDebug("DVB_Data_Add", serializer.toJson(response));
 
                 } else if (responseCode == HttpsURLConnection.HTTP_NO_CONTENT) {
                     response = "";
@@ -1497,12 +1497,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             DateFormat asDt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             asDt.setTimeZone(TimeZone.getTimeZone("UTC"));
-            LogHelper.logError("EPG Load", url_old);
+            AppLogger.logError("EPG Load", url_old);
             try {
                 url = new URL(url_old + asDt.format(filter));
-                LogHelper.logError("EPG URL: ", url.toString());
+                AppLogger.logError("EPG URL: ", url.toString());
             } catch (MalformedURLException me) {
-                LogHelper.logError("EPG URL: ", me.toString());
+                AppLogger.logError("EPG URL: ", me.toString());
                 me.printStackTrace();
             }
 
@@ -1527,7 +1527,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                     I.add(response);
                     Gson serializer = new Gson();
-                    LogHelper.logDebug("DVB_Data_Add", serializer.toJson(response));
+                    AppLogger.logDebug("DVB_Data_Add", serializer.toJson(response));
 
                 } else if (responseCode == HttpsURLConnection.HTTP_NO_CONTENT) {
                     response = "";
@@ -1715,7 +1715,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 syncTimer.setHomeTime(System.currentTimeMillis());
 
             }
-            LogHelper.logError("HomeTime: ", (System.currentTimeMillis() - syncTimer.getHomeTime()) + " ");
+            AppLogger.logError("HomeTime: ", (System.currentTimeMillis() - syncTimer.getHomeTime()) + " ");
 
             //re-schedule the periodic channel sync at most once a day
             if ((System.currentTimeMillis() - syncTimer.getHomeTime()) > TimeUnit.HOURS.toMillis(24)) {
@@ -1793,13 +1793,13 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             long currentTime = parseUtcDate(sDate).getTime();
             long stopTimeSetter = parseUtcDate(H.endTime).getTime();
             long startTime = parseUtcDate(H.startTime).getTime();
-            LogHelper.logError("Show Timer stop time: ", stopTimeSetter + "");
-            LogHelper.logError("Show Timer start time: ", startTime + "");
-            LogHelper.logError("Show Timer current time: ", currentTime + "");
+            AppLogger.logError("Show Timer stop time: ", stopTimeSetter + "");
+            AppLogger.logError("Show Timer start time: ", startTime + "");
+            AppLogger.logError("Show Timer current time: ", currentTime + "");
             // Nothing starts outside the event window, and an existing show timer keeps running.
             if (startTime <= currentTime && currentTime <= stopTimeSetter) {
                 long fetchTime = stopTimeSetter - currentTime;
-                LogHelper.logError("Show Timer Compare: ", "Reached " + fetchTime);
+                AppLogger.logError("Show Timer Compare: ", "Reached " + fetchTime);
                 startShowTimer(fetchTime);
 
 
@@ -1887,9 +1887,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 case KeyEvent.KEYCODE_DPAD_CENTER:
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_DPAD_CENTER:
-                            LogHelper.logError("DPAD_CENTER", "1");
+                            AppLogger.logError("DPAD_CENTER", "1");
                             if (x.length() > 0) {
-                                LogHelper.logError("DPAD_CENTER", x.length() + "");
+                                AppLogger.logError("DPAD_CENTER", x.length() + "");
                                 u.setVisibility(View.GONE);
                                 z = false;
                             }
@@ -2060,7 +2060,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         K = D;
                         j = true;
                         updateOverlay();
-                        LogHelper.logError("DPAD_CENTER", "Reached 1");
+                        AppLogger.logError("DPAD_CENTER", "Reached 1");
                     } else {
 
                         // With the mini guide open and browsing, centre tunes to the browsed index
@@ -2073,12 +2073,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                             B.start();
                             playChannel(J.get(D));
                             updateOverlay();
-                            LogHelper.logError("DPAD_CENTER", "Reached 2");
+                            AppLogger.logError("DPAD_CENTER", "Reached 2");
                         } else {
 
                             if (epgFragment == null && g == null && h == null && i == null && I.size() != J.size()) {
                                 updateOverlay();
-                                LogHelper.logError("DPAD_CENTER", "Reached 3");
+                                AppLogger.logError("DPAD_CENTER", "Reached 3");
                             }
 
                         }
@@ -2136,7 +2136,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             }
             k = sharedPrefs.getInt("miniCount", 5000);
-            LogHelper.logError("Mini Count: ", k + "");
+            AppLogger.logError("Mini Count: ", k + "");
             // d is null after a recreate from saved state and true after a fresh create. Either
             // way, the first onResume of each instance fetches the channel list once, and later
             // resumes skip it because d becomes false.
@@ -2171,7 +2171,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                             if (jsonChannelArray != null) {
 
                                 for (int i = 0; i < jsonChannelArray.length(); i++) {
-                                    LogHelper.logError("Stream Object ", jsonChannelArray.optJSONObject(i).toString());
+                                    AppLogger.logError("Stream Object ", jsonChannelArray.optJSONObject(i).toString());
 
                                     JSONObject jsonObject = jsonChannelArray.optJSONObject(i);
 
@@ -2192,7 +2192,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                         channelInfoTemp.streamUrl = jsonObject.optString("channel_code");
                                         channelInfoTemp.dvbTriplet = jsonObject.optString("dvb_triplet");
                                         channelInfoTemp.networkId = jsonObject.optString("dth_dvb_triplet");
-                                        LogHelper.logError("Stream Triplet", jsonObject.optString("dvb_triplet"));
+                                        AppLogger.logError("Stream Triplet", jsonObject.optString("dvb_triplet"));
                                         // An lcn of 0 (missing) falls back to dth_lcn.
                                         if (channelInfoTemp.position == 0) {
                                             channelInfoTemp.position = jsonObject.optInt("dth_lcn");
@@ -2206,13 +2206,13 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                         // Otherwise startTime and description keep their
                                         // ChannelInfo defaults.
                                         if (drmNode != null) {
-                                            LogHelper.logError("DRM KEY", drmNode.optJSONObject("widevine").optString("license_url"));
+                                            AppLogger.logError("DRM KEY", drmNode.optJSONObject("widevine").optString("license_url"));
                                             channelInfoTemp.startTime = drmNode.optJSONObject("widevine").optString("license_url");
                                             channelInfoTemp.description = drmNode.optJSONObject("playready").optString("license_url");
                                         }
 
 
-                                        LogHelper.logDebug("Stream URL", jsonObject.optJSONObject("attributes").optJSONObject("video").optString("stream_url"));
+                                        AppLogger.logDebug("Stream URL", jsonObject.optJSONObject("attributes").optJSONObject("video").optString("stream_url"));
 
                                         // Positions 50 and 51 are flagged isFavourite.
                                         // updateOverlay and closeEpgFragment then show the
@@ -2220,7 +2220,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                         if (channelInfoTemp.position == 51 || channelInfoTemp.position == 50) {
                                             channelInfoTemp.isFavourite = true;
                                         }
-                                        LogHelper.logDebug("IMAGE", channelInfoTemp.rating);
+                                        AppLogger.logDebug("IMAGE", channelInfoTemp.rating);
                                         J.add(channelInfoTemp);
 
 
@@ -2232,7 +2232,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                         // channelUp/channelDown both index into this order.
                                         J.sort((first, second) -> Integer.valueOf(first.position).compareTo(Integer.valueOf(second.position)));
                                     } catch (Exception e) {
-                                        LogHelper.logInfo("seasonSort", e.getMessage());
+                                        AppLogger.logInfo("seasonSort", e.getMessage());
                                     }
                                 }
 

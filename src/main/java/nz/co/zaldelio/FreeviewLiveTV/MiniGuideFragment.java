@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.FreeviewLogger;
+import app.analytics.AppLogger;
 
 import e4.JsonSerializer;
 
@@ -60,7 +60,7 @@ public class MiniGuideFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        FreeviewLogger.logError("Firebase: ", "MiniGuide No OD");
+        AppLogger.logError("Firebase: ", "MiniGuide No OD");
         // A screen view is logged each time the host activity is created with this fragment
         // attached.
         AnalyticsTracker tracker = new AnalyticsTracker(requireContext());
@@ -128,7 +128,7 @@ public class MiniGuideFragment extends Fragment {
             // exactly 50 or 51; every other channel leaves that view untouched.
             if (MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).position == 50 ||
                     MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).position == 51) {
-                FreeviewLogger.logError("Miniguide Logo", MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).rating);
+                AppLogger.logError("Miniguide Logo", MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).rating);
                 Glide.with(requireContext())
                         .load(MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).rating)
                         .n()
@@ -153,7 +153,7 @@ public class MiniGuideFragment extends Fragment {
             String modifiedDate = strDate.replace("/", "T");
 
             ArrayList<GuideEvent> guideEvents = new ArrayList<>();
-            FreeviewLogger.logError("TESTING",guideJson);
+            AppLogger.logError("TESTING",guideJson);
             try{
                 if(guideJson.equalsIgnoreCase("")){
                     // With no guide data, seven placeholder cards are shown, the first labelled ON
@@ -210,7 +210,7 @@ public class MiniGuideFragment extends Fragment {
                         String channelIdFromCategory = null;
 
                         //extract categories list
-                        FreeviewLogger.logError("Event", new JsonSerializer().toJson(eventObject));
+                        AppLogger.logError("Event", new JsonSerializer().toJson(eventObject));
                         String genres = null;
                         if (categoriesArr != null) {
                             for (int j = 0; j < categoriesArr.length(); j++) {
@@ -268,7 +268,7 @@ public class MiniGuideFragment extends Fragment {
                                         JSONArray showCategoriesArr = showObj.optJSONArray("categories");
 
                                         //extract categories list
-                                        FreeviewLogger.logError("Event", new JsonSerializer().toJson(eventObject));
+                                        AppLogger.logError("Event", new JsonSerializer().toJson(eventObject));
                                         if (showCategoriesArr != null) {
                                             for (int k = 0; k < showCategoriesArr.length(); k++) {
                                                 String category = showCategoriesArr.optString(k);
@@ -296,7 +296,7 @@ public class MiniGuideFragment extends Fragment {
                                         JSONArray showCategoriesArr = episodeObj.optJSONArray("categories");
 
                                         //extract categories list
-                                        FreeviewLogger.logError("Event", new JsonSerializer().toJson(eventObject));
+                                        AppLogger.logError("Event", new JsonSerializer().toJson(eventObject));
                                         if (showCategoriesArr != null) {
                                             for (int k = 0; k < showCategoriesArr.length(); k++) {
                                                 String category = showCategoriesArr.optString(k);
@@ -418,7 +418,7 @@ public class MiniGuideFragment extends Fragment {
                     // This path looks the list up through the activity, while the placeholder path
                     // looks it up through the fragment view.
                     HorizontalGridView recyclerView =  getActivity().findViewById(R.id.passengers_list);
-                    FreeviewLogger.logError("CompleteData", new JsonSerializer().toJson(guideEvents));
+                    AppLogger.logError("CompleteData", new JsonSerializer().toJson(guideEvents));
                     GuideAdapter adapter = new GuideAdapter(getContext(), guideEvents, listener);
 
                     adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
-import analytics.AppLogger
+import app.analytics.AppLogger
 
 import app.channels.ChannelRepository
 

@@ -12,7 +12,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import app.analytics.FreeviewLogger
+import app.analytics.AppLogger
 
 import app.guide.ProgramItemView
 
@@ -110,7 +110,7 @@ class EpgProgramItemLayout : RelativeLayout, ProgramItemView<EpgProgram> {
     }
 
     override fun bind(program: EpgProgram) {
-        FreeviewLogger.logDebug(tag,"bind program : $program")
+        AppLogger.logDebug(tag,"bind program : $program")
         this.data = program
         // Update the selected state to ensure proper background is set immediately
         refreshSelectedState()

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.FreeviewLogger
+import app.analytics.AppLogger
 import app.focus.TimeScale
 import async.list.control.ListControl
 import async.list.view.ListItemChange
@@ -81,7 +81,7 @@ class GuideItemLayout : ListItemView {
 
     override fun bindList(list: List<Any?>?) {
 
-        FreeviewLogger.logDebug(TAG, "bindList start... size : ${list?.size ?: "null"}, adapter : $adapter")
+        AppLogger.logDebug(TAG, "bindList start... size : ${list?.size ?: "null"}, adapter : $adapter")
         if (position % 2 == 0) {
             mFlChannelInfo.setBackgroundColor(context.resources.getColor(R.color.even_program_color))
             mRecyclerView.setBackgroundColor(context.resources.getColor(R.color.even_program_color))
@@ -155,7 +155,7 @@ class GuideItemLayout : ListItemView {
         if (change == null || change.start <= -1 || change.count <= 0) {
             return
         }
-        FreeviewLogger.logDebug(TAG, "notifyItemChanged start : ${change.start}, count : ${change.count}, action : ${change.action}")
+        AppLogger.logDebug(TAG, "notifyItemChanged start : ${change.start}, count : ${change.count}, action : ${change.action}")
         adapter?.notifyItemRangeChanged(change.start, change.count, change.action)
     }
 

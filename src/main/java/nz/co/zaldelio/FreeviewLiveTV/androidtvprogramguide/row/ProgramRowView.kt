@@ -10,7 +10,7 @@ import focus.ProgramFocusFinder
 import app.focus.TimeScale
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.item.EpgProgramItemLayout
 import nz.co.zaldelio.FreeviewLiveTV.view.ManualScrollRecyclerView
-import util.AppLogger
+import app.analytics.AppLogger
 import java.util.concurrent.TimeUnit
 
 class ProgramRowView @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package nz.co.zaldelio.FreeviewLiveTV.homechannel.workers
 import android.net.Uri
 import callback.SuccessCallback
 import l8.s_2
-import logging.LogUtil
+import app.analytics.AppLogger
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.OnDemandItem
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaCollection
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.FeaturedBeltResponse
@@ -23,7 +23,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
         // Any other value is only logged, and the callback is never called, so nothing is cleaned
         // up.
         if (t.b() == 200) {
-            LogUtil.logError("Homescreen Channel Run: ","Success")
+            AppLogger.logError("Homescreen Channel Run: ","Success")
 
                 val unknownChannelUri = Uri.parse("")
 
@@ -46,7 +46,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
 
                             // Each item must have a non-null id and title. A null here throws out
                             // of onSuccess, and no result is delivered.
-                            LogUtil.logError("Homescreen Channel Run: ", it!!.title)
+                            AppLogger.logError("Homescreen Channel Run: ", it!!.title)
                             // Add new metadata
                             metadataList.add(
                                     OnDemandItem(
@@ -72,7 +72,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
             callback.onSuccess(TvMediaSynchronizer.FeedParseResult(metadataList, collections))
         }
         else {
-            LogUtil.logError("Homescreen Channel Run: ","Error "+ t.b())
+            AppLogger.logError("Homescreen Channel Run: ","Error "+ t.b())
         }
     }
 
@@ -80,7 +80,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
      * Errors are only logged. The success callback is not called, so stored items stay.
      */
     override fun onError(e: Throwable) {
-        LogUtil.logError("Homescreen Channel Run: ","Error")
+        AppLogger.logError("Homescreen Channel Run: ","Error")
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import callback.SuccessCallback
-import logging.LogUtil
+import app.analytics.AppLogger
 import network.ApiClient
 import nz.co.zaldelio.FreeviewLiveTV.R
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.OnDemandItem
@@ -32,7 +32,7 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
      */
     override fun doWork(): Result {
         return try {
-            LogUtil.logDebug("Home Channel Sync: ", Build.BRAND)
+            AppLogger.logDebug("Home Channel Sync: ", Build.BRAND)
             TvMediaSynchronizerCompanion.sync(context)
             Result.success()
         } catch (e:Exception) {
@@ -74,7 +74,7 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
             val dbDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             val dbDateFormatHours = SimpleDateFormat("yyyy-MM-dd'T'HH", Locale.ENGLISH)
             val currentDate = LocalDateTime.now()
-            LogUtil.logError("Date: ", currentDate.toString())
+            AppLogger.logError("Date: ", currentDate.toString())
             // This rounds down to the half hour. For example, 14:47 becomes 14:00 plus (47/30)*30
             // = 30 minutes, which gives 14:30.
             val currentDateRound = currentDate.truncatedTo(ChronoUnit.HOURS).plusMinutes(((currentDate.minute/30)*30).toLong())
@@ -91,7 +91,7 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
             // Result.failure().
             val currentDateString = dbDateFormat.format(convertedDate)
 
-            LogUtil.logError("Homescreen Channel Run: ", currentDateString)
+            AppLogger.logError("Homescreen Channel Run: ", currentDateString)
 
             val metadataList = mutableListOf<OnDemandItem>()
             val collections = mutableListOf<TvMediaCollection>()

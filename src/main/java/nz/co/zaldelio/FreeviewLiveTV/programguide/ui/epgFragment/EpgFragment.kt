@@ -53,7 +53,7 @@ import nz.co.zaldelio.FreeviewLiveTV.room.DVBChannelDatabase
 import app.state.SubscriptionState
 import timeline.TimeScrollCallback
 import app.analytics.AnalyticsTracker
-import util.LogUtils
+import app.analytics.AppLogger
 import app.analytics.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -140,7 +140,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         lifecycleScope.launch(Dispatchers.Default) {
             val epgStates = mutableListOf<SubscriptionState>()
             val channelList: MutableList<DVBChannel> = mTvMediaDatabase.DVBChannelDao().channels.toMutableList()
-            LogUtils.logDebug(logTag, "initData(), the size of channels in the database: " + channelList.size)
+            AppLogger.logDebug(logTag, "initData(), the size of channels in the database: " + channelList.size)
 
             // Stays -1 when no channel matches. It is written on the main thread and read in the
             // posted block below.
@@ -248,7 +248,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                             val time = it.time
                             val offset = time - TimeScale.startMillis()
                             mBinding.root.post {
-                                LogUtils.logDebug(logTag, "initDayFilters NewProgramGuideDayAdapter onDayChange day : $day")
+                                AppLogger.logDebug(logTag, "initDayFilters NewProgramGuideDayAdapter onDayChange day : $day")
                                 TimeScale.shiftWindow(offset, true)
                             }
                         }
@@ -287,7 +287,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         mBinding.vgProgramGridView.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
             override fun a(parent: RecyclerView?, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
-                LogUtils.logDebug(logTag, "setOnChildViewHolderSelectedListener position : " + position + ", firstShow : " + firstShow +
+                AppLogger.logDebug(logTag, "setOnChildViewHolderSelectedListener position : " + position + ", firstShow : " + firstShow +
                         ", parent?.hasFocus() == true : " + (parent?.hasFocus() == true)
                         + ", mLastSelectedView : " + lastSelectedView)
 
@@ -404,7 +404,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
     }
 
     private fun requestFocusOnProgram(selectedPosition: Int) {
-        LogUtils.logDebug(logTag, "setCurrentProgramRequestFocus selectedPosition: $selectedPosition")
+        AppLogger.logDebug(logTag, "setCurrentProgramRequestFocus selectedPosition: $selectedPosition")
         mBinding.vgProgramGridView.children.forEach { child ->
             run {
                 // Only rows currently attached are searched. If the target row is not laid out,
@@ -426,7 +426,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
     }
 
     private fun setGuideItemSelectedState(itemView: GuideItemLayout, selected: Boolean) {
-        LogUtils.logDebug(logTag, "setInfoSelector selected : $selected, itemView : $itemView")
+        AppLogger.logDebug(logTag, "setInfoSelector selected : $selected, itemView : $itemView")
         // If the row has no group_info view, only lastSelectedView is updated.
         itemView.findViewById<FrameLayout>(R.id.group_info)?.isSelected = selected
         if (selected) {
@@ -517,7 +517,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 mBinding.timeRange.text = "$startTime - $endTime"
             }
         } catch (e: Exception) {
-            LogUtils.logError(logTag, e.toString())
+            AppLogger.logError(logTag, e.toString())
         }
     }
 
@@ -580,7 +580,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         view: View,
         position: Int
     ): Boolean {
-        LogUtils.logDebug(logTag, "onItemClickListener program: $item")
+        AppLogger.logDebug(logTag, "onItemClickListener program: $item")
         // The running program is scheduled directly, a program ending at Long.MAX_VALUE is
         // ignored, and any other clickable program opens the options dialog. Every path returns
         // false.
@@ -600,7 +600,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
     }
 
     override fun focusSearch(focused: View?, direction: Int): View? {
-        LogUtils.logDebug(logTag, "focusSearch direction : " + direction + ", focused : " + focused)
+        AppLogger.logDebug(logTag, "focusSearch direction : " + direction + ", focused : " + focused)
         when(direction) {
             // Down never leaves the grid through this callback.
             View.FOCUS_DOWN -> return null
@@ -642,7 +642,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         // multiplied by the scale.
         val relativeScroll = shiftedTime * TimeScale.pixelsPerMilli()
 
-        LogUtils.logDebug(logTag, "shiftedTime: $shiftedTime, scrollOffset: $relativeScroll")
+        AppLogger.logDebug(logTag, "shiftedTime: $shiftedTime, scrollOffset: $relativeScroll")
         mBinding.timeLineRecycler.scrollToOffset(relativeScroll.toInt(), animated)
     }
 
