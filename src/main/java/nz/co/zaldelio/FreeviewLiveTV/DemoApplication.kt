@@ -14,7 +14,7 @@ import androidx.work.WorkManager
 import app.analytics.AnalyticsTracker
 import app.analytics.AppLogger
 import app.analytics.LaunchPrefs
-import app.cast.CastDefaults
+import config.CastDefaults
 import app.channels.ChannelRepository
 import app.loading.onLoaded
 import app.playback.PlayerCallbacks
