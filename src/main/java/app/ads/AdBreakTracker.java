@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l7.Call;
-import l7.Callback;
-import l7.HttpUrl;
-import l7.Request;
-import l7.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import r8.AdPosition;
+import events.AdPosition;
 import tv.privatix.switchplayerlibrary.SwitchPlayerFragment;
-import w8.BeaconClient;
+import util.BeaconClient;
 
 public class AdBreakTracker {
     private SwitchPlayerFragment player = null;
@@ -131,7 +131,7 @@ public class AdBreakTracker {
             return;
         }
         Request request = new Request.Builder().url(address).build();
-        new BeaconClient().getClient().newCall(request).enqueue(new Callback() {
+        new BeaconClient().createClient().newCall(request).enqueue(new Callback() {
             @Override public void onFailure(Call ignored, IOException e) {
                 e.printStackTrace();
             }
@@ -203,11 +203,11 @@ public class AdBreakTracker {
         if (this.currentAd == null && nextAd != null && !isTracking && playbackSeconds > this.lastPlaybackSecond && !this.inAdGroup) {
             Integer groupIndex = findGroupIndex(nextAd);
             this.currentGroup = (List)adGroups.get(groupIndex);
-            this.player.adEventListener.onAdBreakStarted(getGroupDurationSeconds(this.currentGroup), getBreakTypeName(this.currentGroup), groupIndex, this.unwatchedGroupIndexes.size());
+            this.player.adEventListener.onAdPodStarting(getGroupDurationSeconds(this.currentGroup), getBreakTypeName(this.currentGroup), groupIndex, this.unwatchedGroupIndexes.size());
             this.lastPlaybackSecond = playbackSeconds;
             this.inAdGroup = true;
         } else if (this.currentAd != null && nextAd == null && this.currentGroup != null && !isTracking && playbackSeconds > this.lastPlaybackSecond && this.inAdGroup) {
-            this.player.adEventListener.onAdBreakEnded(getGroupDurationSeconds(this.currentGroup), getBreakTypeName(this.currentGroup), findGroupIndex(this.currentAd), this.unwatchedGroupIndexes.size() - 1);
+            this.player.adEventListener.onAdPodEnding(getGroupDurationSeconds(this.currentGroup), getBreakTypeName(this.currentGroup), findGroupIndex(this.currentAd), this.unwatchedGroupIndexes.size() - 1);
             this.currentGroup = null;
             this.inAdGroup = false;
         }
@@ -321,7 +321,7 @@ public class AdBreakTracker {
             if (entry.startTime < millis && entry.endTime > millis && entry.event.equals(event)) {
                 sendBeacon(entry);
                 if (player != null){
-                    this.player.host.trackEvent(entry.event, this.player.getPosition());
+                    this.player.host.onPlaybackStateChanged(entry.event, this.player.getPosition());
                 }
             }
         }
@@ -402,7 +402,7 @@ public class AdBreakTracker {
                 try {
                     ((List)this.adGroups.get(this.adGroups.size() - 1)).add(entry);
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    player.host.reportError(e.toString());
+                    player.host.showError(e.toString());
                 }
             } else {
                 group.add(entry);

@@ -181,6 +181,7 @@ public class PlayerControls extends FrameLayout {
     private ProgressBar loadingIndicator;
     public AdManager playerState;
     public boolean pendingSeek;
+    public int skipAdDelayMs;
     public boolean isLive = false;
     private double seekStartPosition;
     public SwitchPlayerFragment playerFragment;
@@ -233,13 +234,13 @@ public class PlayerControls extends FrameLayout {
     private View.OnClickListener captionsListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            PlayerControls.this.playerFragment.showTextTrackMenu(view);
+            PlayerControls.this.playerFragment.showCaptionsMenu(view);
         }
     };
     private View.OnClickListener qualityListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            PlayerControls.this.playerFragment.showSourceMenu(view);
+            PlayerControls.this.playerFragment.showStreamOptionsMenu(view);
         }
     };
     private ImageButton dismissButton;
@@ -299,7 +300,7 @@ public class PlayerControls extends FrameLayout {
                     AdCue adCue = (AdCue) ((List) PlayerControls.this.playerState.breakTracker.adGroups.get(0)).get(0);
                     // A jump to an ad is only considered once the position is past the start of
                     // the first cue of the first ad group.
-                    if (PlayerControls.this.mediaPlayer.getCurrentPosition() > adCue.start.intValue()) {
+                    if (PlayerControls.this.mediaPlayer.getCurrentPosition() > adCue.startTime.intValue()) {
                         z = true;
                     }
                     if (PlayerControls.this.mediaPlayer != null) {
@@ -423,8 +424,8 @@ public class PlayerControls extends FrameLayout {
             AdCue adCue = list.get(0);
             AdCue adCue2 = list.get(list.size() - 1);
             // Cue times are cut to whole seconds before scaling. 120,900 ms counts as 120 s.
-            float size = adCue.start.intValue() / 1000;
-            float intValue = (adCue2.end.intValue() / 1000) - size;
+            float size = adCue.startTime.intValue() / 1000;
+            float intValue = (adCue2.endTime.intValue() / 1000) - size;
             float f = size * duration;
             canvas.drawRect(new Rect((int) f, 0, (int) ((intValue * duration) + f), 16), paint);
         }
@@ -465,7 +466,7 @@ public class PlayerControls extends FrameLayout {
         Iterator<AdCue> it = adBreakTracker.adItems.iterator();
         while (it.hasNext()) {
             AdCue next = it.next();
-            if (i2 >= next.start.intValue() && i2 <= next.end.intValue()) {
+            if (i2 >= next.startTime.intValue() && i2 <= next.endTime.intValue()) {
                 return true;
             }
         }
@@ -495,9 +496,9 @@ public class PlayerControls extends FrameLayout {
             SwitchPlayerFragment switchPlayerFragment2 = adManager.fragment;
             if (switchPlayerFragment2 != null && switchPlayerFragment2.skipAdButton != null) {
                 // The skip button shows only once the current ad's group counts as watched.
-                switchPlayerFragment2.skipAdButton.setVisibility(adManager.breakTracker.isGroupWatched(adManager.breakTracker.currentAd).booleanValue() ? 0 : 8);
+                switchPlayerFragment2.skipAdButton.setVisibility(adManager.breakTracker.isAdWatched(adManager.breakTracker.currentAd).booleanValue() ? 0 : 8);
             }
-            float adLength = this.playerState.breakTracker.currentAd.end.intValue() - this.playerState.breakTracker.currentAd.start.intValue();
+            float adLength = this.playerState.breakTracker.currentAd.endTime.intValue() - this.playerState.breakTracker.currentAd.startTime.intValue();
             int remainingTime = getRemainingTime();
             int i2 = (int) adLength;
             ProgressBar progressBar = this.progressBar;
@@ -613,12 +614,12 @@ public class PlayerControls extends FrameLayout {
             if (adCueFindSeekOverride != null) {
                 // Jumps only if the scrub started before the override cue, so landing after an ad
                 // that had already been passed does not send playback back to it.
-                bool = Boolean.valueOf(this.seekStartPosition < ((double) adCueFindSeekOverride.start.intValue()) || this.pendingSeek);
+                bool = Boolean.valueOf(this.seekStartPosition < ((double) adCueFindSeekOverride.startTime.intValue()) || this.pendingSeek);
             }
             // The pending seek is used at most once, whether or not a jump happens.
             this.pendingSeek = false;
             if (bool.booleanValue()) {
-                double dIntValue = adCueFindSeekOverride.start.intValue();
+                double dIntValue = adCueFindSeekOverride.startTime.intValue();
                 AdBreakTracker adBreakTracker = this.playerState.breakTracker;
                 // Records where the user was heading and which ad is being played, before playback
                 // is moved to the ad start.
@@ -649,7 +650,7 @@ public class PlayerControls extends FrameLayout {
     private int getRemainingTime() {
         float currentPosition = this.mediaPlayer.getCurrentPosition();
         AdBreakTracker adBreakTracker = this.playerState.breakTracker;
-        float dIntValue = adBreakTracker.currentAd.end.intValue() - currentPosition;
+        float dIntValue = adBreakTracker.currentAd.endTime.intValue() - currentPosition;
         if (dIntValue < 0.0f) {
             dIntValue = 0.0f;
         }
@@ -753,7 +754,7 @@ public class PlayerControls extends FrameLayout {
         if (mediaPlayerControl != null) {
             mediaPlayerControl.pause();
         }
-        this.playerFragment.finishHost();
+        this.playerFragment.finishPlayback();
     }
 
     private void togglePlayPause() {
@@ -801,7 +802,7 @@ public class PlayerControls extends FrameLayout {
             }
             return;
         }
-        this.playerFragment.onCastRouteSelected();
+        this.playerFragment.refreshCastState();
         AdBreakTracker adBreakTracker2 = this.playerState.breakTracker;
         if (adBreakTracker2 != null) {
             MediaPlayerControl mediaPlayerControl3 = this.mediaPlayer;

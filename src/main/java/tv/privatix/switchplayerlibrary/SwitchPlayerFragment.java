@@ -118,7 +118,7 @@ import app.ads.AdBreakTracker;
 import app.ads.AdCue;
 import app.ads.AdManager;
 import app.ads.AdPod;
-import ads.ConfigCallback;
+import app.ads.AdEventListener;
 import app.ads.MediaConfig;
 import app.ads.StreamOption;
 
@@ -350,11 +350,11 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         checkInternetConnection();
         // adPlaybackActive is set by openConfigUrlWithCallback. The ad tracker is built only once,
         // on the first call after a config load.
-        if (adPlaybackActive && playbackManager.adTracker == null) {
+        if (adPlaybackActive && playbackManager.breakTracker == null) {
             playbackManager.initAdTracker();
             if (playerControls != null) {
                 if (adAutoPlay)
-                    playerControls.startPlayback();
+                    playerControls.resumeFromUser();
                 playerControls.show();
             }
         }
@@ -373,13 +373,13 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
 
     public void hidePlayerControls() {
         if (playerControls != null && player != null) {
-            playerControls.deactivate();
+            playerControls.setEnabled(false);
         }
     }
 
     public void showPlayerControls() {
         if (playerControls != null && player != null) {
-            playerControls.activate();
+            playerControls.setEnabled(true);
         }
     }
 
@@ -496,11 +496,11 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                     analytics.setContentUrl(configUrl);
                 }
                 analytics.setBandwidthMeter(player.getBandwidthMeter());
-                AdBreakTracker adTracker = playbackManager.adTracker;
+                AdBreakTracker adTracker = playbackManager.breakTracker;
                 if (adTracker != null && adTracker.isAdPlaying())
                 {
-                    playbackManager.adTracker.resumeTracking();
-                    playbackManager.adTracker.updatePosition(player.getCurrentPosition() * 1000L);
+                    playbackManager.breakTracker.startLiveTracking();
+                    playbackManager.breakTracker.onPlaybackPosition(player.getCurrentPosition() * 1000L);
                 }
                 if (playbackLocation == PlaybackLocation.LOCAL){
                     analytics.setStartPosition(savedPosition);}
@@ -807,8 +807,8 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             // 12000, not 12700.
             player.seekTo((long) startPositionSeconds * 1000L);
             if (playerControls != null) {
-                playerControls.seekPending = true;
-                playerControls.refreshProgress();
+                playerControls.pendingSeek = true;
+                playerControls.onProgrammaticSeek();
             }
         } else if (startPositionSeconds > 0) {
             player.seekTo((long) startPositionSeconds * 1000L);
@@ -830,12 +830,12 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
 
         if (playerControls != null) {
 
-            if (playerControls.isShowing()) {
+            if (playerControls.isControllerShowing()) {
                 // While casting, the controls appear in cast mode for 3000 ms only.
                 playerControls.hide();
             } else if (castEnabled && sessionManager != null && sessionManager.getCurrentCastSession() != null) {
                 playerControls.setCastModeActive(true);
-                playerControls.showFor(3000);
+                playerControls.showWithTimeout(3000);
 
             } else {
                 playerControls.setCastModeActive(false);
@@ -1219,11 +1219,11 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
     private View.OnClickListener skipAdClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (playbackManager.adTracker.isAdPlaying()) {
+            if (playbackManager.breakTracker.isAdPlaying()) {
                 // Skipping seeks to the end of the current ad, and records its id in currentAdId
                 // before the seek.
-                long adPosition = playbackManager.adTracker.currentAd.end.intValue();
-                playbackManager.adTracker.currentAdId = playbackManager.adTracker.currentAd.id;
+                long adPosition = playbackManager.breakTracker.currentAd.endTime.intValue();
+                playbackManager.breakTracker.currentAdId = playbackManager.breakTracker.currentAd.adId;
                 player.seekAndPlay(adPosition, true);
             }
         }
@@ -1327,7 +1327,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             initializePlayer(autoPlay);
 
         if (playerControls != null) {
-            playerControls.reset();
+            playerControls.updateLiveMode();
         }
         if (isCastSessionActive()) {
             resumeRemotePlayback();
@@ -1425,8 +1425,8 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             @Override
             public List parseAdBreaksFromMediaStatus(MediaStatus mediaStatus) {
                 Log.d("SwitchPlayerFragment", "loadRemoteMedia parseAdBreaksFromMediaStatus");
-                if (playbackManager != null && playbackManager.adTracker != null) {
-                    return playbackManager.adTracker.getAdBreaks();
+                if (playbackManager != null && playbackManager.breakTracker != null) {
+                    return playbackManager.breakTracker.getAdBreakInfos();
                 }
                 return null;
             }
@@ -1434,8 +1434,8 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             @Override
             public boolean parseIsPlayingAdFromMediaStatus(MediaStatus mediaStatus) {
                 Log.d("SwitchPlayerFragment", "loadRemoteMedia parseIsPlayingAdFromMediaStatus");
-                if (playbackManager != null && playbackManager.adTracker != null) {
-                    return playbackManager.adTracker.isAdAt(mediaStatus.getStreamPosition());
+                if (playbackManager != null && playbackManager.breakTracker != null) {
+                    return playbackManager.breakTracker.hasUnwatchedAdAt(mediaStatus.getStreamPosition());
                 }
                 return mediaStatus.isPlayingAd();
             }
@@ -1916,7 +1916,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             playerControls = new PlayerControls(getActivity());
             playerControls.playerFragment = this;
             playerControls.setAnchorView((ViewGroup) overlayContainer);
-            playerControls.playbackManager = playbackManager;
+            playerControls.playerState = playbackManager;
             playerControls.setIsLoading(Boolean.TRUE);
             // The delay is truncated to whole seconds before scaling: 3.0 gives 3000 ms and 2.5
             // gives 2000 ms. It is read once here, so later changes to skipAdDelaySeconds do not
@@ -2094,14 +2094,14 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
 
     public void onBufferedPosition(int bufferedPositionSeconds)
     {
-        if (analytics!=null && playbackManager != null && playbackManager.adTracker != null) {
+        if (analytics!=null && playbackManager != null && playbackManager.breakTracker != null) {
             long position = bufferedPositionSeconds;
             analytics.trackBufferedPosition(position);
-            AdBreakTracker adTracker = playbackManager.adTracker;
+            AdBreakTracker adTracker = playbackManager.breakTracker;
             // currentAd is cleared before the tracker moves to the buffered position, passed in
             // milliseconds: 42 seconds becomes 42000.
             adTracker.currentAd = null;
-            adTracker.updatePosition(position * 1000L);
+            adTracker.onPlaybackPosition(position * 1000L);
         }
     }
 
@@ -2160,7 +2160,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             playerControls.showCaptionsButton();
         }
         if (!CastDefaults.simplifiedUi && playbackManager.config != null && playbackManager.config.streamOptions.size() > -1 && playerControls != null) {
-            playerControls.showStreamOptionsButton();
+            playerControls.showQualityButton();
         }
         if (this.castEnabled) {
             showCastButton();
@@ -2274,7 +2274,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         openConfigUrlWithCallback(configUrl, null);
     }
 
-    public void openConfigUrlWithCallback(String configUrl, ConfigCallback callback) {
+    public void openConfigUrlWithCallback(String configUrl, AdEventListener callback) {
         this.configUrl = configUrl;
         checkInternetConnection();
         if (!isCastSessionActive()) {
@@ -2419,13 +2419,13 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
     private View.OnClickListener moreInfoClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (player != null && playbackManager != null && playbackManager.adTracker != null && playbackManager.adTracker.isAdPlaying()) {
+            if (player != null && playbackManager != null && playbackManager.breakTracker != null && playbackManager.breakTracker.isAdPlaying()) {
                 // Fires the ad's click-tracking events at the current position before opening the
                 // click URL. An invalid URL is only reported as a warning, and the intent is still
                 // started.
-                playbackManager.adTracker.fireEventsAt("clicktracking",player.getCurrentPosition());
-                String clickUrl = playbackManager.adTracker.currentAd.clickUrl;
-                String assetId = playbackManager.adTracker.currentAd.id;
+                playbackManager.breakTracker.fireEventsAt("clicktracking",player.getCurrentPosition());
+                String clickUrl = playbackManager.breakTracker.currentAd.clickUrl;
+                String assetId = playbackManager.breakTracker.currentAd.adId;
                 if(analytics != null){
                     analytics.trackAdClick(assetId, clickUrl);
                     boolean isValidUrl = URLUtil.isValidUrl(clickUrl);
@@ -2626,9 +2626,9 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
      */
     private AdPosition getCuePosition(AdCue adCue) {
         AdPosition position;
-        if (adCue.position.intValue() == 0)
+        if (adCue.startTime.intValue() == 0)
             position = AdPosition.PRE_ROLL;
-        else if (adCue.position.intValue() / 1000 > getDuration() / 1000 - 5.0)
+        else if (adCue.startTime.intValue() / 1000 > getDuration() / 1000 - 5.0)
             position = AdPosition.POST_ROLL;
         else
             position = AdPosition.MID_ROLL;

@@ -200,7 +200,7 @@ public class SwitchCastActivity extends ExpandedControllerActivity {
                     }
                     String url = customData.getString("configUrl");
                     adManager = new AdManager();
-                    adManager.load(url, adListener);
+                    adManager.loadConfig(url, adListener);
                     // Stops any retry that is already queued.
                     handler.removeCallbacks(loadCustomDataTask);
                     Log.d("SwitchCastActivity","customDataReceived");

@@ -1,0 +1,178 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.exoplayer.ExoPlayer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import tv.privatix.switchplayerlibrary.SwitchPlayerFragment;
+import util.BeaconClient;
+
+/**
+ * The player's stream configuration and ads: loads a config from the stream API, plays its first stream option
+ * in the fragment, and keeps the ad break tracker that follows playback.
+ */
+public class AdManager {
+    public SwitchPlayerFragment fragment;
+    public MediaConfig config;
+    public AdBreakTracker breakTracker;
+    public String sessionDataUrl;
+    public boolean skipAds;
+    public Boolean live = Boolean.FALSE;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Call configCall;
+
+    public AdManager(SwitchPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** A manager of a config alone, without a player (the cast controller's). */
+    public AdManager() {
+        this(null);
+    }
+
+    /**
+     * Loads the stream config at url; once it is in place its first stream option plays in the fragment, if
+     * any, and the callback, if any, hears onAdsComplete. A config that can't be loaded or read is reported to
+     * the fragment's host, or logged.
+     */
+    public void loadConfig(String url, final AdEventListener callback) {
+        if (configCall != null) {
+            configCall.cancel();
+        }
+        final Call call = new BeaconClient().createClient().newCall(new Request.Builder().url(url).build());
+        configCall = call;
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call ignored, IOException e) {
+                fail(call, "Stream config not loaded: " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call ignored, Response response) throws IOException {
+                try (Response closed = response) {
+                    final String body = closed.body().string();
+                    if (!closed.isSuccessful()) {
+                        fail(call, "Stream config not loaded: HTTP " + closed.code());
+                        return;
+                    }
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            apply(call, body, callback);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private void fail(final Call call, final String error) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (call == configCall) {
+                    report(error);
+                }
+            }
+        });
+    }
+
+    private void report(String error) {
+        if (fragment != null) {
+            fragment.host.showError(error);
+        } else {
+            Log.e("AdManager", error);
+        }
+    }
+
+    private void apply(Call call, String body, AdEventListener callback) {
+        if (call != configCall) {
+            return;
+        }
+        configCall = null;
+        try {
+            JSONObject json = new JSONObject(body);
+            config = MediaConfig.fromJson(json);
+            sessionDataUrl = json.optString("sessionDataURL", null);
+            skipAds = json.optBoolean("skipAds");
+            live = json.optBoolean("live");
+        } catch (JSONException e) {
+            if (fragment != null) {
+                fragment.reportJsonError(e);
+            }
+            report("Stream config not read: " + e.getMessage());
+            return;
+        }
+        // A new config gets its own ad break tracker once it plays.
+        if (breakTracker != null) {
+            breakTracker.resetLiveTracking();
+            breakTracker = null;
+        }
+        if (fragment != null && !config.streamOptions.isEmpty()) {
+            fragment.isLive = live;
+            StreamOption option = (StreamOption) config.streamOptions.get(0);
+            fragment.openStreamUrl(option.url, option.streamType, option.licenseUrl);
+        }
+        if (callback != null) {
+            callback.onAdsComplete();
+        }
+    }
+
+    public void initAdTracker() {
+        if (config != null) {
+            breakTracker = new AdBreakTracker(fragment, config, live);
+        }
+    }
+
+    /** Tracking of a live stream's ads runs while the player plays. */
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (breakTracker == null) {
+            return;
+        }
+        if (playWhenReady && playbackState == ExoPlayer.STATE_READY) {
+            breakTracker.startLiveTracking();
+        } else {
+            breakTracker.pauseLiveTracking();
+        }
+    }
+
+    /** The ad break (its ads) that the position in ms falls in, or null. */
+    public List getAdBreaksAt(int positionMs) {
+        if (breakTracker == null) {
+            initAdTracker();
+        }
+        for (List<AdCue> adBreak : (List<List<AdCue>>) breakTracker.adGroups) {
+            if (positionMs >= adBreak.get(0).startTime && positionMs <= adBreak.get(adBreak.size() - 1).endTime) {
+                return adBreak;
+            }
+        }
+        return null;
+    }
+
+    public boolean hasContentAds() {
+        return breakTracker != null && !breakTracker.adItems.isEmpty();
+    }
+
+    public void release() {
+        if (configCall != null) {
+            configCall.cancel();
+            configCall = null;
+        }
+        if (breakTracker != null) {
+            breakTracker.resetLiveTracking();
+        }
+    }
+}

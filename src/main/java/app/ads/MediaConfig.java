@@ -1,0 +1,43 @@
+package app.ads;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A stream configuration as the stream API hands it out: the stream options, the beacon that checks playback
+ * with the server (URL, and interval in seconds), and the ads' tracking events.
+ */
+public class MediaConfig {
+    public List streamOptions = new ArrayList();
+    public String beaconUrl;
+    public Integer beaconInterval;
+    public List trackingEvents = new ArrayList();
+
+    /** The ad breaks of the tracking events, as the cast framework marks them. */
+    public List getAdBreaks() {
+        return new AdBreakTracker(null, this, false).getAdBreakInfos();
+    }
+
+    static MediaConfig fromJson(JSONObject json) throws JSONException {
+        MediaConfig config = new MediaConfig();
+        JSONArray options = json.getJSONArray("streamOptions");
+        for (int i = 0; i < options.length(); i++) {
+            JSONObject item = options.getJSONObject(i);
+            StreamOption option = new StreamOption();
+            option.title = item.optString("title", item.getString("url"));
+            option.url = item.getString("url");
+            option.streamType = item.getString("type");
+            option.licenseUrl = item.isNull("licenseUrl") ? null : item.optString("licenseUrl", null);
+            config.streamOptions.add(option);
+        }
+        config.beaconUrl = json.isNull("beaconUrl") ? null : json.optString("beaconUrl", null);
+        if (config.beaconUrl != null && !config.beaconUrl.isEmpty()) {
+            config.beaconInterval = json.getInt("beaconInterval");
+        }
+        return config;
+    }
+}

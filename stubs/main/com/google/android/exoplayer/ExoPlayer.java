@@ -1,0 +1,230 @@
+package com.google.android.exoplayer;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for ExoPlayer 1.x's player (the library is served by no registry; README, "Stand-ins"). It renders
+ * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads it:
+ * an HLS playlist gives its duration from the #EXTINF segments when it ends with #EXT-X-ENDLIST (else it is
+ * live) and a text track for each named #EXT-X-MEDIA subtitle rendition; a DASH manifest gives its
+ * mediaPresentationDuration unless it is dynamic. The player then goes through its states on the calling
+ * thread's looper: preparing, buffering, ready, and ended once a known duration has played; a seek buffers
+ * again. A manifest that can't be loaded or read is an error, after which the player is idle. The position
+ * runs on the clock while the player is ready and set to play.
+ */
+public final class ExoPlayer {
+    public static final int STATE_IDLE = 1;
+    public static final int STATE_PREPARING = 2;
+    public static final int STATE_BUFFERING = 3;
+    public static final int STATE_READY = 4;
+    public static final int STATE_ENDED = 5;
+    public static final long UNKNOWN_TIME = -1L;
+
+    public interface Listener {
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+
+        void onPlayerError(ExoPlaybackException error);
+    }
+
+    private static final Pattern NAME = Pattern.compile("NAME=\"([^\"]*)\"");
+    private static final Pattern MPD_DURATION = Pattern.compile("mediaPresentationDuration=\"([^\"]+)\"");
+
+    private final Listener listener;
+    private final Handler handler = new Handler(Looper.myLooper());
+    private final List<List<MediaFormat>> tracks = new ArrayList<>();
+    private final int[] selectedTracks = {0, 0, -1};
+    private volatile int generation;
+    private int state = STATE_IDLE;
+    private boolean playWhenReady;
+    private long durationMs = UNKNOWN_TIME;
+    private long positionMs;
+    /** elapsedRealtime when the position started to run, or -1 while it stands. */
+    private long runningSince = -1L;
+    private Surface surface;
+    private final Runnable end = new Runnable() {
+        @Override
+        public void run() {
+            positionMs = durationMs;
+            runningSince = -1L;
+            setState(STATE_ENDED);
+        }
+    };
+
+    public ExoPlayer(Listener listener) {
+        this.listener = listener;
+        for (int i = 0; i < 3; i++) {
+            tracks.add(new ArrayList<MediaFormat>());
+        }
+    }
+
+    public void prepare(final Callable<String> manifestLoader, final boolean dash) {
+        final int preparation = ++generation;
+        setState(STATE_PREPARING);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final List<MediaFormat> textTracks = new ArrayList<>();
+                long duration = UNKNOWN_TIME;
+                Exception failure = null;
+                try {
+                    duration = read(manifestLoader.call(), dash, textTracks);
+                } catch (Exception e) {
+                    failure = e;
+                }
+                final long loadedDuration = duration;
+                final Exception error = failure;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (preparation != generation) {
+                            return;
+                        }
+                        if (error != null) {
+                            listener.onPlayerError(new ExoPlaybackException(error));
+                            setState(STATE_IDLE);
+                            return;
+                        }
+                        durationMs = loadedDuration;
+                        for (List<MediaFormat> list : tracks) {
+                            list.clear();
+                        }
+                        tracks.get(0).add(new MediaFormat(null));
+                        tracks.get(1).add(new MediaFormat(null));
+                        tracks.get(2).addAll(textTracks);
+                        buffer();
+                    }
+                });
+            }
+        }, "ExoPlayer stand-in loader").start();
+    }
+
+    private static long read(String manifest, boolean dash, List<MediaFormat> textTracks) throws ExoPlaybackException {
+        if (dash) {
+            Matcher duration = MPD_DURATION.matcher(manifest);
+            if (!manifest.contains("<MPD")) {
+                throw new ExoPlaybackException(new IllegalArgumentException("Not a DASH manifest"));
+            }
+            return !manifest.contains("type=\"dynamic\"") && duration.find()
+                    ? Duration.parse(duration.group(1)).toMillis() : UNKNOWN_TIME;
+        }
+        if (!manifest.startsWith("#EXTM3U")) {
+            throw new ExoPlaybackException(new IllegalArgumentException("Not an HLS playlist"));
+        }
+        double seconds = 0;
+        for (String line : manifest.split("\n")) {
+            line = line.trim();
+            if (line.startsWith("#EXTINF:")) {
+                seconds += Double.parseDouble(line.substring(8, line.indexOf(',') < 0 ? line.length() : line.indexOf(',')));
+            } else if (line.startsWith("#EXT-X-MEDIA:") && line.contains("TYPE=SUBTITLES")) {
+                Matcher name = NAME.matcher(line);
+                textTracks.add(new MediaFormat(name.find() ? name.group(1) : null));
+            }
+        }
+        return manifest.contains("#EXT-X-ENDLIST") ? (long) (seconds * 1000) : UNKNOWN_TIME;
+    }
+
+    /** Fills the buffer: buffering now, ready on the looper's next turn. */
+    private void buffer() {
+        setState(STATE_BUFFERING);
+        final int preparation = generation;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (preparation == generation && state == STATE_BUFFERING) {
+                    setState(STATE_READY);
+                }
+            }
+        });
+    }
+
+    private void setState(int newState) {
+        state = newState;
+        updateClock();
+        listener.onPlayerStateChanged(playWhenReady, state);
+    }
+
+    private void updateClock() {
+        positionMs = getCurrentPosition();
+        handler.removeCallbacks(end);
+        if (state == STATE_READY && playWhenReady) {
+            runningSince = SystemClock.elapsedRealtime();
+            if (durationMs != UNKNOWN_TIME) {
+                handler.postDelayed(end, Math.max(0L, durationMs - positionMs));
+            }
+        } else {
+            runningSince = -1L;
+        }
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        if (this.playWhenReady != playWhenReady) {
+            this.playWhenReady = playWhenReady;
+            setState(state);
+        }
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    public long getDuration() {
+        return durationMs;
+    }
+
+    public long getCurrentPosition() {
+        long position = runningSince < 0 ? positionMs : positionMs + SystemClock.elapsedRealtime() - runningSince;
+        return durationMs == UNKNOWN_TIME ? position : Math.min(position, durationMs);
+    }
+
+    public int getBufferedPercentage() {
+        return state == STATE_READY || state == STATE_ENDED ? 100 : 0;
+    }
+
+    public void seekTo(long positionMs) {
+        this.positionMs = Math.max(0L, durationMs == UNKNOWN_TIME ? positionMs : Math.min(positionMs, durationMs));
+        if (runningSince >= 0) {
+            runningSince = SystemClock.elapsedRealtime();
+        }
+        if (state == STATE_READY || state == STATE_ENDED) {
+            buffer();
+        }
+    }
+
+    public int getTrackCount(int type) {
+        return tracks.get(type).size();
+    }
+
+    public MediaFormat getTrackFormat(int type, int index) {
+        return tracks.get(type).get(index);
+    }
+
+    public int getSelectedTrack(int type) {
+        return selectedTracks[type];
+    }
+
+    public void setSelectedTrack(int type, int index) {
+        selectedTracks[type] = index;
+    }
+
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    /** Stops the player: no more callbacks. Safe from any thread. */
+    public void release() {
+        generation++;
+        handler.removeCallbacksAndMessages(null);
+        state = STATE_IDLE;
+        surface = null;
+    }
+}

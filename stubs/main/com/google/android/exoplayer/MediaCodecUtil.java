@@ -1,0 +1,7 @@
+package com.google.android.exoplayer;
+
+/** Stand-in for ExoPlayer 1.x's codec queries (README, "Stand-ins"): only the error of a failed query. */
+public final class MediaCodecUtil {
+    public static class DecoderQueryException extends Exception {
+    }
+}

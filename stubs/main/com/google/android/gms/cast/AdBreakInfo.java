@@ -1,0 +1,22 @@
+package com.google.android.gms.cast;
+
+/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An ad break on a receiver's timeline, at a position in ms. */
+public final class AdBreakInfo {
+    private final long playbackPositionInMs;
+
+    private AdBreakInfo(long playbackPositionInMs) {
+        this.playbackPositionInMs = playbackPositionInMs;
+    }
+
+    public static class Builder {
+        private final long playbackPositionInMs;
+
+        public Builder(long playbackPositionInMs) {
+            this.playbackPositionInMs = playbackPositionInMs;
+        }
+
+        public AdBreakInfo build() {
+            return new AdBreakInfo(playbackPositionInMs);
+        }
+    }
+}

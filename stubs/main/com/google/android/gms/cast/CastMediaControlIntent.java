@@ -1,0 +1,11 @@
+package com.google.android.gms.cast;
+
+/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The media-route control category of a receiver application. */
+public final class CastMediaControlIntent {
+    private CastMediaControlIntent() {
+    }
+
+    public static String categoryForCast(String applicationId) {
+        return "com.google.android.gms.cast.CATEGORY_CAST/" + applicationId;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.cast;
+
+/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A receiver's playback status: its position, and whether it plays an ad. */
+public final class MediaStatus {
+    private final long streamPosition;
+    private final boolean playingAd;
+
+    public MediaStatus(long streamPosition, boolean playingAd) {
+        this.streamPosition = streamPosition;
+        this.playingAd = playingAd;
+    }
+
+    public long getStreamPosition() {
+        return streamPosition;
+    }
+
+    public boolean isPlayingAd() {
+        return playingAd;
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.cast.framework;
+
+/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. What a session manager tells of its sessions. */
+public interface SessionManagerListener {
+    void onSessionStarting(Session session);
+
+    void onSessionStarted(Session session, String sessionId);
+
+    void onSessionStartFailed(Session session, int error);
+
+    void onSessionEnding(Session session);
+
+    void onSessionEnded(Session session, int error);
+
+    void onSessionResuming(Session session, String sessionId);
+
+    void onSessionResumed(Session session, boolean wasSuspended);
+
+    void onSessionResumeFailed(Session session, int error);
+
+    void onSessionSuspended(Session session, int reason);
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.common.images;
+
+import android.net.Uri;
+
+/** Stand-in for Play services' WebImage (served by no registry; README, "Stand-ins"): an image's URL and size. */
+public final class WebImage {
+    private final Uri url;
+    private final int width;
+    private final int height;
+
+    public WebImage(Uri url, int width, int height) {
+        this.url = url;
+        this.width = width;
+        this.height = height;
+    }
+
+    public Uri getUrl() {
+        return url;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
