@@ -17,9 +17,9 @@ import java.util.regex.Pattern;
  * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads it:
  * an HLS playlist gives its duration from the #EXTINF segments when it ends with #EXT-X-ENDLIST (else it is
  * live) and a text track for each named #EXT-X-MEDIA subtitle rendition; a DASH manifest gives its
- * mediaPresentationDuration unless it is dynamic. The player then goes through its states on the calling
- * thread's looper: preparing, buffering, ready, and ended once a known duration has played; a seek buffers
- * again. A manifest that can't be loaded or read is an error, after which the player is idle. The position
+ * mediaPresentationDuration unless it is dynamic. The player then goes through its states, which its listener
+ * hears on the looper of the thread that made it: preparing, buffering, ready, and ended once a known duration
+ * has played; a seek buffers again. A manifest that can't be loaded or read is an error, after which the player is idle. The position
  * runs on the clock while the player is ready and set to play.
  */
 public final class ExoPlayer {
@@ -147,10 +147,17 @@ public final class ExoPlayer {
         });
     }
 
-    private void setState(int newState) {
+    /** Listeners hear of each change on the player's looper, whichever thread made it. */
+    private void setState(final int newState) {
         state = newState;
         updateClock();
-        listener.onPlayerStateChanged(playWhenReady, state);
+        final boolean reportedPlayWhenReady = playWhenReady;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onPlayerStateChanged(reportedPlayWhenReady, newState);
+            }
+        });
     }
 
     private void updateClock() {
