@@ -10,14 +10,13 @@ import java.util.List;
 
 /**
  * Wraps the program info service. Every method except getCurrentProgram is one remote call whose
- * result is passed through unchanged. Unlike the other wrappers, the constructor declares only
- * RemoteException.
+ * result is passed through unchanged.
  */
 public class ProgramInfo {
 	
 	private IProgramInfo mIProgramInfo;
 	
-	public ProgramInfo() throws RemoteException {
+	public ProgramInfo() throws RemoteException, NoPermissionsException {
 		mIProgramInfo = DTVACPIManager.getInstance().getProgramInfo();
 	}
 	
