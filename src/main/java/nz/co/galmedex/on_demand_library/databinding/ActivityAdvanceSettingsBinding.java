@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -18,7 +18,7 @@ import nz.co.galmedex.on_demand_library.R;
  * in the constructor, so adding or removing a view in the layout needs a matching field and
  * constructor parameter.
  */
-public abstract class ActivityAdvanceSettingsBinding extends n_2 {
+public abstract class ActivityAdvanceSettingsBinding extends ViewDataBinding {
   public final TextView admin;
 
   public final TextView audio;
@@ -101,12 +101,12 @@ public abstract class ActivityAdvanceSettingsBinding extends n_2 {
   }
 
   /**
-   * Calls f_2.d() before delegating with a null component. The deprecated four-argument overload
+   * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The deprecated four-argument overload
    * skips that call.
    */
   public static ActivityAdvanceSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -114,28 +114,28 @@ public abstract class ActivityAdvanceSettingsBinding extends n_2 {
   public static ActivityAdvanceSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on the layout resource being activity_advance_settings.
-    return (ActivityAdvanceSettingsBinding) n_2.inflateInternal(inflater, R.layout.activity_advance_settings, root, attachToRoot, component);
+    return (ActivityAdvanceSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_advance_settings, root, attachToRoot, component);
   }
 
   /**
    * Passes no parent, so the inflated root is not attached anywhere and the caller must add it.
    */
   public static ActivityAdvanceSettingsBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityAdvanceSettingsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityAdvanceSettingsBinding) n_2.inflateInternal(inflater, R.layout.activity_advance_settings, null, false, component);
+    return (ActivityAdvanceSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_advance_settings, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated activity_advance_settings layout.
    */
   public static ActivityAdvanceSettingsBinding bind(View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

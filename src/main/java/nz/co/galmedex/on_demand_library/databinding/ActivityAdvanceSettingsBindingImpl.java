@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -18,7 +18,7 @@ import nz.co.galmedex.on_demand_library.R;
  */
 public class ActivityAdvanceSettingsBindingImpl extends ActivityAdvanceSettingsBinding  {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -48,11 +48,11 @@ public class ActivityAdvanceSettingsBindingImpl extends ActivityAdvanceSettingsB
         sViewsWithIds.put(R.id.menu_frame, 21);
     }
 
-    public ActivityAdvanceSettingsBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityAdvanceSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 22 covers the root at slot 0 plus the id slots 1 to 21.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityAdvanceSettingsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAdvanceSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because there are no observable fields, so onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -95,67 +95,67 @@ public final class ActivityFaqAfterBinding {
     int id;
     missingId: {
       id = R.id.back_faq_q;
-      TextView backFaqQ = (TextView) a_2.a(rootView, id);
+      TextView backFaqQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backFaqQ == null) {
         break missingId;
       }
 
       id = R.id.free_serviceA;
-      TextView freeServiceA = (TextView) a_2.a(rootView, id);
+      TextView freeServiceA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeServiceA == null) {
         break missingId;
       }
 
       id = R.id.free_serviceQ;
-      TextView freeServiceQ = (TextView) a_2.a(rootView, id);
+      TextView freeServiceQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeServiceQ == null) {
         break missingId;
       }
 
       id = R.id.liveA;
-      TextView liveA = (TextView) a_2.a(rootView, id);
+      TextView liveA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveA == null) {
         break missingId;
       }
 
       id = R.id.liveQ;
-      TextView liveQ = (TextView) a_2.a(rootView, id);
+      TextView liveQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveQ == null) {
         break missingId;
       }
 
       id = R.id.menu_frame;
-      FrameLayout menuFrame = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout menuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuFrame == null) {
         break missingId;
       }
 
       id = R.id.more_informationA;
-      TextView moreInformationA = (TextView) a_2.a(rootView, id);
+      TextView moreInformationA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreInformationA == null) {
         break missingId;
       }
 
       id = R.id.more_informationQ;
-      TextView moreInformationQ = (TextView) a_2.a(rootView, id);
+      TextView moreInformationQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreInformationQ == null) {
         break missingId;
       }
 
       id = R.id.root_faq;
-      LinearLayout rootFaq = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rootFaq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootFaq == null) {
         break missingId;
       }
 
       id = R.id.where_odA;
-      TextView whereOdA = (TextView) a_2.a(rootView, id);
+      TextView whereOdA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whereOdA == null) {
         break missingId;
       }
 
       id = R.id.where_odQ;
-      TextView whereOdQ = (TextView) a_2.a(rootView, id);
+      TextView whereOdQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whereOdQ == null) {
         break missingId;
       }

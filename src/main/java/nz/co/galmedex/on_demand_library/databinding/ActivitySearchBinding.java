@@ -10,8 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 import nz.co.galmedex.on_demand_library.utils.SearchKeyBoard;
@@ -20,7 +20,7 @@ import nz.co.galmedex.on_demand_library.utils.SearchKeyBoard;
  * Abstract binding for R.layout.activity_search. The field menu is a nested LayoutMenuBinding for
  * the included layout_menu, not a plain view.
  */
-public abstract class ActivitySearchBinding extends n_2 {
+public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final LinearLayout linear2;
 
   public final TextView loading;
@@ -63,39 +63,39 @@ public abstract class ActivitySearchBinding extends n_2 {
   }
 
   /**
-   * Calls f_2.d() before delegating with a null component.
+   * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
    */
   public static ActivitySearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ActivitySearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivitySearchBinding) n_2.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
+    return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
   }
 
   /**
    * Passes no parent, so the root is not attached and the caller must add it.
    */
   public static ActivitySearchBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivitySearchBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivitySearchBinding) n_2.inflateInternal(inflater, R.layout.activity_search, null, false, component);
+    return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated activity_search layout.
    */
   public static ActivitySearchBinding bind(View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,9 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import nz.co.galmedex.on_demand_library.BR;
 import nz.co.galmedex.on_demand_library.R;
@@ -19,13 +19,13 @@ import nz.co.galmedex.on_demand_library.utils.SearchKeyBoard;
 
 public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 10 matches the bindings array. Slot 1 is reserved for layout_menu, and the
         // constructor casts that slot to LayoutMenuBinding.
-        sIncludes = new n_2.i_2(10);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0
             , new String[] {"layout_menu"}
             , new int[] {1}
             , new int[] {R.layout.layout_menu});
@@ -40,11 +40,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         sViewsWithIds.put(R.id.menu_frame, 9);
     }
 
-    public ActivitySearchBindingImpl(e_2 bindingComponent, View root) {
+    public ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root at 0, the included menu at 1, and the id views at 2 to 9.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1: field 0 is the menu binding, which onFieldChange routes to
         // onChangeMenu.
         super(bindingComponent, root, 1
@@ -99,7 +99,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(s_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the nested menu binding the same lifecycle owner as this binding.
         this.menu.setLifecycleOwner(lifecycleOwner);
@@ -134,7 +134,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             mDirtyFlags = 0;
         }
         // batch executeBindings
-        n_2.executeBindingsOn(menu);
+        ViewDataBinding.executeBindingsOn(menu);
     }
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 0x2.

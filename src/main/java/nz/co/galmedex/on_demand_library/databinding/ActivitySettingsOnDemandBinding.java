@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -17,7 +17,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Abstract binding for R.layout.activity_settings_on_demand. Every field is final and assigned
  * exactly once by the constructor.
  */
-public abstract class ActivitySettingsOnDemandBinding extends n_2 {
+public abstract class ActivitySettingsOnDemandBinding extends ViewDataBinding {
   public final TextView advSettings;
 
   public final TextView androidNetwork;
@@ -88,42 +88,42 @@ public abstract class ActivitySettingsOnDemandBinding extends n_2 {
   }
 
   /**
-   * Calls f_2.d() before delegating with a null component.
+   * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
    */
   public static ActivitySettingsOnDemandBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   /**
-   * This deprecated overload passes the component straight through and does not call f_2.d().
+   * This deprecated overload passes the component straight through and does not call DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   public static ActivitySettingsOnDemandBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivitySettingsOnDemandBinding) n_2.inflateInternal(inflater, R.layout.activity_settings_on_demand, root, attachToRoot, component);
+    return (ActivitySettingsOnDemandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings_on_demand, root, attachToRoot, component);
   }
 
   /**
    * Passes no parent, so the root is not attached and layout params from a parent are not applied.
    */
   public static ActivitySettingsOnDemandBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivitySettingsOnDemandBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivitySettingsOnDemandBinding) n_2.inflateInternal(inflater, R.layout.activity_settings_on_demand, null, false, component);
+    return (ActivitySettingsOnDemandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings_on_demand, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated activity_settings_on_demand layout.
    */
   public static ActivitySettingsOnDemandBinding bind(View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

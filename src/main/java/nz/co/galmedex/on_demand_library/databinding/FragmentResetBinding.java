@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -17,7 +17,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Binding for the fragment_reset layout. Subclasses supply every view, and each field is fixed
  * once the constructor returns.
  */
-public abstract class FragmentResetBinding extends n_2 {
+public abstract class FragmentResetBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout backgroundfrag;
@@ -65,8 +65,8 @@ public abstract class FragmentResetBinding extends n_2 {
   @NonNull
   public static FragmentResetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.d();
-    // This overload passes a null component after the f_2 call.
+    DataBindingUtil.getDefaultComponent();
+    // This overload passes a null component after the DataBindingUtil call.
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,12 +76,12 @@ public abstract class FragmentResetBinding extends n_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot are passed unchanged to inflateInternal, together with the
     // fragment_reset layout.
-    return ((FragmentResetBinding)n_2.inflateInternal(inflater, R.layout.fragment_reset, root, attachToRoot, component));
+    return ((FragmentResetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reset, root, attachToRoot, component));
   }
 
   @NonNull
   public static FragmentResetBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -90,12 +90,12 @@ public abstract class FragmentResetBinding extends n_2 {
   public static FragmentResetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload always inflates detached, with no parent.
-    return ((FragmentResetBinding)n_2.inflateInternal(inflater, R.layout.fragment_reset, null, false, component));
+    return ((FragmentResetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reset, null, false, component));
   }
 
   public static FragmentResetBinding bind(@NonNull View view) {
-    // Same as bind(view, null), run after the f_2 call.
-    f_2.d();
+    // Same as bind(view, null), run after the DataBindingUtil call.
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -19,7 +19,7 @@ import nz.co.galmedex.on_demand_library.R;
 public class FragmentResetBindingImpl extends FragmentResetBinding {
 
     @Nullable
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,12 +36,12 @@ public class FragmentResetBindingImpl extends FragmentResetBinding {
         sViewsWithIds.put(R.id.continue_reset, 7);
     }
 
-    public FragmentResetBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentResetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 8 is one more than the highest index in sViewsWithIds. Adding a view
         // means raising this count and adding a matching entry.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentResetBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentResetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match sViewsWithIds. For example, close_dialog is mapped to 6, so
         // closeDialog reads bindings[6]. A local field count of 0 matches onFieldChange always
         // returning false.

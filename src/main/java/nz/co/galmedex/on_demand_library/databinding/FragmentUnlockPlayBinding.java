@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -17,7 +17,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Binding for the fragment_unlock_play layout, holding one EditText and one TextView. Both fields
  * are fixed at construction.
  */
-public abstract class FragmentUnlockPlayBinding extends n_2 {
+public abstract class FragmentUnlockPlayBinding extends ViewDataBinding {
 
   @NonNull
   public final EditText editPass;
@@ -39,8 +39,8 @@ public abstract class FragmentUnlockPlayBinding extends n_2 {
   @NonNull
   public static FragmentUnlockPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This overload passes a null component after the f_2 call.
-    f_2.d();
+    // This overload passes a null component after the DataBindingUtil call.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,12 +48,12 @@ public abstract class FragmentUnlockPlayBinding extends n_2 {
   @Deprecated
   public static FragmentUnlockPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((FragmentUnlockPlayBinding)n_2.inflateInternal(inflater, R.layout.fragment_unlock_play, root, attachToRoot, component));
+    return ((FragmentUnlockPlayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unlock_play, root, attachToRoot, component));
   }
 
   @NonNull
   public static FragmentUnlockPlayBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -62,12 +62,12 @@ public abstract class FragmentUnlockPlayBinding extends n_2 {
   public static FragmentUnlockPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload always inflates detached, with no parent.
-    return ((FragmentUnlockPlayBinding)n_2.inflateInternal(inflater, R.layout.fragment_unlock_play, null, false, component));
+    return ((FragmentUnlockPlayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unlock_play, null, false, component));
   }
 
   public static FragmentUnlockPlayBinding bind(@NonNull View view) {
-    // Same as bind(view, null), run after the f_2 call.
-    f_2.d();
+    // Same as bind(view, null), run after the DataBindingUtil call.
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -19,7 +19,7 @@ import nz.co.galmedex.on_demand_library.R;
 public class FragmentUnlockPlayBindingImpl extends FragmentUnlockPlayBinding {
 
     @Nullable
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class FragmentUnlockPlayBindingImpl extends FragmentUnlockPlayBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentUnlockPlayBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentUnlockPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three slots: slot 0 plus the two mapped ids.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentUnlockPlayBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentUnlockPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[1]

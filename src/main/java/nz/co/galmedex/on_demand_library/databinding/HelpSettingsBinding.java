@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -122,55 +122,55 @@ public final class HelpSettingsBinding {
     int id;
     missingId: {
       id = R.id.back_to_ondemand_settings_from_help_settings;
-      TextView backToOndemandSettingsFromHelpSettings = a_2.a(rootView, id);
+      TextView backToOndemandSettingsFromHelpSettings = ViewBindings.findChildViewById(rootView, id);
       if (backToOndemandSettingsFromHelpSettings == null) {
         break missingId;
       }
 
       id = R.id.category_list;
-      LinearLayout categoryList = a_2.a(rootView, id);
+      LinearLayout categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.faq;
-      TextView faq = a_2.a(rootView, id);
+      TextView faq = ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
       id = R.id.help_questions;
-      LinearLayout helpQuestions = a_2.a(rootView, id);
+      LinearLayout helpQuestions = ViewBindings.findChildViewById(rootView, id);
       if (helpQuestions == null) {
         break missingId;
       }
 
       id = R.id.history_title;
-      TextView historyTitle = a_2.a(rootView, id);
+      TextView historyTitle = ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
       id = R.id.how_to_use_mini_guide;
-      TextView howToUseMiniGuide = a_2.a(rootView, id);
+      TextView howToUseMiniGuide = ViewBindings.findChildViewById(rootView, id);
       if (howToUseMiniGuide == null) {
         break missingId;
       }
 
       id = R.id.linear_1;
-      LinearLayout linear1 = a_2.a(rootView, id);
+      LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
       id = R.id.menu_frame;
-      FrameLayout menuFrame = a_2.a(rootView, id);
+      FrameLayout menuFrame = ViewBindings.findChildViewById(rootView, id);
       if (menuFrame == null) {
         break missingId;
       }
 
       id = R.id.menu_items_settings;
-      RelativeLayout menuItemsSettings = a_2.a(rootView, id);
+      RelativeLayout menuItemsSettings = ViewBindings.findChildViewById(rootView, id);
       if (menuItemsSettings == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class HelpSettingsBinding {
       RelativeLayout settingsActivity = (RelativeLayout) rootView;
 
       id = R.id.settings_heading;
-      TextView settingsHeading = a_2.a(rootView, id);
+      TextView settingsHeading = ViewBindings.findChildViewById(rootView, id);
       if (settingsHeading == null) {
         break missingId;
       }
 
       id = R.id.yourFreeviewRecAndHubMenu;
-      TextView yourFreeviewRecAndHubMenu = a_2.a(rootView, id);
+      TextView yourFreeviewRecAndHubMenu = ViewBindings.findChildViewById(rootView, id);
       if (yourFreeviewRecAndHubMenu == null) {
         break missingId;
       }

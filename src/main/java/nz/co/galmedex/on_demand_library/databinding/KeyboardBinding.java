@@ -8,15 +8,15 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 /**
  * Binding for the keyboard layout: keys 0 to 9, A to Z, clear, delete and space.
  */
-public abstract class KeyboardBinding extends n_2 {
+public abstract class KeyboardBinding extends ViewDataBinding {
 
   @NonNull
   public final Button button0;
@@ -194,8 +194,8 @@ public abstract class KeyboardBinding extends n_2 {
   @NonNull
   public static KeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // This overload passes a null component after the f_2 call.
-    f_2.d();
+    // This overload passes a null component after the DataBindingUtil call.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -204,12 +204,12 @@ public abstract class KeyboardBinding extends n_2 {
   public static KeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot go unchanged into inflateInternal, together with the keyboard layout.
-    return ((KeyboardBinding)n_2.inflateInternal(inflater, R.layout.keyboard, root, attachToRoot, component));
+    return ((KeyboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.keyboard, root, attachToRoot, component));
   }
 
   @NonNull
   public static KeyboardBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -218,12 +218,12 @@ public abstract class KeyboardBinding extends n_2 {
   public static KeyboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload is always detached, with no parent.
-    return ((KeyboardBinding)n_2.inflateInternal(inflater, R.layout.keyboard, null, false, component));
+    return ((KeyboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.keyboard, null, false, component));
   }
 
   public static KeyboardBinding bind(@NonNull View view) {
-    // Same as bind(view, null), run after the f_2 call.
-    f_2.d();
+    // Same as bind(view, null), run after the DataBindingUtil call.
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

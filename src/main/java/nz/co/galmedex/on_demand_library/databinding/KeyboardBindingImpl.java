@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -18,7 +18,7 @@ import nz.co.galmedex.on_demand_library.R;
 public class KeyboardBindingImpl extends KeyboardBinding   {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -65,11 +65,11 @@ public class KeyboardBindingImpl extends KeyboardBinding   {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public KeyboardBindingImpl(@Nullable e_2 bindingComponent, @NonNull View[] roots) {
+    public KeyboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 40 is the bindings array length, slots 0 to 39. The highest index read is 39 (button_0).
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 40, sIncludes, sViewsWithIds));
     }
-    private KeyboardBindingImpl(e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private KeyboardBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Arguments follow the parameter order of KeyboardBinding's constructor, not slot order.
         // button_0 (slot 39) comes first and the space key (slot 2) last. Slot 3, the delete key,
         // is the only ImageButton. Each cast throws ClassCastException if the layout changes that

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import nz.co.galmedex.on_demand_library.R;
 
 /**
- * Binds layout_internet_error directly, without n_2. Both text views are required.
+ * Binds layout_internet_error directly, without ViewDataBinding. Both text views are required.
  */
 public final class LayoutInternetErrorBinding {
 
@@ -49,13 +49,13 @@ public final class LayoutInternetErrorBinding {
         // must be a RelativeLayout or the cast throws.
         missingId: {
             id = R.id.network;
-            TextView network = (TextView) a_2.a(rootView, id);
+            TextView network = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (network == null) {
                 break missingId;
             }
 
             id = R.id.reload;
-            TextView reload = (TextView) a_2.a(rootView, id);
+            TextView reload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reload == null) {
                 break missingId;
             }

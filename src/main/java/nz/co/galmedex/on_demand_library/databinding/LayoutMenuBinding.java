@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -17,7 +17,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Abstract binding for layout_menu. LayoutMenuBindingImpl supplies the five views from its
  * bindings array.
  */
-public abstract class LayoutMenuBinding extends n_2 {
+public abstract class LayoutMenuBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView back;
@@ -32,16 +32,16 @@ public abstract class LayoutMenuBinding extends n_2 {
 
     @Nullable
     public static LayoutMenuBinding bind(@NonNull View view) {
-        // Only the overloads without a component call f_2.d(). The deprecated overloads go
-        // straight to n_2.
-        f_2.d();
+        // Only the overloads without a component call DataBindingUtil.getDefaultComponent(). The deprecated overloads go
+        // straight to ViewDataBinding.
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Nullable
     public static LayoutMenuBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class LayoutMenuBinding extends n_2 {
     @Deprecated
     @Nullable
     public static LayoutMenuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LayoutMenuBinding) n_2.bind(bindingComponent, view, R.layout.layout_menu);
+        return (LayoutMenuBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_menu);
     }
 
     /**
@@ -62,12 +62,12 @@ public abstract class LayoutMenuBinding extends n_2 {
     public static LayoutMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                             boolean attachToParent, @Nullable Object bindingComponent) {
         // parent, attachToParent and the component are passed through unchanged.
-        return (LayoutMenuBinding) n_2.<LayoutMenuBinding>inflateInternal(inflater, R.layout.layout_menu, parent, attachToParent, bindingComponent);
+        return (LayoutMenuBinding) ViewDataBinding.<LayoutMenuBinding>inflateInternal(inflater, R.layout.layout_menu, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
     public static LayoutMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated Object overload, which uses a null parent and attachToParent
         // false.
         return inflate(inflater, null);
@@ -79,11 +79,11 @@ public abstract class LayoutMenuBinding extends n_2 {
     @Deprecated
     @Nullable
     public static LayoutMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (LayoutMenuBinding) n_2.<LayoutMenuBinding>inflateInternal(inflater, R.layout.layout_menu, null, false, bindingComponent);
+        return (LayoutMenuBinding) ViewDataBinding.<LayoutMenuBinding>inflateInternal(inflater, R.layout.layout_menu, null, false, bindingComponent);
     }
 
     /**
-     * localFieldCount goes to n_2 unchanged; LayoutMenuBindingImpl passes 0. The view fields are
+     * localFieldCount goes to ViewDataBinding unchanged; LayoutMenuBindingImpl passes 0. The view fields are
      * final and set only here.
      */
     protected LayoutMenuBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull int localFieldCount, @NonNull TextView back, @NonNull RelativeLayout menuItems, @NonNull TextView search, @NonNull TextView settings, @NonNull TextView tvGuide) {

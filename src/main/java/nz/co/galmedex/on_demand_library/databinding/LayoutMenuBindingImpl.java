@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 public class LayoutMenuBindingImpl extends LayoutMenuBinding  {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,10 +27,10 @@ public class LayoutMenuBindingImpl extends LayoutMenuBinding  {
         sViewsWithIds.put(R.id.settings, 4);
     }
 
-    public LayoutMenuBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public LayoutMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutMenuBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order: back is slot 1, menuItems 0,
         // search 3, settings 4, tvGuide 2. The four TextView slots can be swapped without any
         // runtime error, so a wrong index binds the wrong item silently.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -18,7 +18,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Abstract binding for popup_exit_message with five views. backgroundfrag is the root in
  * PopupExitMessageBindingImpl.
  */
-public abstract class PopupExitMessageBinding extends n_2 {
+public abstract class PopupExitMessageBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout backgroundfrag;
@@ -33,16 +33,16 @@ public abstract class PopupExitMessageBinding extends n_2 {
 
     @Nullable
     public static PopupExitMessageBinding bind(@NonNull View view) {
-        // f_2.d() is called only by the overloads without a component. The deprecated ones skip
+        // DataBindingUtil.getDefaultComponent() is called only by the overloads without a component. The deprecated ones skip
         // it.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Nullable
     public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -52,7 +52,7 @@ public abstract class PopupExitMessageBinding extends n_2 {
     @Deprecated
     @Nullable
     public static PopupExitMessageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (PopupExitMessageBinding) n_2.bind(bindingComponent, view, R.layout.popup_exit_message);
+        return (PopupExitMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.popup_exit_message);
     }
 
     /**
@@ -63,12 +63,12 @@ public abstract class PopupExitMessageBinding extends n_2 {
     public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                   boolean attachToParent, @Nullable Object bindingComponent) {
         // parent, attachToParent and the component are passed through unchanged.
-        return (PopupExitMessageBinding) n_2.<PopupExitMessageBinding>inflateInternal(inflater, R.layout.popup_exit_message, parent, attachToParent, bindingComponent);
+        return (PopupExitMessageBinding) ViewDataBinding.<PopupExitMessageBinding>inflateInternal(inflater, R.layout.popup_exit_message, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
     public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated Object overload, which uses a null parent and attachToParent
         // false.
         return inflate(inflater, null);
@@ -80,11 +80,11 @@ public abstract class PopupExitMessageBinding extends n_2 {
     @Deprecated
     @Nullable
     public static PopupExitMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PopupExitMessageBinding) n_2.<PopupExitMessageBinding>inflateInternal(inflater, R.layout.popup_exit_message, null, false, bindingComponent);
+        return (PopupExitMessageBinding) ViewDataBinding.<PopupExitMessageBinding>inflateInternal(inflater, R.layout.popup_exit_message, null, false, bindingComponent);
     }
 
     /**
-     * localFieldCount goes to n_2 unchanged; the Impl passes 0. The view fields are final and set
+     * localFieldCount goes to ViewDataBinding unchanged; the Impl passes 0. The view fields are final and set
      * only here.
      */
     protected PopupExitMessageBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull int localFieldCount, @NonNull RelativeLayout backgroundfrag, @NonNull TextView noButton, @NonNull LinearLayout popup, @NonNull TextView popupMessage, @NonNull TextView yesButton) {

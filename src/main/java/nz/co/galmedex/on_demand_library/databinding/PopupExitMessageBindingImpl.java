@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 public class PopupExitMessageBindingImpl extends PopupExitMessageBinding  {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,10 +27,10 @@ public class PopupExitMessageBindingImpl extends PopupExitMessageBinding  {
         sViewsWithIds.put(R.id.no_button, 4);
     }
 
-    public PopupExitMessageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PopupExitMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PopupExitMessageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PopupExitMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor: backgroundfrag 0, noButton 4, popup 1,
         // popupMessage 2, yesButton 3. Swapping slots 3 and 4 raises no error but exchanges the
         // yes and no buttons.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -19,7 +19,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Abstract binding for popup_loading with five views. backgroundfrag is the ConstraintLayout root
  * in PopupLoadingBindingImpl.
  */
-public abstract class PopupLoadingBinding extends n_2 {
+public abstract class PopupLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout backgroundfrag;
@@ -34,16 +34,16 @@ public abstract class PopupLoadingBinding extends n_2 {
 
     @Nullable
     public static PopupLoadingBinding bind(@NonNull View view) {
-        // f_2.d() is called only by the overloads without a component. The deprecated ones skip
+        // DataBindingUtil.getDefaultComponent() is called only by the overloads without a component. The deprecated ones skip
         // it.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Nullable
     public static PopupLoadingBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class PopupLoadingBinding extends n_2 {
     @Deprecated
     @Nullable
     public static PopupLoadingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (PopupLoadingBinding) n_2.bind(bindingComponent, view, R.layout.popup_loading);
+        return (PopupLoadingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.popup_loading);
     }
 
     /**
@@ -64,12 +64,12 @@ public abstract class PopupLoadingBinding extends n_2 {
     public static PopupLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                               boolean attachToParent, @Nullable Object bindingComponent) {
         // parent, attachToParent and the component are passed through unchanged.
-        return (PopupLoadingBinding) n_2.<PopupLoadingBinding>inflateInternal(inflater, R.layout.popup_loading, parent, attachToParent, bindingComponent);
+        return (PopupLoadingBinding) ViewDataBinding.<PopupLoadingBinding>inflateInternal(inflater, R.layout.popup_loading, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
     public static PopupLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated Object overload, which uses a null parent and attachToParent
         // false.
         return inflate(inflater, null);
@@ -81,11 +81,11 @@ public abstract class PopupLoadingBinding extends n_2 {
     @Deprecated
     @Nullable
     public static PopupLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PopupLoadingBinding) n_2.<PopupLoadingBinding>inflateInternal(inflater, R.layout.popup_loading, null, false, bindingComponent);
+        return (PopupLoadingBinding) ViewDataBinding.<PopupLoadingBinding>inflateInternal(inflater, R.layout.popup_loading, null, false, bindingComponent);
     }
 
     /**
-     * localFieldCount goes to n_2 unchanged; the Impl passes 0. The view fields are final and set
+     * localFieldCount goes to ViewDataBinding unchanged; the Impl passes 0. The view fields are final and set
      * only here.
      */
     protected PopupLoadingBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull int localFieldCount, @NonNull ConstraintLayout backgroundfrag, @NonNull Button cancelPrompt, @NonNull TextView description, @NonNull LinearLayout popup, @NonNull TextView popupTitle) {

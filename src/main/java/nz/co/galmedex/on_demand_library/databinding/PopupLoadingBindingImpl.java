@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 public class PopupLoadingBindingImpl extends PopupLoadingBinding  {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,10 +28,10 @@ public class PopupLoadingBindingImpl extends PopupLoadingBinding  {
         sViewsWithIds.put(R.id.cancel_prompt, 4);
     }
 
-    public PopupLoadingBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PopupLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PopupLoadingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PopupLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor: backgroundfrag 0, cancelPrompt 4, description 3,
         // popup 1, popupTitle 2. Slots 2 and 3 are both TextViews, so swapping them raises no
         // error but mixes up title and description.

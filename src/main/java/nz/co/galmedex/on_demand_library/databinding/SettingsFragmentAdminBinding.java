@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -17,7 +17,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Abstract binding for settings_fragment_admin. settingList is the LinearLayout root and
  * changePassword the only other view.
  */
-public abstract class SettingsFragmentAdminBinding extends n_2 {
+public abstract class SettingsFragmentAdminBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView changePassword;
@@ -26,16 +26,16 @@ public abstract class SettingsFragmentAdminBinding extends n_2 {
 
     @Nullable
     public static SettingsFragmentAdminBinding bind(@NonNull View view) {
-        // Only the overloads without a component call f_2.d(). The deprecated ones go straight to
-        // n_2.
-        f_2.d();
+        // Only the overloads without a component call DataBindingUtil.getDefaultComponent(). The deprecated ones go straight to
+        // ViewDataBinding.
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Nullable
     public static SettingsFragmentAdminBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class SettingsFragmentAdminBinding extends n_2 {
     @Deprecated
     @Nullable
     public static SettingsFragmentAdminBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SettingsFragmentAdminBinding) n_2.bind(bindingComponent, view, R.layout.settings_fragment_admin);
+        return (SettingsFragmentAdminBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.settings_fragment_admin);
     }
 
     /**
@@ -56,12 +56,12 @@ public abstract class SettingsFragmentAdminBinding extends n_2 {
     public static SettingsFragmentAdminBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // parent, attachToParent and the component are passed through unchanged.
-        return (SettingsFragmentAdminBinding) n_2.<SettingsFragmentAdminBinding>inflateInternal(inflater, R.layout.settings_fragment_admin, parent, attachToParent, bindingComponent);
+        return (SettingsFragmentAdminBinding) ViewDataBinding.<SettingsFragmentAdminBinding>inflateInternal(inflater, R.layout.settings_fragment_admin, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
     public static SettingsFragmentAdminBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated Object overload, which uses a null parent and attachToParent
         // false.
         return inflate(inflater, null);
@@ -73,11 +73,11 @@ public abstract class SettingsFragmentAdminBinding extends n_2 {
     @Deprecated
     @Nullable
     public static SettingsFragmentAdminBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SettingsFragmentAdminBinding) n_2.<SettingsFragmentAdminBinding>inflateInternal(inflater, R.layout.settings_fragment_admin, null, false, bindingComponent);
+        return (SettingsFragmentAdminBinding) ViewDataBinding.<SettingsFragmentAdminBinding>inflateInternal(inflater, R.layout.settings_fragment_admin, null, false, bindingComponent);
     }
 
     /**
-     * localFieldCount goes to n_2 unchanged; SettingsFragmentAdminBindingImpl passes 0. Both
+     * localFieldCount goes to ViewDataBinding unchanged; SettingsFragmentAdminBindingImpl passes 0. Both
      * fields are final and set only here.
      */
     protected SettingsFragmentAdminBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull int localFieldCount, @NonNull TextView changePassword, @NonNull LinearLayout settingList) {

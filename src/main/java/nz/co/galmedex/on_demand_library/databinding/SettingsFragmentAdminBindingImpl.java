@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 public class SettingsFragmentAdminBindingImpl extends SettingsFragmentAdminBinding  {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,10 +24,10 @@ public class SettingsFragmentAdminBindingImpl extends SettingsFragmentAdminBindi
         sViewsWithIds.put(R.id.change_password, 1);
     }
 
-    public SettingsFragmentAdminBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public SettingsFragmentAdminBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentAdminBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentAdminBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // changePassword is slot 1 and settingList slot 0, in the parent constructor's parameter
         // order.
         super(bindingComponent, root, 0

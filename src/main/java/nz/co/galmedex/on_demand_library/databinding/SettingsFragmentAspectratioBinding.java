@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Holds the three views of R.layout.settings_fragment_aspectratio. Each field is final and is set
  * once in the constructor.
  */
-public abstract class SettingsFragmentAspectratioBinding extends n_2 {
+public abstract class SettingsFragmentAspectratioBinding extends ViewDataBinding {
     public final LinearLayout settingList;
     
     public final TextView subone;
@@ -36,14 +36,14 @@ public abstract class SettingsFragmentAspectratioBinding extends n_2 {
     
     public static SettingsFragmentAspectratioBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Every non-deprecated entry calls f_2.d() first, then delegates with a null binding
+        // Every non-deprecated entry calls DataBindingUtil.getDefaultComponent() first, then delegates with a null binding
         // component.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
     public static SettingsFragmentAspectratioBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
@@ -52,24 +52,24 @@ public abstract class SettingsFragmentAspectratioBinding extends n_2 {
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a
         // SettingsFragmentAspectratioBinding.
-        return (SettingsFragmentAspectratioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_aspectratio, root, attachToRoot, bindingComponent);
+        return (SettingsFragmentAspectratioBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_aspectratio, root, attachToRoot, bindingComponent);
     }
     
     @Deprecated
     public static SettingsFragmentAspectratioBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
         // No parent is given and attachToRoot is false.
-        return (SettingsFragmentAspectratioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_aspectratio, null, false, bindingComponent);
+        return (SettingsFragmentAspectratioBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_aspectratio, null, false, bindingComponent);
     }
     
     public static SettingsFragmentAspectratioBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     
     @Deprecated
     public static SettingsFragmentAspectratioBinding bind(View view,
         Object bindingComponent) {
-        return (SettingsFragmentAspectratioBinding)n_2.bind(bindingComponent, view, R.layout.settings_fragment_aspectratio);
+        return (SettingsFragmentAspectratioBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.settings_fragment_aspectratio);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Holds the five views of R.layout.settings_fragment_audio. Each field is final and is set once in
  * the constructor.
  */
-public abstract class SettingsFragmentAudioBinding extends n_2 {
+public abstract class SettingsFragmentAudioBinding extends ViewDataBinding {
     public final LinearLayout one;
     
     public final TextView onevalue;
@@ -43,14 +43,14 @@ public abstract class SettingsFragmentAudioBinding extends n_2 {
     
     public static SettingsFragmentAudioBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Every non-deprecated entry calls f_2.d() first, then delegates with a null binding
+        // Every non-deprecated entry calls DataBindingUtil.getDefaultComponent() first, then delegates with a null binding
         // component.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
     public static SettingsFragmentAudioBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
@@ -59,24 +59,24 @@ public abstract class SettingsFragmentAudioBinding extends n_2 {
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a
         // SettingsFragmentAudioBinding.
-        return (SettingsFragmentAudioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audio, root, attachToRoot, bindingComponent);
+        return (SettingsFragmentAudioBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_audio, root, attachToRoot, bindingComponent);
     }
     
     @Deprecated
     public static SettingsFragmentAudioBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
         // No parent is given and attachToRoot is false.
-        return (SettingsFragmentAudioBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audio, null, false, bindingComponent);
+        return (SettingsFragmentAudioBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_audio, null, false, bindingComponent);
     }
     
     public static SettingsFragmentAudioBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     
     @Deprecated
     public static SettingsFragmentAudioBinding bind(View view,
         Object bindingComponent) {
-        return (SettingsFragmentAudioBinding)n_2.bind(bindingComponent, view, R.layout.settings_fragment_audio);
+        return (SettingsFragmentAudioBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.settings_fragment_audio);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 public class SettingsFragmentAudioBindingImpl extends SettingsFragmentAudioBinding  {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 4 hold the id-mapped views. Slot 0 is the root.
      */
@@ -25,11 +25,11 @@ public class SettingsFragmentAudioBindingImpl extends SettingsFragmentAudioBindi
         sViewsWithIds.put(R.id.twovalue, 4);
     }
 
-    public SettingsFragmentAudioBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root plus the four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentAudioBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to fit the parameter list: one is 1, onevalue 2, settingList 0, two
         // 3 and twovalue 4.
         super(bindingComponent, root, 0

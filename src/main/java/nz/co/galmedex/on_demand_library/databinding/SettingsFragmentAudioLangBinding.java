@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Holds the five views of R.layout.settings_fragment_audio_lang. Each field is final and is set
  * once in the constructor.
  */
-public abstract class SettingsFragmentAudioLangBinding extends n_2 {
+public abstract class SettingsFragmentAudioLangBinding extends ViewDataBinding {
     public final LinearLayout settingList;
     
     public final TextView subfive;
@@ -43,14 +43,14 @@ public abstract class SettingsFragmentAudioLangBinding extends n_2 {
     
     public static SettingsFragmentAudioLangBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Every non-deprecated entry calls f_2.d() first, then delegates with a null binding
+        // Every non-deprecated entry calls DataBindingUtil.getDefaultComponent() first, then delegates with a null binding
         // component.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
     public static SettingsFragmentAudioLangBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
@@ -59,24 +59,24 @@ public abstract class SettingsFragmentAudioLangBinding extends n_2 {
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a
         // SettingsFragmentAudioLangBinding.
-        return (SettingsFragmentAudioLangBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audio_lang, root, attachToRoot, bindingComponent);
+        return (SettingsFragmentAudioLangBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_audio_lang, root, attachToRoot, bindingComponent);
     }
     
     @Deprecated
     public static SettingsFragmentAudioLangBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
         // No parent is given and attachToRoot is false.
-        return (SettingsFragmentAudioLangBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_audio_lang, null, false, bindingComponent);
+        return (SettingsFragmentAudioLangBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_audio_lang, null, false, bindingComponent);
     }
     
     public static SettingsFragmentAudioLangBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     
     @Deprecated
     public static SettingsFragmentAudioLangBinding bind(View view,
         Object bindingComponent) {
-        return (SettingsFragmentAudioLangBinding)n_2.bind(bindingComponent, view, R.layout.settings_fragment_audio_lang);
+        return (SettingsFragmentAudioLangBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.settings_fragment_audio_lang);
     }
 }

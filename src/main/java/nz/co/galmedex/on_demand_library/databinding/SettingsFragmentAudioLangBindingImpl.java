@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 public class SettingsFragmentAudioLangBindingImpl extends SettingsFragmentAudioLangBinding  {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * subfive takes slot 4, right after subthree at 3. Slot 0 is the root.
      */
@@ -25,11 +25,11 @@ public class SettingsFragmentAudioLangBindingImpl extends SettingsFragmentAudioL
         sViewsWithIds.put(R.id.subfive, 4);
     }
 
-    public SettingsFragmentAudioLangBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentAudioLangBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root plus the four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentAudioLangBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentAudioLangBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are picked to fit the alphabetical parameter list: 0, 4, 1, 3 and 2 for
         // settingList, subfive, subone, subthree and subtwo.
         super(bindingComponent, root, 0

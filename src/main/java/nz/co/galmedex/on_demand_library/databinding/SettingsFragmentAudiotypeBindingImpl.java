@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
 public class SettingsFragmentAudiotypeBindingImpl extends SettingsFragmentAudiotypeBinding  {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to binding-array slots. Slot 0 belongs to the root, so these start at 1.
      */
@@ -23,11 +23,11 @@ public class SettingsFragmentAudiotypeBindingImpl extends SettingsFragmentAudiot
         sViewsWithIds.put(R.id.subtwo, 2);
     }
 
-    public SettingsFragmentAudiotypeBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentAudiotypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 3 is the root plus the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentAudiotypeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentAudiotypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]

@@ -3,8 +3,8 @@ package nz.co.galmedex.on_demand_library.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -14,7 +14,7 @@ import nz.co.galmedex.on_demand_library.R;
  */
 public class SettingsFragmentMenuTimeoutBindingImpl extends SettingsFragmentMenuTimeoutBinding {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and ids take slots 1 to 5, so the array passed to mapBindings needs 6
@@ -27,10 +27,10 @@ public class SettingsFragmentMenuTimeoutBindingImpl extends SettingsFragmentMenu
         sViewsWithIds.put(R.id.subfive, 5);
     }
 
-    public SettingsFragmentMenuTimeoutBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentMenuTimeoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentMenuTimeoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentMenuTimeoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order, which is why the
         // indices jump: bindings[5] comes second.
         super(bindingComponent, root, 0

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Typed view holder for settings_fragment_osd. Its fields are final and set once, and subclasses
  * must pass them in the order one, onevalue, settingList.
  */
-public abstract class SettingsFragmentOsdBinding extends n_2 {
+public abstract class SettingsFragmentOsdBinding extends ViewDataBinding {
 
     public final LinearLayout one;
     public final TextView onevalue;
@@ -31,27 +31,27 @@ public abstract class SettingsFragmentOsdBinding extends n_2 {
         this.settingList = settingList;
     }
     public static SettingsFragmentOsdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // A null component means the two-argument path carries no component into inflateInternal.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static SettingsFragmentOsdBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // With no parent and no attach, the caller must add the returned root to a hierarchy
         // itself.
         return inflate(inflater, null);
     }
     @Deprecated
     public static SettingsFragmentOsdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ((SettingsFragmentOsdBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_osd, root, attachToRoot, component));
+        return ((SettingsFragmentOsdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_osd, root, attachToRoot, component));
     }
     @Deprecated
     public static SettingsFragmentOsdBinding inflate(LayoutInflater inflater, Object component) {
-        return ((SettingsFragmentOsdBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_osd, null, false, component));
+        return ((SettingsFragmentOsdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_osd, null, false, component));
     }
     // bind
     public static SettingsFragmentOsdBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -3,8 +3,8 @@ package nz.co.galmedex.on_demand_library.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -13,7 +13,7 @@ import nz.co.galmedex.on_demand_library.R;
  */
 public class SettingsFragmentOsdBindingImpl extends SettingsFragmentOsdBinding {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // settingList is the root in slot 0, so only one and onevalue need id entries, for three
@@ -23,10 +23,10 @@ public class SettingsFragmentOsdBindingImpl extends SettingsFragmentOsdBinding {
         sViewsWithIds.put(R.id.onevalue, 2);
     }
 
-    public SettingsFragmentOsdBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentOsdBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentOsdBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentOsdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the superclass parameters: bindings[1], then [2], then the root at [0]
         // as settingList.
         super(bindingComponent, root, 0

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Typed view holder for settings_fragment_pvr. Subclasses pass one, onevalue, settingList, two,
  * twovalue in this exact order, and each field is assigned only here.
  */
-public abstract class SettingsFragmentPvrBinding extends n_2 {
+public abstract class SettingsFragmentPvrBinding extends ViewDataBinding {
 
     public final LinearLayout one;
     public final TextView onevalue;
@@ -37,29 +37,29 @@ public abstract class SettingsFragmentPvrBinding extends n_2 {
         this.twovalue = twovalue;
     }
     public static SettingsFragmentPvrBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
      * With no parent and no attach, the returned root is not yet in any hierarchy.
      */
     public static SettingsFragmentPvrBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static SettingsFragmentPvrBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // A component passed here goes straight to inflateInternal. A null root means no layout
         // params come from a parent.
-        return ((SettingsFragmentPvrBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_pvr, root, attachToRoot, component));
+        return ((SettingsFragmentPvrBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_pvr, root, attachToRoot, component));
     }
     @Deprecated
     public static SettingsFragmentPvrBinding inflate(LayoutInflater inflater, Object component) {
-        return ((SettingsFragmentPvrBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_pvr, null, false, component));
+        return ((SettingsFragmentPvrBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_pvr, null, false, component));
     }
     // bind
     public static SettingsFragmentPvrBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

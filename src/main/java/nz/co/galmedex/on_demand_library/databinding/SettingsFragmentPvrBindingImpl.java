@@ -3,8 +3,8 @@ package nz.co.galmedex.on_demand_library.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -13,7 +13,7 @@ import nz.co.galmedex.on_demand_library.R;
  */
 public class SettingsFragmentPvrBindingImpl extends SettingsFragmentPvrBinding {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four ids take slots 1 to 4 and the root takes slot 0, so mapBindings is asked for 5
@@ -25,10 +25,10 @@ public class SettingsFragmentPvrBindingImpl extends SettingsFragmentPvrBinding {
         sViewsWithIds.put(R.id.twovalue, 4);
     }
 
-    public SettingsFragmentPvrBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentPvrBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentPvrBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentPvrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: one [1], onevalue [2], the root settingList [0],
         // two [3], twovalue [4].
         super(bindingComponent, root, 0

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Typed view holder for settings_fragment_pvr_time, with a settingList and eleven TextView rows,
  * subone through subeleven.
  */
-public abstract class SettingsFragmentPvrTimeBinding extends n_2 {
+public abstract class SettingsFragmentPvrTimeBinding extends ViewDataBinding {
 
     public final LinearLayout settingList;
     public final TextView subeight;
@@ -63,7 +63,7 @@ public abstract class SettingsFragmentPvrTimeBinding extends n_2 {
         this.subtwo = subtwo;
     }
     public static SettingsFragmentPvrTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -71,21 +71,21 @@ public abstract class SettingsFragmentPvrTimeBinding extends n_2 {
      * attach the root.
      */
     public static SettingsFragmentPvrTimeBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static SettingsFragmentPvrTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // A null root here means no parent layout params are applied to the inflated root.
-        return ((SettingsFragmentPvrTimeBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_pvr_time, root, attachToRoot, component));
+        return ((SettingsFragmentPvrTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_pvr_time, root, attachToRoot, component));
     }
     @Deprecated
     public static SettingsFragmentPvrTimeBinding inflate(LayoutInflater inflater, Object component) {
-        return ((SettingsFragmentPvrTimeBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_pvr_time, null, false, component));
+        return ((SettingsFragmentPvrTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_pvr_time, null, false, component));
     }
     // bind
     public static SettingsFragmentPvrTimeBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

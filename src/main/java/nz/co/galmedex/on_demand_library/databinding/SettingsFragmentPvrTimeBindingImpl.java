@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  */
 public class SettingsFragmentPvrTimeBindingImpl extends SettingsFragmentPvrTimeBinding {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Twelve ids take slots 1 to 12. Adding the root at slot 0 gives the 13 entries passed to
@@ -37,12 +37,12 @@ public class SettingsFragmentPvrTimeBindingImpl extends SettingsFragmentPvrTimeB
     // views
     private final ScrollView mboundView0;
 
-    public SettingsFragmentPvrTimeBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentPvrTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // This count must equal the highest slot plus one. A row added to sViewsWithIds without
         // raising it would fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentPvrTimeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentPvrTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are alphabetical, not by slot: subeight is slot 9, subeleven slot 12,
         // subone slot 2. Swapping two indices would silently attach a TextView to the wrong row.
         super(bindingComponent, root, 0

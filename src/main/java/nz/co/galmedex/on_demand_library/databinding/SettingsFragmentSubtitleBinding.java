@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Typed view holder for settings_fragment_subtitle. Subclasses pass settingList, subone, subtwo in
  * this order, and the fields never change after construction.
  */
-public abstract class SettingsFragmentSubtitleBinding extends n_2 {
+public abstract class SettingsFragmentSubtitleBinding extends ViewDataBinding {
 
     public final LinearLayout settingList;
     public final TextView subone;
@@ -31,7 +31,7 @@ public abstract class SettingsFragmentSubtitleBinding extends n_2 {
         this.subtwo = subtwo;
     }
     public static SettingsFragmentSubtitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -39,22 +39,22 @@ public abstract class SettingsFragmentSubtitleBinding extends n_2 {
      * hierarchy.
      */
     public static SettingsFragmentSubtitleBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static SettingsFragmentSubtitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // A null root skips parent layout params. attachToRoot true attaches the inflated view to
         // root.
-        return ((SettingsFragmentSubtitleBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_subtitle, root, attachToRoot, component));
+        return ((SettingsFragmentSubtitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_subtitle, root, attachToRoot, component));
     }
     @Deprecated
     public static SettingsFragmentSubtitleBinding inflate(LayoutInflater inflater, Object component) {
-        return ((SettingsFragmentSubtitleBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_subtitle, null, false, component));
+        return ((SettingsFragmentSubtitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_subtitle, null, false, component));
     }
     // bind
     public static SettingsFragmentSubtitleBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -3,8 +3,8 @@ package nz.co.galmedex.on_demand_library.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -14,7 +14,7 @@ import nz.co.galmedex.on_demand_library.R;
  */
 public class SettingsFragmentSubtitleBindingImpl extends SettingsFragmentSubtitleBinding {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The root is settingList at slot 0, and subone and subtwo take slots 1 and 2, so
@@ -24,10 +24,10 @@ public class SettingsFragmentSubtitleBindingImpl extends SettingsFragmentSubtitl
         sViewsWithIds.put(R.id.subtwo, 2);
     }
 
-    public SettingsFragmentSubtitleBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentSubtitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentSubtitleBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentSubtitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -15,7 +15,7 @@ import nz.co.galmedex.on_demand_library.R;
  * Typed view holder for settings_fragment_system_info. Here one and two are TextViews, while in
  * the osd and pvr bindings the same names are LinearLayouts.
  */
-public abstract class SettingsFragmentSystemInfoBinding extends n_2 {
+public abstract class SettingsFragmentSystemInfoBinding extends ViewDataBinding {
 
     public final TextView one;
     public final LinearLayout settingList;
@@ -35,27 +35,27 @@ public abstract class SettingsFragmentSystemInfoBinding extends n_2 {
         this.two = two;
     }
     public static SettingsFragmentSystemInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
      * This form inflates with no parent and no attach, so the root must be added by the caller.
      */
     public static SettingsFragmentSystemInfoBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static SettingsFragmentSystemInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ((SettingsFragmentSystemInfoBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_system_info, root, attachToRoot, component));
+        return ((SettingsFragmentSystemInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_system_info, root, attachToRoot, component));
     }
     @Deprecated
     public static SettingsFragmentSystemInfoBinding inflate(LayoutInflater inflater, Object component) {
-        return ((SettingsFragmentSystemInfoBinding)n_2.inflateInternal(inflater, R.layout.settings_fragment_system_info, null, false, component));
+        return ((SettingsFragmentSystemInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_fragment_system_info, null, false, component));
     }
     // bind
     public static SettingsFragmentSystemInfoBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -3,8 +3,8 @@ package nz.co.galmedex.on_demand_library.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.galmedex.on_demand_library.R;
 
@@ -13,7 +13,7 @@ import nz.co.galmedex.on_demand_library.R;
  */
 public class SettingsFragmentSystemInfoBindingImpl extends SettingsFragmentSystemInfoBinding {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Two ids take slots 1 and 2, and the root takes slot 0, for 3 entries in total.
@@ -22,10 +22,10 @@ public class SettingsFragmentSystemInfoBindingImpl extends SettingsFragmentSyste
         sViewsWithIds.put(R.id.two, 2);
     }
 
-    public SettingsFragmentSystemInfoBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsFragmentSystemInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SettingsFragmentSystemInfoBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentSystemInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, so the root bindings[0] is passed second, as
         // settingList.
         super(bindingComponent, root, 0
