@@ -62,3 +62,22 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=$APP_PACKAGE
 PROPS
+
+# The server stand-in (stubs/test/stubserver): the host names it answers for, mapped to a loopback address of
+# this build (the tests' and start command's -Djdk.net.hosts.file), and a self-signed certificate for them
+# with a trust store (-Djavax.net.ssl.trustStore); both made again when the list of names changes.
+STUB=$T/stub-server
+STUB_HOSTS="epg-api.example sandbox.epg-api.example image-proxy.example telemetryconfig.telemetry-vendor.example"
+if [ "$(cat $STUB/names 2>/dev/null)" != "$STUB_HOSTS" ]; then
+  rm -rf $STUB; mkdir -p $STUB
+  ip=127.$((RANDOM % 250 + 2)).$((RANDOM % 250 + 2)).$((RANDOM % 250 + 2))
+  { echo "127.0.0.1 localhost ${HOSTNAME:-}"; for h in $STUB_HOSTS; do echo "$ip $h"; done; } > $STUB/hosts
+  keytool=${JAVA_HOME:+$JAVA_HOME/bin/}keytool
+  $keytool -genkeypair -keystore $STUB/server.p12 -storetype PKCS12 -storepass changeit -alias server \
+    -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stub-server \
+    -ext "SAN=$(printf 'dns:%s,' localhost $STUB_HOSTS)ip:127.0.0.1,ip:$ip" 2>/dev/null
+  $keytool -exportcert -keystore $STUB/server.p12 -storepass changeit -alias server -rfc -file $STUB/server.cer 2>/dev/null
+  $keytool -importcert -noprompt -keystore $STUB/trust.p12 -storetype PKCS12 -storepass changeit -alias server \
+    -file $STUB/server.cer 2>/dev/null
+  echo "$STUB_HOSTS" > $STUB/names
+fi
