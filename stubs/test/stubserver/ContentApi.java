@@ -63,6 +63,8 @@ final class ContentApi {
         int lcn, dth_lcn;
         List<String> tags;
         boolean stream, drm;
+        /** Seconds between the player's beacons while it plays the channel's stream. */
+        int beacon_interval = 30;
         /** [episode id, minutes], cycled from midnight UTC yesterday on. */
         List<List<String>> schedule;
     }

@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
  * Stand-in for ExoPlayer 1.x's player (the library is served by no registry; README, "Stand-ins"). It renders
  * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads it:
  * an HLS playlist gives its duration from the #EXTINF segments when it ends with #EXT-X-ENDLIST (else it is
- * live) and a text track for each named #EXT-X-MEDIA subtitle rendition; a DASH manifest gives its
- * mediaPresentationDuration unless it is dynamic. The player then goes through its states, which its listener
+ * live); a DASH manifest gives its mediaPresentationDuration unless it is dynamic. It has a video and an audio
+ * track and no text track. The player then goes through its states, which its listener
  * hears on the looper of the thread that made it: preparing, buffering, ready, and ended once a known duration
  * has played; a seek buffers again. A manifest that can't be loaded or read is an error, after which the player is idle. The position
  * runs on the clock while the player is ready and set to play.
@@ -36,7 +36,6 @@ public final class ExoPlayer {
         void onPlayerError(ExoPlaybackException error);
     }
 
-    private static final Pattern NAME = Pattern.compile("NAME=\"([^\"]*)\"");
     private static final Pattern MPD_DURATION = Pattern.compile("mediaPresentationDuration=\"([^\"]+)\"");
 
     private final Listener listener;
@@ -73,11 +72,10 @@ public final class ExoPlayer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final List<MediaFormat> textTracks = new ArrayList<>();
                 long duration = UNKNOWN_TIME;
                 Exception failure = null;
                 try {
-                    duration = read(manifestLoader.call(), dash, textTracks);
+                    duration = read(manifestLoader.call(), dash);
                 } catch (Exception e) {
                     failure = e;
                 }
@@ -100,7 +98,6 @@ public final class ExoPlayer {
                         }
                         tracks.get(0).add(new MediaFormat(null));
                         tracks.get(1).add(new MediaFormat(null));
-                        tracks.get(2).addAll(textTracks);
                         buffer();
                     }
                 });
@@ -108,7 +105,7 @@ public final class ExoPlayer {
         }, "ExoPlayer stand-in loader").start();
     }
 
-    private static long read(String manifest, boolean dash, List<MediaFormat> textTracks) throws ExoPlaybackException {
+    private static long read(String manifest, boolean dash) throws ExoPlaybackException {
         if (dash) {
             Matcher duration = MPD_DURATION.matcher(manifest);
             if (!manifest.contains("<MPD")) {
@@ -125,9 +122,6 @@ public final class ExoPlayer {
             line = line.trim();
             if (line.startsWith("#EXTINF:")) {
                 seconds += Double.parseDouble(line.substring(8, line.indexOf(',') < 0 ? line.length() : line.indexOf(',')));
-            } else if (line.startsWith("#EXT-X-MEDIA:") && line.contains("TYPE=SUBTITLES")) {
-                Matcher name = NAME.matcher(line);
-                textTracks.add(new MediaFormat(name.find() ? name.group(1) : null));
             }
         }
         return manifest.contains("#EXT-X-ENDLIST") ? (long) (seconds * 1000) : UNKNOWN_TIME;

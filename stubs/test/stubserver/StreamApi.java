@@ -1,0 +1,99 @@
+/*
+ * Stand-in (test scope, part of StubServer) for the stream API and the streams it hands out. A config request
+ * (/stream/v1/config?...&broadcasterCode=&channelCode=[&videoID=]) for a channel of the data set that streams
+ * gets the stream config that app.ads.AdManager reads: the stream options (HLS; DASH with a licence URL for a
+ * protected channel), live or not (a videoID names the channel's video, its first programme as a recording),
+ * and a new beacon session's URL with the channel's beacon interval. The streams are HLS playlists (live: a
+ * window of segments moving with the clock; a video: every segment, then the end) and DASH manifests.
+ */
+package stubserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import stubserver.StubServer.Answer;
+import stubserver.StubServer.Request;
+
+final class StreamApi {
+    private static final int SEGMENT_SECONDS = 6;
+    private static final int LIVE_WINDOW = 5;
+
+    private final StubServer server;
+    private final ContentApi content;
+
+    StreamApi(StubServer server) {
+        this.server = server;
+        this.content = server.content;
+        server.route(null, "/stream/v1/config", this::config);
+        server.route(null, "/streams", this::stream);
+    }
+
+    private ContentApi.Channel channel(String code) {
+        for (ContentApi.Channel c : content.data.channels) {
+            if (c.stream && c.channel_code.equals(code)) return c;
+        }
+        return null;
+    }
+
+    private Answer config(Request r) {
+        ContentApi.Channel c = channel(r.param("channelCode", ""));
+        if (c == null || !c.broadcaster_code.equals(r.param("broadcasterCode", ""))) {
+            return Answer.error(404, "NotFound", "no stream for this channel");
+        }
+        String video = r.param("videoID", "");
+        if (!video.isEmpty() && !video.equals(c.video_id)) {
+            return Answer.error(404, "NotFound", "no video " + video);
+        }
+        String path = r.base() + "/streams/" + (video.isEmpty() ? c.channel_code : "video/" + video);
+        List<Map<String, Object>> options = new ArrayList<>();
+        if (c.drm) {
+            options.add(StubServer.map("title", "DASH", "url", path + ".mpd", "type", "MPDURL",
+                    "licenseUrl", r.base() + "/licence/widevine/" + c.channel_code));
+        } else {
+            options.add(StubServer.map("title", "HLS", "url", path + ".m3u8", "type", "M3U8URL"));
+        }
+        return Answer.json(StubServer.map("live", video.isEmpty(), "streamOptions", options,
+                "beaconUrl", r.base() + "/beacon?session=" + server.newSession(), "beaconInterval", c.beacon_interval));
+    }
+
+    /** /streams/{code}.m3u8|.mpd and /streams/video/{videoID}.m3u8|.mpd. */
+    private Answer stream(Request r) {
+        String name = r.rest("/streams");
+        boolean video = name.startsWith("video/");
+        String id = name.replaceFirst("^video/", "").replaceFirst("\\.(m3u8|mpd)$", "");
+        ContentApi.Channel channel = null;
+        for (ContentApi.Channel c : content.data.channels) {
+            if (c.stream && (video ? c.video_id.equals(id) : c.channel_code.equals(id))) channel = c;
+        }
+        if (channel == null || name.equals(id)) return Answer.error(404, "NotFound", "no stream " + name);
+        int seconds = video ? Integer.parseInt(channel.schedule.get(0).get(1)) * 60 : 0;
+        String body = name.endsWith(".mpd") ? mpd(channel, seconds) : playlist(seconds);
+        return Answer.bytes(name.endsWith(".mpd") ? "application/dash+xml" : "application/vnd.apple.mpegurl",
+                body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A video of the given length, or (0) a live window whose first segment is the one the clock is in. */
+    private static String playlist(int seconds) {
+        long first = seconds > 0 ? 0 : System.currentTimeMillis() / 1000 / SEGMENT_SECONDS;
+        long count = seconds > 0 ? (seconds + SEGMENT_SECONDS - 1) / SEGMENT_SECONDS : LIVE_WINDOW;
+        StringBuilder out = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS
+                + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
+        for (long i = first; i < first + count; i++) {
+            int length = seconds > 0 ? (int) Math.min(SEGMENT_SECONDS, seconds - (i - first) * SEGMENT_SECONDS) : SEGMENT_SECONDS;
+            out.append("#EXTINF:").append(length).append(".0,\n").append("segment-").append(i).append(".ts\n");
+        }
+        return seconds > 0 ? out.append("#EXT-X-ENDLIST\n").toString() : out.toString();
+    }
+
+    private static String mpd(ContentApi.Channel c, int seconds) {
+        String key = UUID.nameUUIDFromBytes(c.channel_code.getBytes(StandardCharsets.UTF_8)).toString();
+        return "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" "
+                + (seconds > 0 ? "type=\"static\" mediaPresentationDuration=\"PT" + seconds + "S\"" : "type=\"dynamic\"")
+                + ">\n <Period>\n  <AdaptationSet mimeType=\"video/mp4\">\n"
+                + "   <ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\" cenc:default_KID=\""
+                + key + "\"/>\n   <Representation id=\"video\" bandwidth=\"2000000\"/>\n  </AdaptationSet>\n </Period>\n</MPD>\n";
+    }
+}
