@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-/** The player library's HTTP client (stream configs, manifests, licences, beacons): one, shared, with short timeouts. */
+/** The player library's HTTP client (stream configs, manifests, licences, beacons): one, shared, short timeouts. */
 public class BeaconClient {
     private static OkHttpClient client;
 

@@ -1,6 +1,9 @@
 package app.ads;
 
-/** An ad stitched into the content: its id, where it starts and ends (ms), where a click on it leads, and an id unique in its break. */
+/**
+ * An ad stitched into the content: its id, where it starts and ends (ms), where a click on it leads, and an id
+ * unique in its break.
+ */
 public class AdCue {
     public String adId;
     public Integer startTime;

@@ -1,10 +1,12 @@
+/*
+ * Stand-in for ExoPlayer 1.x's AspectRatioFrameLayout (README, "Stand-ins"): a frame that keeps the video's ratio.
+ */
 package com.google.android.exoplayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for ExoPlayer 1.x's AspectRatioFrameLayout (README, "Stand-ins"): a frame that keeps the video's ratio. */
 public class AspectRatioFrameLayout extends FrameLayout {
     private float aspectRatio;
 

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for ExoPlayer 1.x's player (the library is served by no registry; README, "Stand-ins"). It renders
+ * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads it: an
+ * HLS playlist gives its duration from the #EXTINF segments when it ends with #EXT-X-ENDLIST (else it is live); a
+ * DASH manifest gives its mediaPresentationDuration unless it is dynamic. It has a video and an audio track and no
+ * text track. The player then goes through its states, which its listener hears on the looper of the thread that
+ * made it: preparing, buffering, ready, and ended once a known duration has played; a seek buffers again. A
+ * manifest that can't be loaded or read is an error, after which the player is idle. The position runs on the clock
+ * while the player is ready and set to play.
+ */
 package com.google.android.exoplayer;
 
 import android.os.Handler;
@@ -12,16 +22,6 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for ExoPlayer 1.x's player (the library is served by no registry; README, "Stand-ins"). It renders
- * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads it:
- * an HLS playlist gives its duration from the #EXTINF segments when it ends with #EXT-X-ENDLIST (else it is
- * live); a DASH manifest gives its mediaPresentationDuration unless it is dynamic. It has a video and an audio
- * track and no text track. The player then goes through its states, which its listener
- * hears on the looper of the thread that made it: preparing, buffering, ready, and ended once a known duration
- * has played; a seek buffers again. A manifest that can't be loaded or read is an error, after which the player is idle. The position
- * runs on the clock while the player is ready and set to play.
- */
 public final class ExoPlayer {
     public static final int STATE_IDLE = 1;
     public static final int STATE_PREPARING = 2;

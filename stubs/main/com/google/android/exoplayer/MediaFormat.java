@@ -1,6 +1,6 @@
+/* Stand-in for ExoPlayer 1.x's track format (README, "Stand-ins"): the track's id, which names it. */
 package com.google.android.exoplayer;
 
-/** Stand-in for ExoPlayer 1.x's track format (README, "Stand-ins"): the track's id, which names it. */
 public class MediaFormat {
     public final String trackId;
 

@@ -1,5 +1,5 @@
+/* Stand-in for ExoPlayer 1.x's available time range (README, "Stand-ins"); the player stand-in reports none. */
 package com.google.android.exoplayer;
 
-/** Stand-in for ExoPlayer 1.x's available time range (README, "Stand-ins"); the player stand-in reports none. */
 public interface TimeRange {
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ExoPlayer 1.x's AudioCapabilitiesReceiver (README, "Stand-ins"): tells its listener when the HDMI
+ * audio plug state changes (the system's ACTION_HDMI_AUDIO_PLUG broadcast).
+ */
 package com.google.android.exoplayer.audio;
 
 import android.content.BroadcastReceiver;
@@ -7,10 +11,6 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Build;
 
-/**
- * Stand-in for ExoPlayer 1.x's AudioCapabilitiesReceiver (README, "Stand-ins"): tells its listener when the HDMI
- * audio plug state changes (the system's ACTION_HDMI_AUDIO_PLUG broadcast).
- */
 public final class AudioCapabilitiesReceiver {
     public interface Listener {
         void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities);

@@ -1,9 +1,9 @@
+/* Stand-in for ExoPlayer 1.x's caption style (README, "Stand-ins"): text and background colours. */
 package com.google.android.exoplayer.text;
 
 import android.graphics.Color;
 import android.view.accessibility.CaptioningManager;
 
-/** Stand-in for ExoPlayer 1.x's caption style (README, "Stand-ins"): text and background colours. */
 public final class CaptionStyleCompat {
     public static final CaptionStyleCompat DEFAULT = new CaptionStyleCompat(Color.WHITE, Color.BLACK);
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ExoPlayer 1.x's SubtitleLayout (README, "Stand-ins"): shows the current cues as lines of text at the
+ * bottom, in the caption style, at a text size that is a fraction of the view's height.
+ */
 package com.google.android.exoplayer.text;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * Stand-in for ExoPlayer 1.x's SubtitleLayout (README, "Stand-ins"): shows the current cues as lines of text at
- * the bottom, in the caption style, at a text size that is a fraction of the view's height.
- */
 public class SubtitleLayout extends TextView {
     public static final float DEFAULT_TEXT_SIZE_FRACTION = 0.0533f;
 

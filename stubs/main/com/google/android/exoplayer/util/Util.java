@@ -1,3 +1,4 @@
+/* Stand-in for ExoPlayer 1.x's Util (README, "Stand-ins"): the SDK level, local-file URIs and the user agent. */
 package com.google.android.exoplayer.util;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-/** Stand-in for ExoPlayer 1.x's Util (README, "Stand-ins"): the SDK level, local-file URIs and the user agent. */
 public final class Util {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 

@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
+ * receiver device, read from a media route's extras; no route carries one.
+ */
 package com.google.android.gms.cast;
 
 import android.os.Bundle;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A receiver device, read from a media route's extras; no route carries one. */
 public final class CastDevice {
     static final String EXTRA_FRIENDLY_NAME = "com.google.android.gms.cast.EXTRA_CAST_DEVICE_NAME";
 

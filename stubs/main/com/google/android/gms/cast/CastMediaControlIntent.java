@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
+ * media-route control category of a receiver application.
+ */
 package com.google.android.gms.cast;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The media-route control category of a receiver application. */
 public final class CastMediaControlIntent {
     private CastMediaControlIntent() {
     }

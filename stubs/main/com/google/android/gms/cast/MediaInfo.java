@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
+ * media item to load on a receiver: URL, content type, stream type, metadata and custom data.
+ */
 package com.google.android.gms.cast;
 
 import org.json.JSONObject;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A media item to load on a receiver: URL, content type, stream type, metadata and custom data. */
 public final class MediaInfo {
     public static final int STREAM_TYPE_BUFFERED = 1;
     public static final int STREAM_TYPE_LIVE = 2;

@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An
+ * item loaded on a receiver, with the custom data of its load request.
+ */
 package com.google.android.gms.cast;
 
 import org.json.JSONObject;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An item loaded on a receiver, with the custom data of its load request. */
 public final class MediaQueueItem {
     private final MediaInfo media;
     private final JSONObject customData;

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
+ * receiver's playback status: its position, and whether it plays an ad.
+ */
 package com.google.android.gms.cast;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A receiver's playback status: its position, and whether it plays an ad. */
 public final class MediaStatus {
     private final long streamPosition;
     private final boolean playingAd;

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
+ * media track a host may list for the receiver; a type only.
+ */
 package com.google.android.gms.cast;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A media track a host may list for the receiver; a type only. */
 public final class MediaTrack {
     private MediaTrack() {
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. Each
+ * request ends in an error event that says so, on the main looper.
+ */
 package com.google.ads.interactivemedia.v3.api;
 
 import android.os.Handler;
@@ -6,7 +10,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. Each request ends in an error event that says so, on the main looper. */
 public final class AdsLoader {
     public interface AdsLoadedListener {
         void onAdsManagerLoaded(AdsManagerLoadedEvent event);

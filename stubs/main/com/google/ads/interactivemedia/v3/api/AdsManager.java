@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. The
+ * manager of loaded ads; as no ads load, none exists.
+ */
 package com.google.ads.interactivemedia.v3.api;
 
-/** Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. The manager of loaded ads; as no ads load, none exists. */
 public interface AdsManager {
     void addAdErrorListener(AdErrorEvent.AdErrorListener listener);
 

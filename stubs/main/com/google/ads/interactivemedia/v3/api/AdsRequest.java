@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. An ad
+ * request: its tag URL, display container and content progress.
+ */
 package com.google.ads.interactivemedia.v3.api;
 
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
 
-/** Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. An ad request: its tag URL, display container and content progress. */
 public final class AdsRequest {
     String adTagUrl;
     AdDisplayContainer adDisplayContainer;

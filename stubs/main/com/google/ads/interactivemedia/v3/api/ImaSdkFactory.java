@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. The
+ * factory of its loader, requests and display containers.
+ */
 package com.google.ads.interactivemedia.v3.api;
 
 import android.content.Context;
 
-/** Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. The factory of its loader, requests and display containers. */
 public final class ImaSdkFactory {
     private static final ImaSdkFactory INSTANCE = new ImaSdkFactory();
 

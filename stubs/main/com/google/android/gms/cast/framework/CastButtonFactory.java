@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found.
+ * Sets up a menu's media route item; with no receiver application known, its selector matches no route.
+ */
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -7,7 +11,6 @@ import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.mediarouter.media.MediaRouteSelector;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. Sets up a menu's media route item; with no receiver application known, its selector matches no route. */
 public final class CastButtonFactory {
     private CastButtonFactory() {
     }

@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
+ * process's cast context and its session manager.
+ */
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The process's cast context and its session manager. */
 public final class CastContext {
     private static CastContext instance;
 

@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An
+ * app's cast options: the receiver application, its media options, reconnection.
+ */
 package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An app's cast options: the receiver application, its media options, reconnection. */
 public final class CastOptions {
     private String receiverApplicationId;
     private CastMediaOptions castMediaOptions;

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
+ * session with a receiver.
+ */
 package com.google.android.gms.cast.framework;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A session with a receiver. */
 public abstract class Session {
     Session() {
     }

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found.
+ * What a session manager tells of its sessions.
+ */
 package com.google.android.gms.cast.framework;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. What a session manager tells of its sessions. */
 public interface SessionManagerListener {
     void onSessionStarting(Session session);
 

@@ -1,5 +1,8 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
+ * provider of sessions of another kind; a type only.
+ */
 package com.google.android.gms.cast.framework;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A provider of sessions of another kind; a type only. */
 public abstract class SessionProvider {
 }

@@ -1,8 +1,8 @@
+/* Stand-in for Play services' WebImage (served by no registry; README, "Stand-ins"): an image's URL and size. */
 package com.google.android.gms.common.images;
 
 import android.net.Uri;
 
-/** Stand-in for Play services' WebImage (served by no registry; README, "Stand-ins"): an image's URL and size. */
 public final class WebImage {
     private final Uri url;
     private final int width;

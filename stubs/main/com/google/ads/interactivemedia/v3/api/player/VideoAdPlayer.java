@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. The app's
+ * ad player that it would drive, and the callbacks it hears.
+ */
 package com.google.ads.interactivemedia.v3.api.player;
 
 import com.google.ads.interactivemedia.v3.api.AdPodInfo;
 
-/** Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. The app's ad player that it would drive, and the callbacks it hears. */
 public interface VideoAdPlayer {
     interface VideoAdPlayerCallback {
         void onPlay();

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. A position
+ * and duration in ms, or not ready.
+ */
 package com.google.ads.interactivemedia.v3.api.player;
 
-/** Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. A position and duration in ms, or not ready. */
 public final class VideoProgressUpdate {
     public static final VideoProgressUpdate VIDEO_TIME_NOT_READY = new VideoProgressUpdate(-1L, -1L);
 

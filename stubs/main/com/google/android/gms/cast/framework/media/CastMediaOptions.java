@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
+ * media options: intent receiver, notification, image picker, expanded controller.
+ */
 package com.google.android.gms.cast.framework.media;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The media options: intent receiver, notification, image picker, expanded controller. */
 public final class CastMediaOptions {
     private String mediaIntentReceiverClassName;
     private NotificationOptions notificationOptions;

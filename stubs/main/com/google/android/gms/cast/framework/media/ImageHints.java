@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found.
+ * What the cast UI asks an image for: its type and size.
+ */
 package com.google.android.gms.cast.framework.media;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. What the cast UI asks an image for: its type and size. */
 public final class ImageHints {
     private final int type;
     private final int widthInPixels;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
+ * receiver of the cast notification's and media buttons' actions: each goes to its handler with the current
+ * session. The default handlers act on a receiver; as none is found, they have nothing to do.
+ */
 package com.google.android.gms.cast.framework.media;
 
 import android.content.BroadcastReceiver;
@@ -7,10 +12,6 @@ import android.content.Intent;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.Session;
 
-/**
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The receiver of the cast notification's and media buttons' actions: each goes to its handler with the
- * current session. The default handlers act on a receiver; as none is found, they have nothing to do.
- */
 public class MediaIntentReceiver extends BroadcastReceiver {
     public static final String ACTION_TOGGLE_PLAYBACK = "com.google.android.gms.cast.framework.action.TOGGLE_PLAYBACK";
     public static final String ACTION_SKIP_NEXT = "com.google.android.gms.cast.framework.action.SKIP_NEXT";

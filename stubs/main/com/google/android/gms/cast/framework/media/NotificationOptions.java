@@ -1,6 +1,9 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
+ * media notification's options: the activity a tap opens.
+ */
 package com.google.android.gms.cast.framework.media;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The media notification's options: the activity a tap opens. */
 public final class NotificationOptions {
     private String targetActivityClassName;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
+ * media client of a session: what was loaded on the receiver, and at which position.
+ */
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -9,7 +13,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The media client of a session: what was loaded on the receiver, and at which position. */
 public final class RemoteMediaClient {
     public interface Listener {
         void onStatusUpdated();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
+ * expanded controller screen: a seek bar for the receiver's stream.
+ */
 package com.google.android.gms.cast.framework.media.widget;
 
 import android.os.Bundle;
@@ -5,7 +9,6 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The expanded controller screen: a seek bar for the receiver's stream. */
 public class ExpandedControllerActivity extends AppCompatActivity {
     private SeekBar seekBar;
 
