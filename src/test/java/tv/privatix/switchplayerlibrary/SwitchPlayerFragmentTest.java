@@ -184,6 +184,8 @@ public class SwitchPlayerFragmentTest {
 
         controller.pause();
 
-        assertEquals(session, beacon("FINISHED").group(2));
+        // An earlier test's player may still be finishing: wait for this session's beacon.
+        waitFor(() -> StubServer.requests().contains(
+                "GET " + beacon("PROGRESS").group(1) + "?session=" + session + "&status=FINISHED"));
     }
 }
