@@ -3,25 +3,12 @@ package app.state
 import async.list.loader.DialogCallback
 
 class SubscriptionState() {
-    private var value: Any? = null
+    var value: Any? = null
     val done: Boolean? = false
-    private var extra: Any? = null
-    private var owner: DialogCallback? = null
+    var extra: Any? = null
     private var refCount = 0
 
     companion object
-
-    fun setValue(value: Any?) {
-        this.value = value
-    }
-
-    fun getValue() = value
-
-    fun setExtra(extra: Any?) {
-        this.extra = extra
-    }
-
-    fun getExtra() = extra
 
     fun retain() {
         refCount++
@@ -40,10 +27,9 @@ class SubscriptionState() {
         refCount = 0
     }
 
-    fun setOwner(owner: DialogCallback?) {
-        owner?.setListener(this)
-        this.owner = owner
-    }
-
-    fun getOwner() = owner
+    var owner: DialogCallback? = null
+        set(owner) {
+            owner?.listener = this
+            field = owner
+        }
 }

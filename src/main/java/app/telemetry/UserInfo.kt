@@ -3,12 +3,12 @@ package app.telemetry
 import config.ParamSource
 
 interface UserInfo : ParamSource {
-    fun getUserId(): String
+    fun getUserID(): String
     fun getStatus(): LoginStatus
 
     override val params: Map<String, String>
         get() = mapOf(
-            "userID" to getUserId(),
+            "userID" to getUserID(),
             "uFlag" to getStatus().toString()
         )
 

@@ -20,15 +20,15 @@ import app.loading.onLoaded
 import app.playback.PlayerCallbacks
 import app.startup.LibraryInitializer
 import app.telemetry.ConfigLoader
-import app.telemetry.DeviceInfo
 import app.telemetry.Environment
-import app.telemetry.SessionConfig
 import app.telemetry.SessionIdProvider
-import app.telemetry.TelemetryConfig
 import app.telemetry.TelemetryReporter
 import app.telemetry.UserInfo
-import callbacks.EventHandler
-import callbacks.TelemetryLogger
+import config.AppConfig
+import config.DeviceInfo
+import config.ServiceConfig
+import transport.EventHandler
+import utils.Logger
 import java.util.concurrent.TimeUnit
 import nz.co.zaldelio.FreeviewLiveTV.settings.SettingsOnDemand
 import nz.co.zaldelio.FreeviewLiveTV.workmanager.UpdateEPGWorker
@@ -39,12 +39,12 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
     companion object {
         lateinit var instance: DemoApplication
 
-        private fun dispatchTelemetry(app: DemoApplication, session: SessionConfig) {
+        private fun dispatchTelemetry(app: DemoApplication, session: AppConfig) {
             app.onTelemetryReady(session)
         }
     }
 
-    private var session: SessionConfig? = null
+    private var session: AppConfig? = null
 
     private var osName: String? = null
     private var deviceModel: String? = null
@@ -55,12 +55,12 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
      * Property initializers run in declaration order, so osName, deviceModel and appVersion are
      * still null here and the description reads "nullnullnull"; onCreate replaces this config.
      */
-    private var telemetryConfig =  TelemetryConfig(
+    private var telemetryConfig =  ServiceConfig(
         "FVNZ",
         "Android",
         Environment.Production,
         "v1",
-        SessionIdProvider.getInstance().sessionId,
+        SessionIdProvider.sessionId,
         "$osName$deviceModel$appVersion"
     )
 
@@ -175,7 +175,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
      */
     private fun refreshIfExpired() {
         val currentTime = System.currentTimeMillis()
-        val lastLaunchUpdateTime = LaunchPrefs.launchUpdateTime
+        val lastLaunchUpdateTime = LaunchPrefs.getLaunchUpdateTime()
         // Stored at 10:00:00.000 and now 10:59:59.000 gives 3,599,000 ms, under 3,600,000, so
         // nothing refreshes. If the clock moves back the difference is negative, and refresh waits
         // until an hour past the stored time.
@@ -187,7 +187,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
             )
             // The timestamp is saved before refresh is called, so a refresh that fails still
             // blocks another one for an hour.
-            LaunchPrefs.launchUpdateTime = currentTime
+            LaunchPrefs.setLaunchUpdateTime(currentTime)
             ChannelRepository.refresh()
         } else {
             AppLogger.logInfo(
@@ -219,11 +219,11 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
         appVersion = "1.9.38"
     )
 
-    private fun onTelemetryReady(session: SessionConfig) {
+    private fun onTelemetryReady(session: AppConfig) {
         // Stored first, because buildTracker returns null without a session.
         this.session = session
         buildTracker()
-        val context = "$telemetryConfig${session.endpoint()}${session.streamName()}"
+        val context = "$telemetryConfig${session.collectionEndpoint}${session.apiKey}"
         AppLogger.logDebug("Telemetry:", context)
     }
 
@@ -231,14 +231,14 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
      * 将用户信息对象映射为键值对的映射表，并返回该映射表。
      */
     override fun getAnalyticsParams(): Map<String, String> {
-        return UserInfo.UserInfoMapper.toMap(this)
+        return params
     }
 
     /**
      * 从 SharedPreferences 中获取用户名。
      * 如果 SharedPreferences 中不存在用户名，则使用默认值为空字符串。
      */
-    override fun getUserId(): String {
+    override fun getUserID(): String {
         // Reads the private "data" file, the same file OnKeyDownActivity writes "isSandbox" to.
         return getSharedPreferences("data", Context.MODE_PRIVATE).getString("username", "")!!
     }
@@ -253,13 +253,13 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
             telemetryConfig,
             nonNullSession,
             deviceInfo,
-            userInfo = this,
-            context = null,
+            userRef = this,
+            logger = null,
             eventHandler = EventHandler(
-                TelemetryLogger(),
-                nonNullSession.endpoint(),
-                nonNullSession.streamName(),
-                telemetryConfig.description(),
+                Logger(),
+                nonNullSession.collectionEndpoint,
+                nonNullSession.apiKey,
+                telemetryConfig.description,
                 null
             )
         )
@@ -281,12 +281,12 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
         deviceModel = deviceInfo.deviceModel
         appVersion = deviceInfo.appVersion
 
-        telemetryConfig = TelemetryConfig(
+        telemetryConfig = ServiceConfig(
             "FVNZ",
             "Android",
             Environment.Production,
             "v1",
-            SessionIdProvider.getInstance().sessionId,
+            SessionIdProvider.sessionId,
             "Brand:$osName Model:$deviceModel App Version:$appVersion"
         )
 
@@ -294,7 +294,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
         regionId = getStoredPreference()
         // The loader gets the rebuilt config; a session reaches onTelemetryReady only through
         // onLoaded's callback.
-        ConfigLoader(telemetryConfig, this).loadConfig { config ->
+        ConfigLoader(telemetryConfig, Logger()).loadConfig { config ->
             onLoaded(config) { session ->
                 dispatchTelemetry(this, session)
             }
@@ -341,7 +341,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
     }
 
     /**
-     * Always reports LoggedIn, whatever getUserId returns.
+     * Always reports LoggedIn, whatever getUserID returns.
      */
     override fun getStatus() = UserInfo.LoginStatus.LoggedIn
 }

@@ -27,7 +27,7 @@ abstract class DVBChannelDatabase : RoomDatabase() {
         fun getInstance(): DVBChannelDatabase =
             INSTANCE ?: synchronized(this) {
                 INSTANCE
-                    ?: buildDatabase(DemoApplication.INSTANCE.applicationContext).also { INSTANCE = it }
+                    ?: buildDatabase(DemoApplication.instance.applicationContext).also { INSTANCE = it }
             }
 
         /**

@@ -55,9 +55,9 @@ class TimeLineAdapter : RecyclerView.Adapter<TimeLineAdapter.TimeLineViewHolder>
 
     fun bindTimeLabel(holder: TimeLineViewHolder, position: Int) {
         // Label for slot n is baseTime + n × slotMillis.
-        val time = baseTime + position * TimeUtils.slotMillis()
+        val time = baseTime + position * TimeUtils.INSTANCE.slotMillis
         val localTime: String
-        if (TimeUtils.isSameLocalDay(System.currentTimeMillis(), time)) {
+        if (TimeUtils.INSTANCE.isSameLocalDay(System.currentTimeMillis(), time)) {
             if (DateFormat.is24HourFormat(holder.itemView.context)){
                 timeFormat.applyLocalizedPattern(sameDayPattern24)
             }else{
@@ -77,6 +77,6 @@ class TimeLineAdapter : RecyclerView.Adapter<TimeLineAdapter.TimeLineViewHolder>
 
     override fun getItemCount(): Int {
         // One item per slot over eight times dayMillis.
-        return (TimeUtils.dayMillis() * 8 / TimeUtils.halfHourMillis()).toInt()
+        return (TimeUtils.INSTANCE.dayMillis * 8 / TimeUtils.INSTANCE.halfHourMillis).toInt()
     }
 }

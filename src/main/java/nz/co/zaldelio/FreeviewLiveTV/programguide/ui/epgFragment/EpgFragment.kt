@@ -661,7 +661,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker(requireContext()).logScreenName("TV Guide")
+        AnalyticsTracker(requireContext()).logScreenView("TV Guide")
 
         getActivity()?.findViewById<ConstraintLayout>(R.id.parent_layout)?.setBackgroundColor(
             Color.parseColor("#ffffff")
