@@ -56,6 +56,7 @@ final class ContentApi {
         List<String> services, versions;
         String apiKey;
         int pollingConfigurationInterval, heartBeatInterval;
+        boolean enableTelemetry;
     }
 
     static final class Channel {
