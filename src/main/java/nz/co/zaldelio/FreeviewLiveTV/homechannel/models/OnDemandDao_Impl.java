@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.a_2;
-import u0.b_2;
-import w0.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the OnDemandItem table. Every statement is built once in the constructor and reused on
@@ -43,68 +43,68 @@ public final class OnDemandDao_Impl implements OnDemandItemDao {
         this.insertionAdapter = new EntityInsertionAdapter<OnDemandItem>(database) {
 
             @Override
-            protected void bind(k_2 sQLiteStatement, OnDemandItem onDemandItem) {
+            protected void bind(SupportSQLiteStatement sQLiteStatement, OnDemandItem onDemandItem) {
                 if (onDemandItem.getId() == null) {
-                    sQLiteStatement.j0(1);
+                    sQLiteStatement.bindNull(1);
                 } else {
-                    sQLiteStatement.j(1, onDemandItem.getId());
+                    sQLiteStatement.bindString(1, onDemandItem.getId());
                 }
                 if (onDemandItem.getCollectionId() == null) {
-                    sQLiteStatement.j0(2);
+                    sQLiteStatement.bindNull(2);
                 } else {
-                    sQLiteStatement.j(2, onDemandItem.getCollectionId());
+                    sQLiteStatement.bindString(2, onDemandItem.getCollectionId());
                 }
                 if (onDemandItem.getTitle() == null) {
-                    sQLiteStatement.j0(3);
+                    sQLiteStatement.bindNull(3);
                 } else {
-                    sQLiteStatement.j(3, onDemandItem.getTitle());
+                    sQLiteStatement.bindString(3, onDemandItem.getTitle());
                 }
                 if (onDemandItem.getSearchableTitle() == null) {
-                    sQLiteStatement.j0(4);
+                    sQLiteStatement.bindNull(4);
                 } else {
-                    sQLiteStatement.j(4, onDemandItem.getSearchableTitle());
+                    sQLiteStatement.bindString(4, onDemandItem.getSearchableTitle());
                 }
                 // The null check applies to the converted string, not to the Uri itself.
                 String uriToString = converter.uriToString(onDemandItem.getContentUri());
                 if (uriToString == null) {
-                    sQLiteStatement.j0(5);
+                    sQLiteStatement.bindNull(5);
                 } else {
-                    sQLiteStatement.j(5, uriToString);
+                    sQLiteStatement.bindString(5, uriToString);
                 }
                 if (onDemandItem.getDescription() == null) {
-                    sQLiteStatement.j0(6);
+                    sQLiteStatement.bindNull(6);
                 } else {
-                    sQLiteStatement.j(6, onDemandItem.getDescription());
+                    sQLiteStatement.bindString(6, onDemandItem.getDescription());
                 }
                 String uriToString2 = converter.uriToString(onDemandItem.getArtUri());
                 if (uriToString2 == null) {
-                    sQLiteStatement.j0(7);
+                    sQLiteStatement.bindNull(7);
                 } else {
-                    sQLiteStatement.j(7, uriToString2);
+                    sQLiteStatement.bindString(7, uriToString2);
                 }
                 // The two flags are stored as 1 or 0. In getItems any nonzero value reads back as
                 // true, not only 1.
-                sQLiteStatement.K(8, onDemandItem.getArtAspectRatio());
-                sQLiteStatement.K(9, onDemandItem.isHidden() ? 1 : 0);
-                sQLiteStatement.K(10, onDemandItem.isWatchNext() ? 1 : 0);
-                sQLiteStatement.K(11, (long) onDemandItem.getProgramType());
+                sQLiteStatement.bindLong(8, onDemandItem.getArtAspectRatio());
+                sQLiteStatement.bindLong(9, onDemandItem.getHidden() ? 1 : 0);
+                sQLiteStatement.bindLong(10, onDemandItem.getWatchNext() ? 1 : 0);
+                sQLiteStatement.bindLong(11, (long) onDemandItem.getProgramType());
             }
 
             @Override
             protected String createQuery() {
                 // OR REPLACE means an item whose id already exists overwrites the stored row
                 // instead of failing.
-                return "INSERT OR REPLACE INTO `OnDemandItem` (`id`,`collectionId`,`title`,`searchableTitle`,`contentUri`,`description`,`artUri`,`artAspectRatio`,`hidden`,`watchNext`,`programType`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `ondemand_tv_media_database` (`id`,`collectionId`,`title`,`searchableTitle`,`contentUri`,`description`,`artUri`,`artAspectRatio`,`hidden`,`watchNext`,`programType`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<OnDemandItem>(database) {
 
             @Override
-            protected void bind(k_2 sQLiteStatement, OnDemandItem onDemandItem) {
+            protected void bind(SupportSQLiteStatement sQLiteStatement, OnDemandItem onDemandItem) {
                 if (onDemandItem.getId() == null) {
-                    sQLiteStatement.j0(1);
+                    sQLiteStatement.bindNull(1);
                 } else {
-                    sQLiteStatement.j(1, onDemandItem.getId());
+                    sQLiteStatement.bindString(1, onDemandItem.getId());
                 }
             }
 
@@ -112,58 +112,58 @@ public final class OnDemandDao_Impl implements OnDemandItemDao {
             protected String createQuery() {
                 // Matches on id only, so no other field of the item passed in affects which row is
                 // removed.
-                return "DELETE FROM `OnDemandItem` WHERE `id` = ?";
+                return "DELETE FROM `ondemand_tv_media_database` WHERE `id` = ?";
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<OnDemandItem>(database) {
 
             @Override
-            protected void bind(k_2 sQLiteStatement, OnDemandItem onDemandItem) {
+            protected void bind(SupportSQLiteStatement sQLiteStatement, OnDemandItem onDemandItem) {
                 if (onDemandItem.getId() == null) {
-                    sQLiteStatement.j0(1);
+                    sQLiteStatement.bindNull(1);
                 } else {
-                    sQLiteStatement.j(1, onDemandItem.getId());
+                    sQLiteStatement.bindString(1, onDemandItem.getId());
                 }
                 if (onDemandItem.getCollectionId() == null) {
-                    sQLiteStatement.j0(2);
+                    sQLiteStatement.bindNull(2);
                 } else {
-                    sQLiteStatement.j(2, onDemandItem.getCollectionId());
+                    sQLiteStatement.bindString(2, onDemandItem.getCollectionId());
                 }
                 if (onDemandItem.getTitle() == null) {
-                    sQLiteStatement.j0(3);
+                    sQLiteStatement.bindNull(3);
                 } else {
-                    sQLiteStatement.j(3, onDemandItem.getTitle());
+                    sQLiteStatement.bindString(3, onDemandItem.getTitle());
                 }
                 if (onDemandItem.getSearchableTitle() == null) {
-                    sQLiteStatement.j0(4);
+                    sQLiteStatement.bindNull(4);
                 } else {
-                    sQLiteStatement.j(4, onDemandItem.getSearchableTitle());
+                    sQLiteStatement.bindString(4, onDemandItem.getSearchableTitle());
                 }
                 String uriToString = converter.uriToString(onDemandItem.getContentUri());
                 if (uriToString == null) {
-                    sQLiteStatement.j0(5);
+                    sQLiteStatement.bindNull(5);
                 } else {
-                    sQLiteStatement.j(5, uriToString);
+                    sQLiteStatement.bindString(5, uriToString);
                 }
                 if (onDemandItem.getDescription() == null) {
-                    sQLiteStatement.j0(6);
+                    sQLiteStatement.bindNull(6);
                 } else {
-                    sQLiteStatement.j(6, onDemandItem.getDescription());
+                    sQLiteStatement.bindString(6, onDemandItem.getDescription());
                 }
                 String uriToString2 = converter.uriToString(onDemandItem.getArtUri());
                 if (uriToString2 == null) {
-                    sQLiteStatement.j0(7);
+                    sQLiteStatement.bindNull(7);
                 } else {
-                    sQLiteStatement.j(7, uriToString2);
+                    sQLiteStatement.bindString(7, uriToString2);
                 }
-                sQLiteStatement.K(8, onDemandItem.getArtAspectRatio());
-                sQLiteStatement.K(9, onDemandItem.isHidden() ? 1 : 0);
-                sQLiteStatement.K(10, onDemandItem.isWatchNext() ? 1 : 0);
-                sQLiteStatement.K(11, (long) onDemandItem.getProgramType());
+                sQLiteStatement.bindLong(8, onDemandItem.getArtAspectRatio());
+                sQLiteStatement.bindLong(9, onDemandItem.getHidden() ? 1 : 0);
+                sQLiteStatement.bindLong(10, onDemandItem.getWatchNext() ? 1 : 0);
+                sQLiteStatement.bindLong(11, (long) onDemandItem.getProgramType());
                 if (onDemandItem.getId() == null) {
-                    sQLiteStatement.j0(12);
+                    sQLiteStatement.bindNull(12);
                 } else {
-                    sQLiteStatement.j(12, onDemandItem.getId());
+                    sQLiteStatement.bindString(12, onDemandItem.getId());
                 }
             }
 
@@ -171,16 +171,15 @@ public final class OnDemandDao_Impl implements OnDemandItemDao {
             protected String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement with an error instead
                 // of replacing rows.
-                return "UPDATE OR ABORT `OnDemandItem` SET `id` = ?,`collectionId` = ?,`title` = ?,`searchableTitle` = ?,`contentUri` = ?,`description` = ?,`artUri` = ?,`artAspectRatio` = ?,`hidden` = ?,`watchNext` = ?,`programType` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `ondemand_tv_media_database` SET `id` = ?,`collectionId` = ?,`title` = ?,`searchableTitle` = ?,`contentUri` = ?,`description` = ?,`artUri` = ?,`artAspectRatio` = ?,`hidden` = ?,`watchNext` = ?,`programType` = ? WHERE `id` = ?";
             }
         };
         this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {
-                // Unconditional, so it clears every row. SQLite matches table names regardless of
-                // case, so this is the same table as `OnDemandItem`.
-                return "DELETE FROM ondemandItem";
+                // Unconditional, so it clears every row.
+                return "DELETE FROM ondemand_tv_media_database";
             }
         };
     }
@@ -192,23 +191,23 @@ public final class OnDemandDao_Impl implements OnDemandItemDao {
 
     @Override
     public List<OnDemandItem> getItems() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ondemandItem", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ondemand_tv_media_database", 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.b(this.db, query, false, null);
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so reading does not
             // depend on the table's column order.
-            int columnId = a_2.d(cursor, "id");
-            int columnCollectionId = a_2.d(cursor, "collectionId");
-            int columnTitle = a_2.d(cursor, "title");
-            int columnSearchableTitle = a_2.d(cursor, "searchableTitle");
-            int columnContentUri = a_2.d(cursor, "contentUri");
-            int columnDescription = a_2.d(cursor, "description");
-            int columnArtUri = a_2.d(cursor, "artUri");
-            int columnArtAspectRatio = a_2.d(cursor, "artAspectRatio");
-            int columnHidden = a_2.d(cursor, "hidden");
-            int columnWatchNext = a_2.d(cursor, "watchNext");
-            int columnProgramType = a_2.d(cursor, "programType");
+            int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnCollectionId = CursorUtil.getColumnIndexOrThrow(cursor, "collectionId");
+            int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnSearchableTitle = CursorUtil.getColumnIndexOrThrow(cursor, "searchableTitle");
+            int columnContentUri = CursorUtil.getColumnIndexOrThrow(cursor, "contentUri");
+            int columnDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnArtUri = CursorUtil.getColumnIndexOrThrow(cursor, "artUri");
+            int columnArtAspectRatio = CursorUtil.getColumnIndexOrThrow(cursor, "artAspectRatio");
+            int columnHidden = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int columnWatchNext = CursorUtil.getColumnIndexOrThrow(cursor, "watchNext");
+            int columnProgramType = CursorUtil.getColumnIndexOrThrow(cursor, "programType");
             // Sized from the row count. An empty table yields an empty list, never null.
             ArrayList<OnDemandItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -222,11 +221,23 @@ public final class OnDemandDao_Impl implements OnDemandItemDao {
         }
     }
 
-    // Passes the item to the deletion adapter inside a transaction.
+    // Passes the item to the insertion adapter inside a transaction.
     @Override
     public void insert(OnDemandItem onDemandItem) {
-        // The write is committed only if handle returns normally. Without
+        // The write is committed only if insert returns normally. Without
         // setTransactionSuccessful, endTransaction rolls it back.
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.insertionAdapter.insert(onDemandItem);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(OnDemandItem onDemandItem) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {

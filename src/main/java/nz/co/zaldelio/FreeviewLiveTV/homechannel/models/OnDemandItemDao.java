@@ -9,4 +9,6 @@ public interface OnDemandItemDao {
     void insert(OnDemandItem onDemandItem);
 
     List<OnDemandItem> getItems();
+
+    void delete(OnDemandItem onDemandItem);
 }

@@ -10,4 +10,6 @@ public interface TvMediaCollectionDao {
     void insert(TvMediaCollection t);
 
     List<TvMediaCollection> getCollections();
+
+    void delete(TvMediaCollection t);
 }

@@ -18,9 +18,9 @@ import androidx.room.RoomDatabase.JournalMode
 )
 abstract class TvMediaDatabase : RoomDatabase() {
 
-    abstract fun collectionDao(): OnDemandItemDao
+    abstract val collectionDao: TvMediaCollectionDao
 
-    abstract fun onDemandDao(): TvMediaCollectionDao
+    abstract val onDemandDao: OnDemandItemDao
 
     companion object {
         /**

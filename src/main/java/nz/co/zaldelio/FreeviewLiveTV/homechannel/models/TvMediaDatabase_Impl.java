@@ -16,11 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import epg.EpgDao;
-import epg.EpgDao_Impl;
-
 /**
- * Room database over six tables at schema version 4. The table list here, the CREATE statements
+ * Room database over three tables at schema version 1. The table list here, the CREATE statements
  * and the schema checks must all agree, or opening fails validation.
  */
 public final class TvMediaDatabase_Impl extends TvMediaDatabase {
@@ -38,15 +35,12 @@ public final class TvMediaDatabase_Impl extends TvMediaDatabase {
         super.assertNotMainThread();
         SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            // All six deletes share one transaction. If any of them throws, endTransaction in the
+            // All the deletes share one transaction. If any of them throws, endTransaction in the
             // finally block rolls them all back.
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `OnDemandItem`");
-            _db.execSQL("DELETE FROM `TvMediaCollection`");
-            _db.execSQL("DELETE FROM `TvMediaBackground`");
-            _db.execSQL("DELETE FROM `RoomChannelData`");
-            _db.execSQL("DELETE FROM `RoomEpgBean`");
-            _db.execSQL("DELETE FROM `PendingEpg`");
+            _db.execSQL("DELETE FROM `ondemand_tv_media_database`");
+            _db.execSQL("DELETE FROM `tv_media_collections`");
+            _db.execSQL("DELETE FROM `backgrounds`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -70,28 +64,24 @@ public final class TvMediaDatabase_Impl extends TvMediaDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "OnDemandItem","TvMediaCollection","TvMediaBackground","RoomChannelData","RoomEpgBean","PendingEpg");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ondemand_tv_media_database","tv_media_collections","backgrounds");
     }
 
     /**
-     * The delegate's 4 is the schema version. The first hash must equal the one written into
+     * The delegate's 1 is the schema version. The first hash must equal the one written into
      * room_master_table. The second is also accepted as a match when an existing database is
      * opened.
      */
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             // IF NOT EXISTS makes a repeat run harmless. Column types and NOT NULL flags must
-            // match onValidateSchema exactly. PendingEpg.channelId is INTEGER while
-            // RoomEpgBean.channelId is TEXT, so the two do not compare directly.
+            // match onValidateSchema exactly.
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `OnDemandItem` (`id` TEXT NOT NULL, `collectionId` TEXT NOT NULL, `title` TEXT NOT NULL, `searchableTitle` TEXT NOT NULL, `contentUri` TEXT NOT NULL, `description` TEXT, `artUri` TEXT, `artAspectRatio` INTEGER NOT NULL, `hidden` INTEGER NOT NULL, `watchNext` INTEGER NOT NULL, `programType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `TvMediaCollection` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `artUri` TEXT, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `TvMediaBackground` (`id` TEXT NOT NULL, `uri` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `RoomChannelData` (`broadcaster_code` TEXT, `channel_code` TEXT, `channel_name` TEXT, `dth_dvb_triplet` TEXT, `dth_lcn` TEXT, `dvb_triplet` TEXT, `id` TEXT NOT NULL, `lcn` TEXT, `channelId` TEXT NOT NULL, `channelType` TEXT NOT NULL, `name` TEXT, `roomEpgBean` TEXT, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `RoomEpgBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` TEXT NOT NULL, `dayNumber` INTEGER NOT NULL, `epg` TEXT NOT NULL)");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `PendingEpg` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER NOT NULL, `channelCode` TEXT NOT NULL, `dayNumber` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ondemand_tv_media_database` (`id` TEXT NOT NULL, `collectionId` TEXT NOT NULL, `title` TEXT NOT NULL, `searchableTitle` TEXT NOT NULL, `contentUri` TEXT NOT NULL, `description` TEXT, `artUri` TEXT, `artAspectRatio` INTEGER NOT NULL, `hidden` INTEGER NOT NULL, `watchNext` INTEGER NOT NULL, `programType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tv_media_collections` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `artUri` TEXT, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `backgrounds` (`id` TEXT NOT NULL, `uri` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the identity hash that Room reads on open. If it differs from the
                 // expected hash, the database is treated as a changed schema.
@@ -102,12 +92,9 @@ public final class TvMediaDatabase_Impl extends TvMediaDatabase {
             // gone, and mCallbacks may be null when none were registered.
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("DROP TABLE IF EXISTS `OnDemandItem`");
-                _db.execSQL("DROP TABLE IF EXISTS `TvMediaCollection`");
-                _db.execSQL("DROP TABLE IF EXISTS `TvMediaBackground`");
-                _db.execSQL("DROP TABLE IF EXISTS `RoomChannelData`");
-                _db.execSQL("DROP TABLE IF EXISTS `RoomEpgBean`");
-                _db.execSQL("DROP TABLE IF EXISTS `PendingEpg`");
+                _db.execSQL("DROP TABLE IF EXISTS `ondemand_tv_media_database`");
+                _db.execSQL("DROP TABLE IF EXISTS `tv_media_collections`");
+                _db.execSQL("DROP TABLE IF EXISTS `backgrounds`");
                 List<? extends RoomDatabase.Callback> _callbacks = TvMediaDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -174,10 +161,10 @@ public final class TvMediaDatabase_Impl extends TvMediaDatabase {
                 // entity requires adding it here too.
                 final HashSet<TableInfo.ForeignKey> _foreignKeysOnDemandItem = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesOnDemandItem = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoOnDemandItem = new TableInfo("OnDemandItem", _columnsOnDemandItem, _foreignKeysOnDemandItem, _indicesOnDemandItem);
-                final TableInfo _existingOnDemandItem = TableInfo.read(_db, "OnDemandItem");
+                final TableInfo _infoOnDemandItem = new TableInfo("ondemand_tv_media_database", _columnsOnDemandItem, _foreignKeysOnDemandItem, _indicesOnDemandItem);
+                final TableInfo _existingOnDemandItem = TableInfo.read(_db, "ondemand_tv_media_database");
                 if (!_infoOnDemandItem.equals(_existingOnDemandItem)) {
-                    return new RoomOpenHelper.ValidationResult(false, "OnDemandItem(nz.co.zaldelio.FreeviewLiveTV.homechannel.models.OnDemandItem).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "ondemand_tv_media_database(nz.co.zaldelio.FreeviewLiveTV.homechannel.models.OnDemandItem).\n"
                             + " Expected:\n" + _infoOnDemandItem + "\n"
                             + " Found:\n" + _existingOnDemandItem);
                 }
@@ -188,10 +175,10 @@ public final class TvMediaDatabase_Impl extends TvMediaDatabase {
                 _columnsTvMediaCollection.put("artUri", new TableInfo.Column("artUri", "TEXT", false, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysTvMediaCollection = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesTvMediaCollection = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoTvMediaCollection = new TableInfo("TvMediaCollection", _columnsTvMediaCollection, _foreignKeysTvMediaCollection, _indicesTvMediaCollection);
-                final TableInfo _existingTvMediaCollection = TableInfo.read(_db, "TvMediaCollection");
+                final TableInfo _infoTvMediaCollection = new TableInfo("tv_media_collections", _columnsTvMediaCollection, _foreignKeysTvMediaCollection, _indicesTvMediaCollection);
+                final TableInfo _existingTvMediaCollection = TableInfo.read(_db, "tv_media_collections");
                 if (!_infoTvMediaCollection.equals(_existingTvMediaCollection)) {
-                    return new RoomOpenHelper.ValidationResult(false, "TvMediaCollection(nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaCollection).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "tv_media_collections(nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaCollection).\n"
                             + " Expected:\n" + _infoTvMediaCollection + "\n"
                             + " Found:\n" + _existingTvMediaCollection);
                 }
@@ -200,65 +187,12 @@ public final class TvMediaDatabase_Impl extends TvMediaDatabase {
                 _columnsTvMediaBackground.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysTvMediaBackground = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesTvMediaBackground = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoTvMediaBackground = new TableInfo("TvMediaBackground", _columnsTvMediaBackground, _foreignKeysTvMediaBackground, _indicesTvMediaBackground);
-                final TableInfo _existingTvMediaBackground = TableInfo.read(_db, "TvMediaBackground");
+                final TableInfo _infoTvMediaBackground = new TableInfo("backgrounds", _columnsTvMediaBackground, _foreignKeysTvMediaBackground, _indicesTvMediaBackground);
+                final TableInfo _existingTvMediaBackground = TableInfo.read(_db, "backgrounds");
                 if (!_infoTvMediaBackground.equals(_existingTvMediaBackground)) {
-                    return new RoomOpenHelper.ValidationResult(false, "TvMediaBackground(nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaBackground).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "backgrounds(nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaBackground).\n"
                             + " Expected:\n" + _infoTvMediaBackground + "\n"
                             + " Found:\n" + _existingTvMediaBackground);
-                }
-                // Twelve columns, sized to match. Only id, channelId and channelType are NOT NULL.
-                final HashMap<String, TableInfo.Column> _columnsRoomChannelData = new HashMap<String, TableInfo.Column>(12);
-                _columnsRoomChannelData.put("broadcaster_code", new TableInfo.Column("broadcaster_code", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("channel_code", new TableInfo.Column("channel_code", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("channel_name", new TableInfo.Column("channel_name", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("dth_dvb_triplet", new TableInfo.Column("dth_dvb_triplet", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("dth_lcn", new TableInfo.Column("dth_lcn", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("dvb_triplet", new TableInfo.Column("dvb_triplet", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                _columnsRoomChannelData.put("lcn", new TableInfo.Column("lcn", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("channelId", new TableInfo.Column("channelId", "TEXT", true, 0, null, 1));
-                _columnsRoomChannelData.put("channelType", new TableInfo.Column("channelType", "TEXT", true, 0, null, 1));
-                _columnsRoomChannelData.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                _columnsRoomChannelData.put("roomEpgBean", new TableInfo.Column("roomEpgBean", "TEXT", false, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysRoomChannelData = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesRoomChannelData = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoRoomChannelData = new TableInfo("RoomChannelData", _columnsRoomChannelData, _foreignKeysRoomChannelData, _indicesRoomChannelData);
-                final TableInfo _existingRoomChannelData = TableInfo.read(_db, "RoomChannelData");
-                if (!_infoRoomChannelData.equals(_existingRoomChannelData)) {
-                    return new RoomOpenHelper.ValidationResult(false, "RoomChannelData(nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.RoomChannelData).\n"
-                            + " Expected:\n" + _infoRoomChannelData + "\n"
-                            + " Found:\n" + _existingRoomChannelData);
-                }
-                final HashMap<String, TableInfo.Column> _columnsRoomEpgBean = new HashMap<String, TableInfo.Column>(4);
-                // The key is INTEGER AUTOINCREMENT, so ids are assigned by SQLite and never reused
-                // after deletes.
-                _columnsRoomEpgBean.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsRoomEpgBean.put("channelId", new TableInfo.Column("channelId", "TEXT", true, 0, null, 1));
-                _columnsRoomEpgBean.put("dayNumber", new TableInfo.Column("dayNumber", "INTEGER", true, 0, null, 1));
-                _columnsRoomEpgBean.put("epg", new TableInfo.Column("epg", "TEXT", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysRoomEpgBean = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesRoomEpgBean = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoRoomEpgBean = new TableInfo("RoomEpgBean", _columnsRoomEpgBean, _foreignKeysRoomEpgBean, _indicesRoomEpgBean);
-                final TableInfo _existingRoomEpgBean = TableInfo.read(_db, "RoomEpgBean");
-                if (!_infoRoomEpgBean.equals(_existingRoomEpgBean)) {
-                    return new RoomOpenHelper.ValidationResult(false, "RoomEpgBean(nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.RoomEpgBean).\n"
-                            + " Expected:\n" + _infoRoomEpgBean + "\n"
-                            + " Found:\n" + _existingRoomEpgBean);
-                }
-                final HashMap<String, TableInfo.Column> _columnsPendingEpg = new HashMap<String, TableInfo.Column>(4);
-                _columnsPendingEpg.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPendingEpg.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, null, 1));
-                _columnsPendingEpg.put("channelCode", new TableInfo.Column("channelCode", "TEXT", true, 0, null, 1));
-                _columnsPendingEpg.put("dayNumber", new TableInfo.Column("dayNumber", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysPendingEpg = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesPendingEpg = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoPendingEpg = new TableInfo("PendingEpg", _columnsPendingEpg, _foreignKeysPendingEpg, _indicesPendingEpg);
-                final TableInfo _existingPendingEpg = TableInfo.read(_db, "PendingEpg");
-                if (!_infoPendingEpg.equals(_existingPendingEpg)) {
-                    return new RoomOpenHelper.ValidationResult(false, "PendingEpg(nz.co.zaldelio.FreeviewLiveTV.programguide.services.EPGService.PendingEpg).\n"
-                            + " Expected:\n" + _infoPendingEpg + "\n"
-                            + " Found:\n" + _existingPendingEpg);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -296,7 +230,6 @@ public final class TvMediaDatabase_Impl extends TvMediaDatabase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(OnDemandItemDao.class, OnDemandDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(TvMediaCollectionDao.class, TvMediaCollectionDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(EpgDao.class, EpgDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 

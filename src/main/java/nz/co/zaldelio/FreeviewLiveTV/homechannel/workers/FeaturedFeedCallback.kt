@@ -2,27 +2,27 @@ package nz.co.zaldelio.FreeviewLiveTV.homechannel.workers
 
 import android.net.Uri
 import callback.SuccessCallback
-import l8.s_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import app.analytics.AppLogger
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.OnDemandItem
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaCollection
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.FeaturedBeltResponse
-import s4.j_2
-import v4.b_2
+import retrofit2.Response
 
 /**
  * Observer for the featured feed request; builds the feed result from the response.
  */
-class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollection>, private val callback: SuccessCallback, private val metadataList: MutableList<OnDemandItem>) : j_2<s_2<*>> {
+class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollection>, private val callback: SuccessCallback, private val metadataList: MutableList<OnDemandItem>) : SingleObserver<Response<*>> {
 
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onSuccess(t: s_2<*>) {
+    override fun onSuccess(t: Response<*>) {
         // Any other value is only logged, and the callback is never called, so nothing is cleaned
         // up.
-        if (t.b() == 200) {
+        if (t.code() == 200) {
             AppLogger.logError("Homescreen Channel Run: ","Success")
 
                 val unknownChannelUri = Uri.parse("")
@@ -37,7 +37,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
 
 
                 // This cast throws if the body is of any other type.
-                t.a()?.let {
+                t.body()?.let {
                     (it as FeaturedBeltResponse)
                     it.data?.let {
                         it.items?.forEach {
@@ -72,7 +72,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
             callback.onSuccess(TvMediaSynchronizer.FeedParseResult(metadataList, collections))
         }
         else {
-            AppLogger.logError("Homescreen Channel Run: ","Error "+ t.b())
+            AppLogger.logError("Homescreen Channel Run: ","Error "+ t.code())
         }
     }
 

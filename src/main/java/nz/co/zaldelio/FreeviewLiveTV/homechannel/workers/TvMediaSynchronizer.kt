@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import callback.SuccessCallback
 import app.analytics.AppLogger
 import network.ApiClient
@@ -97,8 +99,8 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
             val collections = mutableListOf<TvMediaCollection>()
 
             // subscribe on a background scheduler, observe on the main thread
-            service.getFeaturedBelt(currentDateString).d(g5.a_2.a()).b(u4.a_2.a())
-                    .a(FeaturedFeedCallback(collections, callback, metadataList))
+            service.getFeaturedBelt(currentDateString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FeaturedFeedCallback(collections, callback, metadataList))
         }
 
         /**
@@ -109,7 +111,7 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
                                       feed: FeedParseResult) {
 
 //delete metadatas in database
-            database.onDemandDao.getAll().forEach {
+            database.onDemandDao.items.forEach {
                 // Each stored item is removed from the database, its program and its watch-next
                 // entry.
                 database.onDemandDao.delete(it)
@@ -118,7 +120,7 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
             }
 
 //delete stale metadatas
-            database.onDemandDao.getAll().filter {
+            database.onDemandDao.items.filter {
                 !metadataIdList.contains(it.id)
             }.forEach {
                 database.onDemandDao.delete(it)
@@ -127,7 +129,7 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
             }
 
 //delete collections
-            database.collectionDao.getAll().filter {
+            database.collectionDao.collections.filter {
                 // A collection is kept only if it equals one in the new feed.
                 !feed.collections.contains(it)
             }.forEach {

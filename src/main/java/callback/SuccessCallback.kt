@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Receives the result of a finished request.
+ */
+interface SuccessCallback {
+    fun onSuccess(feed: Any?)
+}
