@@ -30,7 +30,7 @@ import app.telemetry.UserInfo
 import callbacks.EventHandler
 import callbacks.TelemetryLogger
 import java.util.concurrent.TimeUnit
-import nz.co.zaldelio.FreeviewLiveTV.settings.SettingsOnDemand
+import nz.co.galmedex.on_demand_library.settings.SettingsOnDemand
 import nz.co.zaldelio.FreeviewLiveTV.workmanager.UpdateEPGWorker
 import nz.co.galmedex.on_demand_library.callbacks.MainClassCallbacks
 
@@ -115,7 +115,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
         activity: FragmentActivity,
         fromPlayer: Boolean,
         fromGuide: Boolean,
-        regionId: String
+        regionId: String?
     ) {
         // The show page is finished either way; the player is reopened only when the page was
         // reached from the guide or the player.

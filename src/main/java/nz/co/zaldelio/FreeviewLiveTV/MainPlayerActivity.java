@@ -100,7 +100,7 @@ import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.ChannelLogo;
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.LogoData;
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.epgs.EPGData;
 import nz.co.zaldelio.FreeviewLiveTV.programguide.ui.epgFragment.EpgFragment;
-import nz.co.zaldelio.FreeviewLiveTV.settings.SettingsOnDemand;
+import nz.co.galmedex.on_demand_library.settings.SettingsOnDemand;
 import nz.co.galmedex.on_demand_library.models.ShowDetailsItem;
 import nz.co.galmedex.on_demand_library.search.SearchActivity;
 import nz.co.galmedex.on_demand_library.shows.ShowDetailsActivity;

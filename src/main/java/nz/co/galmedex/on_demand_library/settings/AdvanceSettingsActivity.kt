@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.view.get
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 
 import com.tellato.dtv.acpi.APISetting
 import com.tellato.dtv.acpi.DTVACPIManager
@@ -30,7 +30,7 @@ import nz.co.galmedex.on_demand_library.callbacks.MainClassCallbacks
 import nz.co.galmedex.on_demand_library.databinding.ActivityAdvanceSettingsBinding
 import nz.co.galmedex.on_demand_library.utils.SettingsPreferencesHelper
 
-class AdvanceSettingsActivity : s_2(), View.OnClickListener, View.OnFocusChangeListener,
+class AdvanceSettingsActivity : FragmentActivity(), View.OnClickListener, View.OnFocusChangeListener,
     DTVACPIManager.OnInitCompleteListener,
     AdvanceSettingsCallback {
 
@@ -81,13 +81,13 @@ class AdvanceSettingsActivity : s_2(), View.OnClickListener, View.OnFocusChangeL
     }
 
     override fun onBackPressed() {
-        val mActivity = supportFragmentManager.g0("Menu")
-        val changePasswordDialog = supportFragmentManager.g0("changePassword")
+        val mActivity = supportFragmentManager.findFragmentByTag("Menu")
+        val changePasswordDialog = supportFragmentManager.findFragmentByTag("changePassword")
         if (changePasswordDialog != null) {
-            val ft = supportFragmentManager.n()
-            ft.k(changePasswordDialog)
-            ft.n(changePasswordDialog)
-            ft.h()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.hide(changePasswordDialog)
+            ft.remove(changePasswordDialog)
+            ft.commitAllowingStateLoss()
         }
 
         if (mActivity != null)  //If mActivity is not null i.e. mActivity is visible to the user
@@ -132,14 +132,14 @@ class AdvanceSettingsActivity : s_2(), View.OnClickListener, View.OnFocusChangeL
                 // password_frame is shown.
                 binding.categoryList.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                 binding.backToOndemandSettingsFromAdvancedSettings.isFocusable = false
-                supportFragmentManager.b1(null, 1)
+                supportFragmentManager.popBackStack(null, 1)
 
                 val changePasswordDialog = ResetChannelsFragment()
-                val ft = supportFragmentManager.n()
+                val ft = supportFragmentManager.beginTransaction()
                 // The tag "changePassword" must match the string used in onBackPressed.
-                ft.p(R.id.password_frame, changePasswordDialog, "changePassword")
-                ft.f(null)
-                ft.h()
+                ft.replace(R.id.password_frame, changePasswordDialog, "changePassword")
+                ft.addToBackStack(null)
+                ft.commitAllowingStateLoss()
             }
             R.id.system_info -> {
                 startActivity(Intent(Settings.ACTION_DEVICE_INFO_SETTINGS))
@@ -178,11 +178,11 @@ class AdvanceSettingsActivity : s_2(), View.OnClickListener, View.OnFocusChangeL
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
 
-        val catSettings = supportFragmentManager.g0("cat_settings")
+        val catSettings = supportFragmentManager.findFragmentByTag("cat_settings")
 
         when (v.id) {
             R.id.system_info -> {
-                catSettings?.let { supportFragmentManager.n().n(it).g() }
+                catSettings?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
                 val formatter: DateFormat =
                     SimpleDateFormat("dd-MM-yyyy h:mm", Locale.ENGLISH)
                 val buildTime = formatter.format(BuildConfig.BUILD_TIME).toString()
@@ -209,7 +209,7 @@ class AdvanceSettingsActivity : s_2(), View.OnClickListener, View.OnFocusChangeL
             }
 
             R.id.select_signal -> {
-                catSettings?.let { supportFragmentManager.n().n(it).g() }
+                catSettings?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
                 val mSystemInfoLayout =
                     findViewById<TextView>(R.id.select_signal_desc)
                 if (v.hasFocus()) {
@@ -224,17 +224,17 @@ class AdvanceSettingsActivity : s_2(), View.OnClickListener, View.OnFocusChangeL
                 // stage-two fragment in place.
                 if (v.hasFocus()) {
                     v.nextFocusRightId = R.id.one
-                    supportFragmentManager.b1(null, 1)
+                    supportFragmentManager.popBackStack(null, 1)
                     val mSettingsStage2 = SettingsStageTwo()
                     val bundle = Bundle()
                     bundle.putInt("viewId", v.id)
                     mSettingsStage2.arguments = bundle
-                    val ft = supportFragmentManager.n()
+                    val ft = supportFragmentManager.beginTransaction()
                     // The tag "cat_settings" must match the string read at the top of
                     // onFocusChange.
-                    ft.p(R.id.settings_frame, mSettingsStage2, "cat_settings")
-                    ft.f(null)
-                    ft.h()
+                    ft.replace(R.id.settings_frame, mSettingsStage2, "cat_settings")
+                    ft.addToBackStack(null)
+                    ft.commitAllowingStateLoss()
                 }
             }
         }

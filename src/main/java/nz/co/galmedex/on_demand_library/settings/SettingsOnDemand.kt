@@ -61,15 +61,15 @@ class SettingsOnDemand : FragmentActivity(),
     private fun unlockParental() {
         val ft1: FragmentTransaction
         val ratingFragment: Fragment?
-        supportFragmentManager.b1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         // Tagged "unlockPlay" so removeParentalDialog can find it again.
         ratingFragment = UnlockPlayFragment()
         ft1 = supportFragmentManager.beginTransaction()
-        ft1.p(
+        ft1.replace(
             R.id.menu_frame, ratingFragment, "unlockPlay"
         )
-        ft1.f(null)
-        ft1.h()
+        ft1.addToBackStack(null)
+        ft1.commitAllowingStateLoss()
     }
 
     /**
@@ -97,9 +97,9 @@ class SettingsOnDemand : FragmentActivity(),
                     // Right walks Allow All, G, PG, M, 16, 18 and back to Allow All, and left
                     // walks the same ring backwards. Any key code other than 21 counts as right.
                     if (keyCode == 21) {
-                        Pair(ratingAO, 16)
+                        Pair(ratingAO, 15)
                     } else {
-                        Pair(ratingG, 10)
+                        Pair(ratingG, 6)
                     }
                 } else if (rSelected == ratingG) {
                     if (keyCode == 21) {
@@ -109,25 +109,25 @@ class SettingsOnDemand : FragmentActivity(),
                     }
                 } else if (rSelected == ratingPG) {
                     if (keyCode == 21) {
-                        Pair(ratingG, 10)
+                        Pair(ratingG, 6)
                     } else {
-                        Pair(ratingM, 16)
+                        Pair(ratingM, 12)
                     }
                 } else if (rSelected == ratingM) {
                     if (keyCode == 21) {
-                        Pair(ratingPG, 16)
+                        Pair(ratingPG, 10)
                     } else {
-                        Pair(rating16, 16)
+                        Pair(rating16, 13)
                     }
                 } else if (rSelected == rating16) {
                     if (keyCode == 21) {
-                        Pair(ratingM, 16)
+                        Pair(ratingM, 12)
                     } else {
-                        Pair(ratingAO, 12)
+                        Pair(ratingAO, 15)
                     }
                 } else if (rSelected == ratingAO) {
                     if (keyCode == 21) {
-                        Pair(rating16, 12)
+                        Pair(rating16, 13)
                     } else {
                         Pair(ratingAllowAll, 20)
                     }
@@ -191,10 +191,10 @@ class SettingsOnDemand : FragmentActivity(),
 
     override fun onBackPressed() {
         // Stored origin: 1 = opened from live TV, 2 = opened from the guide
-        if (intent.getBooleanExtra("fromLiveTV", false) || sharedPreferencesHelper.from == 1) {
+        if (intent.getBooleanExtra("fromLiveTV", false) || sharedPreferencesHelper.getFrom() == 1) {
             (applicationContext as MainClassCallbacks).backFromMainClicked(this)
         } else {
-            if (intent.getBooleanExtra("fromGuide", false) || sharedPreferencesHelper.from == 2) {
+            if (intent.getBooleanExtra("fromGuide", false) || sharedPreferencesHelper.getFrom() == 2) {
                 (applicationContext as MainClassCallbacks).tvGuideClicked(this)
             } else {
                 super.onBackPressed()
@@ -270,6 +270,7 @@ class SettingsOnDemand : FragmentActivity(),
                 helpQuestions.getChildAt(count).onFocusChangeListener = this
             }
         }
+        miniCount = sharedPreferencesHelper.getMiniCount()
         val settingsMap = mapOf(
             6000 to FIVE_SECONDS,
             9000 to SEVEN_SECONDS,
@@ -381,9 +382,9 @@ class SettingsOnDemand : FragmentActivity(),
         fragment = supportFragmentManager.findFragmentByTag("unlockPlay")
         if (fragment != null) {
             val ft = supportFragmentManager.beginTransaction()
-            ft.k(fragment)
-            ft.n(fragment)
-            supportFragmentManager.e1(null, 1)
+            ft.hide(fragment)
+            ft.remove(fragment)
+            supportFragmentManager.popBackStackImmediate(null, 1)
             binding.parentalToggle.requestFocus()
         }
     }

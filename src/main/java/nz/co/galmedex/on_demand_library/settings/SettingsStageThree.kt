@@ -123,12 +123,12 @@ class SettingsStageThree : Fragment(), View.OnFocusChangeListener,
                 SettingKey(R.id.video, R.id.one, R.id.subone) -> {
                     // A ratio of 1 is shown as 4:3 and 2 as 16:9. Stage two reads these same
                     // numbers back.
-                    settingsPreferencesHelper.ratio = 1
+                    settingsPreferencesHelper.setRatio(1)
                     advanceSettingsCallback.playerRatioChanged(1)
                     focusedTextView.text = "4:3"
                 }
                 SettingKey(R.id.video, R.id.one, R.id.subtwo) -> {
-                    settingsPreferencesHelper.ratio = 2
+                    settingsPreferencesHelper.setRatio(2)
                     advanceSettingsCallback.playerRatioChanged(2)
                     focusedTextView.text = "16:9"
                 }
@@ -150,7 +150,7 @@ class SettingsStageThree : Fragment(), View.OnFocusChangeListener,
                 SettingKey(R.id.audio, R.id.one, R.id.subtwo) -> {
                     // PCM is stored as 0 and AC3 as 2. Stage two shows "AC3" only for 2.
                     val audioPref = if (v.id == R.id.subone) 0 else 2
-                    settingsPreferencesHelper.ac3 = audioPref
+                    settingsPreferencesHelper.setAC3(audioPref)
                     focusedTextView.text = if (v.id == R.id.subone) "PCM" else "AC3"
                     // While audio description is on, the track index is always 1. Otherwise it is
                     // 0 for PCM and 2 for AC3.
@@ -168,7 +168,7 @@ class SettingsStageThree : Fragment(), View.OnFocusChangeListener,
                     callbackEventManager.sendSettingsEvent("Audio Description",if (v.id == R.id.subone) "ON" else "OFF")
                 }
                 SettingKey(R.id.osd, R.id.one, R.id.subone) -> {
-                    settingsPreferencesHelper.menuTimeoutCount = 0
+                    settingsPreferencesHelper.setMenuTimeoutCount(0)
                     focusedTextView.text = "OFF"
                 }
                 SettingKey(R.id.osd, R.id.one, R.id.subtwo),
@@ -183,7 +183,7 @@ class SettingsStageThree : Fragment(), View.OnFocusChangeListener,
                         R.id.subfive -> 20
                         else -> 0
                     }
-                    settingsPreferencesHelper.menuTimeoutCount = timeRef
+                    settingsPreferencesHelper.setMenuTimeoutCount(timeRef)
                     focusedTextView.text = if (timeRef == 0) "OFF" else "$timeRef Secs"
                 }
             }

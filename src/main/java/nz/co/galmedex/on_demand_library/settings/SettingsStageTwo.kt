@@ -123,7 +123,7 @@ class SettingsStageTwo : Fragment(), View.OnFocusChangeListener,
                 }
             R.id.video -> {
                 focusedTextView.text =
-                    when (settingsPreferencesHelper.ratio) {
+                    when (settingsPreferencesHelper.getRatio()) {
                         2 -> "16:9"
                         1 -> "4:3"
                         3 -> "Auto"
@@ -132,13 +132,13 @@ class SettingsStageTwo : Fragment(), View.OnFocusChangeListener,
             }
             R.id.audio ->
                 run {
-                    focusedTextView.text = if (settingsPreferencesHelper.ac3 == 2) "AC3" else "PCM"
+                    focusedTextView.text = if (settingsPreferencesHelper.getAC3() == 2) "AC3" else "PCM"
                     selectedTextView.text = if (settingsPreferencesHelper.audioDescription) "ON" else "OFF"
                 }
             R.id.osd ->
                 run {
                     // Values other than 0, 5, 10, 15 and 20 leave the text as it was.
-                    when (settingsPreferencesHelper.menuTimeoutCount) {
+                    when (settingsPreferencesHelper.getMenuTimeoutCount()) {
                         0 -> focusedTextView.text = "OFF"
                         5 -> focusedTextView.text = "5 Secs"
                         10 -> focusedTextView.text = "10 Secs"
