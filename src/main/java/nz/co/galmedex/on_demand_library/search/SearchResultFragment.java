@@ -19,7 +19,7 @@ import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.OnItemViewSelectedListener;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.Row;
-import androidx.leanback.widget.g0_2;
+import androidx.leanback.widget.RowPresenter;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -30,7 +30,14 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import l8.s_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.text.StringsKt;
+
+import retrofit2.Response;
 
 import nz.co.galmedex.on_demand_library.R;
 import nz.co.galmedex.on_demand_library.apimodels.responsemodels.onDemandHome.listingData.EPGData;
@@ -41,15 +48,11 @@ import nz.co.galmedex.on_demand_library.callbacks.MainClassCallbacks;
 import nz.co.galmedex.on_demand_library.dependencyInjection.module.RetrofitModule;
 import nz.co.galmedex.on_demand_library.models.ShowDetailsItem;
 import nz.co.galmedex.on_demand_library.networking.interfaces.APIInterface;
-import nz.co.galmedex.on_demand_library.shows.ChannelsLogo;
 import nz.co.galmedex.on_demand_library.shows.ShowDetailsActivity;
 import nz.co.galmedex.on_demand_library.utils.AppUtils;
 import nz.co.galmedex.on_demand_library.utils.LogUtil;
 import nz.co.galmedex.on_demand_library.utils.SearchKeyBoard;
-
-import s4.j_2;
-
-import v4.b_2;
+import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.ChannelLogo;
 
 /**
  * Leanback grid of search results. It watches the host activity's search bar and rebuilds the
@@ -168,24 +171,24 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
             url = channelId;
         String finalUrl = getString(R.string.channel_logo) + url + "&entity_type=images";
         apiInterface.getChannelLogo(finalUrl)
-                .d(g5.a_2.a())
-                .b(u4.a_2.a())
-                .a(new j_2<s_2<ChannelsLogo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<ChannelLogo>>() {
                     @Override
-                    public void onSubscribe(b_2 mDisposable) {
+                    public void onSubscribe(Disposable mDisposable) {
 
                     }
 
                     @Override
-                    public void onSuccess(@NonNull s_2<ChannelsLogo> loginModelHttpResponse) {
-                        if (loginModelHttpResponse.d()) {
-                            if (loginModelHttpResponse.a() != null)
-                                for (int i = 0; i < loginModelHttpResponse.a().getData().size(); i++) {
-                                    for (int j = 0; j < loginModelHttpResponse.a().getData().get(i).getTags().size(); j++) {
+                    public void onSuccess(@NonNull Response<ChannelLogo> loginModelHttpResponse) {
+                        if (loginModelHttpResponse.isSuccessful()) {
+                            if (loginModelHttpResponse.body() != null)
+                                for (int i = 0; i < loginModelHttpResponse.body().getData().size(); i++) {
+                                    for (int j = 0; j < loginModelHttpResponse.body().getData().get(i).getTags().size(); j++) {
                                         // If several entries carry this tag, the last one checked
                                         // wins.
-                                        if (loginModelHttpResponse.a().getData().get(i).getTags().get(j).equals("channel-logo-dark")) {
-                                            show.setChannelLogo(loginModelHttpResponse.a().getData().get(i).getUrl());
+                                        if (loginModelHttpResponse.body().getData().get(i).getTags().get(j).equals("channel-logo-dark")) {
+                                            show.setChannelLogo(loginModelHttpResponse.body().getData().get(i).getUrl());
                                         }
                                     }
                                 }
@@ -229,20 +232,20 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
         SearchResultsCardPresenter cardPresenter = new SearchResultsCardPresenter();
 
         apiInterface.getListingData(searchUrl)
-                .d(g5.a_2.a())
-                .b(u4.a_2.a())
-                .a(new j_2<s_2<ListingDataResponseModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<ListingDataResponseModel>>() {
                     @Override
-                    public void onSubscribe(b_2 mDisposable) {
+                    public void onSubscribe(Disposable mDisposable) {
 
                     }
 
                     @Override
-                    public void onSuccess(@NonNull s_2<ListingDataResponseModel> loginModelHttpResponse) {
+                    public void onSuccess(@NonNull Response<ListingDataResponseModel> loginModelHttpResponse) {
                         ArrayList<ListingDataItem> results;
-                        if (loginModelHttpResponse.d()) {
-                            if (loginModelHttpResponse.a() != null) {
-                                results = (ArrayList<ListingDataItem>) loginModelHttpResponse.a().getData();
+                        if (loginModelHttpResponse.isSuccessful()) {
+                            if (loginModelHttpResponse.body() != null) {
+                                results = (ArrayList<ListingDataItem>) loginModelHttpResponse.body().getData();
                                 // Null or empty data falls through to the no-results state.
                                 if (results != null && results.size() > 0) {
                                     results.forEach(listingDataItem -> {
@@ -260,7 +263,7 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
                                                 if (category.contains("content_type/movie")) {
                                                     show.setIsMovie(true);
                                                 } else if (category.contains("classification")) {
-                                                    show.setRating(c8.b_2.d(category, "classification/"));
+                                                    show.setRating(StringsKt.removePrefix(category, "classification/"));
                                                 }
                                             }
                                         }
@@ -325,10 +328,10 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
                                     // Shows the server total when below 100, otherwise the page
                                     // limit. With limit=100 in the request, a total of 250 reads
                                     // "100 shows found".
-                                    if (loginModelHttpResponse.a().getMeta().getPagination().getTotal() < 100) {
-                                        total = String.valueOf(loginModelHttpResponse.a().getMeta().getPagination().getTotal());
+                                    if (loginModelHttpResponse.body().getMeta().getPagination().getTotal() < 100) {
+                                        total = String.valueOf(loginModelHttpResponse.body().getMeta().getPagination().getTotal());
                                     } else {
-                                        total = String.valueOf(loginModelHttpResponse.a().getMeta().getPagination().getLimit());
+                                        total = String.valueOf(loginModelHttpResponse.body().getMeta().getPagination().getLimit());
                                     }
                                     numberOfShows.setText(total + " " + getString(R.string.shows_found));
                                 } else {
@@ -369,15 +372,7 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
     private final class ItemViewClickedListener implements OnItemViewClickedListener {
 
         @Override
-        public void onItemClicked(Presenter.ViewHolder itemViewHolder,
-                                  Object item,
-                                  g0_2 rowViewHolder,
-                                  Object row) {
-            // Forwards to the overload below with a null row. That overload ignores the row.
-            onItemClicked(itemViewHolder, item, rowViewHolder, null);
-        }
-
-        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, g0_2 rowViewHolder, Row row) {
+        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
             if (item instanceof ShowDetailsItem) {
                 ShowDetailsItem show = (ShowDetailsItem) item;
                 Intent intent = new Intent(getActivity(), ShowDetailsActivity.class);
@@ -392,18 +387,11 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
     }
 
     private final class ItemViewSelectedListener implements OnItemViewSelectedListener {
-        @Override
-        public void onItemSelected(Presenter.ViewHolder itemViewHolder,
-                                   Object item,
-                                   g0_2 rowViewHolder,
-                                   Object row) {
-            onItemSelected(itemViewHolder, item, rowViewHolder, null);
-        }
-
         /**
          * Selection has no effect.
          */
-        public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, g0_2 rowViewHolder, Row row) {
+        @Override
+        public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
         }
     }
 }

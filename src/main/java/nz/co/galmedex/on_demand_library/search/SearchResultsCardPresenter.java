@@ -9,6 +9,9 @@ import androidx.leanback.widget.Presenter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import nz.co.galmedex.on_demand_library.R;
 import nz.co.galmedex.on_demand_library.models.ShowDetailsItem;
@@ -43,22 +46,22 @@ public class SearchResultsCardPresenter extends Presenter {
         // Uses the card image URL first, then the background image URL. Null and empty strings are
         // skipped, and if both are skipped the placeholder is shown.
         if (videoPlayerData.getCardImageUrl() != null && !videoPlayerData.getCardImageUrl().equalsIgnoreCase("")) {
-            p2.a_2 cardOptions = new p2.f_2()
-                    .a0(R.drawable.ph_image)
-                    .m(R.drawable.ph_image);
+            BaseRequestOptions<?> cardOptions = new RequestOptions()
+                    .placeholder(R.drawable.ph_image)
+                    .error(R.drawable.ph_image);
             ((RequestBuilder) Glide.with(viewHolder.view.getContext())
                     .load(videoPlayerData.getCardImageUrl())
-                    .d(cardOptions)
-                    .j(a2.a_2.b))
+                    .apply(cardOptions)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(cardView.getMainImageView());
         } else if (videoPlayerData.getBackgroundImageUrl() != null && !videoPlayerData.getBackgroundImageUrl().equalsIgnoreCase("")) {
-            p2.a_2 cardOptions = new p2.f_2()
-                    .a0(R.drawable.ph_image)
-                    .m(R.drawable.ph_image);
+            BaseRequestOptions<?> cardOptions = new RequestOptions()
+                    .placeholder(R.drawable.ph_image)
+                    .error(R.drawable.ph_image);
             ((RequestBuilder) Glide.with(viewHolder.view.getContext())
                     .load(videoPlayerData.getBackgroundImageUrl())
-                    .d(cardOptions)
-                    .j(a2.a_2.b))
+                    .apply(cardOptions)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(cardView.getMainImageView());
         } else {
             cardView.getMainImageView().setImageResource(R.drawable.ph_image);

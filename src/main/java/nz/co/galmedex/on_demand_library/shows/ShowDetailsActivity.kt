@@ -41,6 +41,7 @@ import nz.co.galmedex.on_demand_library.search.SearchActivity
 import nz.co.galmedex.on_demand_library.utils.AppUtils
 import nz.co.galmedex.on_demand_library.utils.LogUtil
 import nz.co.galmedex.on_demand_library.utils.NetworkHelper
+import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.ChannelLogo
 
 /**
  * Shows page screen from homepage of ondemand
@@ -68,7 +69,7 @@ class ShowDetailsActivity : AppCompatActivity(), View.OnClickListener, NoInterne
     /**
      * Blur image background
      */
-    private fun blurBackground(url : String?){
+    private fun blurBackground(url : String){
         viewModel.loadImageAsync(url)
     }
 
@@ -89,7 +90,7 @@ class ShowDetailsActivity : AppCompatActivity(), View.OnClickListener, NoInterne
         else
             getString(R.string.epg_base_url)
 
-        apiInterface = retrofitModule.getApiInterface(retrofitModule.getEpgRetrofitInstance(baseUrl, retrofitModule.getOkHttpCleint(retrofitModule.httpLoggingInterceptor, "tag")))
+        apiInterface = retrofitModule.getApiInterface(retrofitModule.getEpgRetrofitInstance(baseUrl, retrofitModule.getOkHttpCleint(retrofitModule.getHttpLoggingInterceptor(), "tag")))
     }
 
     private fun dateFormatter(time: String?): String? {
@@ -145,11 +146,11 @@ class ShowDetailsActivity : AppCompatActivity(), View.OnClickListener, NoInterne
         apiInterface.getChannelLogo(channelLogoUrl)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<Response<ChannelsLogo?>>{
+            .subscribe(object : SingleObserver<Response<ChannelLogo>>{
 
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onSuccess(t: Response<ChannelsLogo?>) {
+                override fun onSuccess(t: Response<ChannelLogo>) {
                     t.body()?.let {
 
                         // An empty or missing logo list leaves the channel logo view unchanged.
@@ -203,9 +204,9 @@ class ShowDetailsActivity : AppCompatActivity(), View.OnClickListener, NoInterne
             apiInterface.getPageImages(imageCallUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : SingleObserver<Response<RecentlyWatchedResponse?>> {
+                    .subscribe(object : SingleObserver<Response<RecentlyWatchedResponse>> {
                         override fun onSubscribe(d: Disposable) {}
-                        override fun onSuccess(t: Response<RecentlyWatchedResponse?>) {
+                        override fun onSuccess(t: Response<RecentlyWatchedResponse>) {
 
                             if (t.isSuccessful) {
                                 LogUtil.e("Image Test: ", t.body().toString())

@@ -2,7 +2,7 @@ package nz.co.galmedex.on_demand_library.utils
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -50,18 +50,18 @@ class AppUtils {
         /**
          * Does nothing unless the "NoInternet" lookup returns a non-null result that is added.
          */
-        fun removeInternetPopup(context: s_2) {
-            if (context.supportFragmentManager.g0("NoInternet") != null && context.supportFragmentManager.g0("NoInternet")!!
+        fun removeInternetPopup(context: FragmentActivity) {
+            if (context.supportFragmentManager.findFragmentByTag("NoInternet") != null && context.supportFragmentManager.findFragmentByTag("NoInternet")!!
                     .isAdded
             ) {
                 val f = context.supportFragmentManager
-                    .g0("NoInternet")
-                context.supportFragmentManager.n().n(f!!)
-                    .g()
+                    .findFragmentByTag("NoInternet")
+                context.supportFragmentManager.beginTransaction().remove(f!!)
+                    .commit()
             }
         }
 
-        fun showNoInternetPopup(context: s_2, view: View, noInternetPopupCallback: NoInternetPopupCallback) {
+        fun showNoInternetPopup(context: FragmentActivity, view: View, noInternetPopupCallback: NoInternetPopupCallback) {
             val bundle = Bundle()
 
             // popupType 1 marks this general popup and 2 marks the API variant. The same bundle is
@@ -72,13 +72,13 @@ class AppUtils {
             fragment.arguments = bundle
             // The "NoInternet" string must match the one removeInternetPopup looks up, or this
             // popup cannot be removed by it.
-            context.supportFragmentManager.n()
-                .b(view.id, fragment, "NoInternet")
-                .h()
+            context.supportFragmentManager.beginTransaction()
+                .add(view.id, fragment, "NoInternet")
+                .commitAllowingStateLoss()
         }
 
         fun showNoInternetPopupForApi(
-            context: s_2,
+            context: FragmentActivity,
             view: View,
             noInternetPopupCallback: NoInternetPopupCallback
         ) {
@@ -87,9 +87,9 @@ class AppUtils {
 
             val fragment = NoInternetFragment.newInstance(noInternetPopupCallback,bundle)
             fragment.arguments = bundle
-            context.supportFragmentManager.n()
-                .b(view.id, fragment, "NoInternet")
-                .h()
+            context.supportFragmentManager.beginTransaction()
+                .add(view.id, fragment, "NoInternet")
+                .commitAllowingStateLoss()
         }
     }
 }

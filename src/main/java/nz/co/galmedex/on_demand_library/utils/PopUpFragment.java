@@ -83,13 +83,13 @@ public class PopUpFragment extends Fragment {
         // class.
         okay.setOnClickListener(v -> {
 
-            Fragment f = getActivity().getSupportFragmentManager().g0("dialogFragment");
+            Fragment f = getActivity().getSupportFragmentManager().findFragmentByTag("dialogFragment");
 
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().n();
-            transaction.k(f);
-            transaction.n(f);
-            transaction.h();
-            getActivity().getSupportFragmentManager().e1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.detach(f);
+            transaction.remove(f);
+            transaction.commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         });
 
         super.onViewCreated(view, savedInstanceState);

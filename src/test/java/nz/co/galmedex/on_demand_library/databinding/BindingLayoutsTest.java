@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import nz.co.galmedex.on_demand_library.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ public class BindingLayoutsTest {
     /** Layouts set the ways the screens set them come back as their bindings, the included menu as its own. */
     @Test
     public void screenLayoutsComeBackAsTheirBindingsWithTheirViews() {
-        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity search = Robolectric.buildActivity(FragmentActivity.class).create().get();
         ActivitySearchBinding binding = ActivitySearchBinding.inflate(search.getLayoutInflater());
         search.setContentView(binding.getRoot());
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
@@ -40,7 +41,7 @@ public class BindingLayoutsTest {
     /** The search screen's on-screen keyboard types into the connection it is given. */
     @Test
     public void searchKeyboardTypesIntoTheSearchField() {
-        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity search = Robolectric.buildActivity(FragmentActivity.class).create().get();
         ActivitySearchBinding binding = ActivitySearchBinding.inflate(search.getLayoutInflater());
         search.setContentView(binding.getRoot());
         binding.regFrame.setInputConnection(binding.searchBar.onCreateInputConnection(new EditorInfo()));

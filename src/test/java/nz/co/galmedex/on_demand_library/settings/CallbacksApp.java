@@ -15,11 +15,11 @@ import nz.co.galmedex.on_demand_library.callbacks.MainClassCallbacks;
  */
 public class CallbacksApp extends CastDefaults implements MainClassCallbacks {
 
-    final List<String> calls = new ArrayList<>();
+    public final List<String> calls = new ArrayList<>();
 
     @Override public void backFromMainClicked(FragmentActivity activity) { calls.add("backFromMain"); }
     @Override public void backFromShowPageClicked(FragmentActivity activity, boolean fromPlayer, boolean fromGuide) {}
-    @Override public void backFromShowPageClicked(FragmentActivity activity, boolean fromPlayer, boolean fromGuide, String regionId) {}
+    @Override public void backFromShowPageClicked(FragmentActivity activity, boolean fromPlayer, boolean fromGuide, String regionId) { calls.add("backFromShowPage " + regionId); }
     @Override public void tvGuideClicked(FragmentActivity activity) { calls.add("tvGuide"); }
     @Override public void onInternetPopupCanceled(FragmentActivity activity) {}
     @Override public void showSelectedEvent(String a, String b, String c, String d, String e, String f, String g, String h) {}

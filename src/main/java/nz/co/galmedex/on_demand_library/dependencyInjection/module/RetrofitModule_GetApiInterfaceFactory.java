@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l8.Retrofit;
+import retrofit2.Retrofit;
 
 import nz.co.galmedex.on_demand_library.networking.interfaces.APIInterface;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies APIInterface by passing the Retrofit from retroFitProvider to
@@ -39,6 +39,6 @@ public final class RetrofitModule_GetApiInterfaceFactory implements Provider<API
    * The static form builds the interface without a factory instance.
    */
   public static APIInterface getApiInterface(RetrofitModule instance, Retrofit retroFit) {
-    return Preconditions.a(instance.getApiInterface(retroFit));
+    return Preconditions.checkNotNullFromProvides(instance.getApiInterface(retroFit));
   }
 }

@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l7.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import l8.Retrofit;
+import retrofit2.Retrofit;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the auth Retrofit from a base URL and an OkHttpClient, both taken from providers.
@@ -42,6 +42,6 @@ public final class RetrofitModule_GetAuthRetrofitInstanceFactory implements Prov
    */
   public static Retrofit getAuthRetrofitInstance(RetrofitModule instance,
       String authBaseUrl, OkHttpClient okHttpClient) {
-    return Preconditions.a(instance.getAuthRetrofitInstance(authBaseUrl, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.getAuthRetrofitInstance(authBaseUrl, okHttpClient));
   }
 }

@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l7.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
-import z7.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies an OkHttpClient built by RetrofitModule.getAuthorizedOkHttpClient from a logging
@@ -54,6 +54,6 @@ public final class RetrofitModule_GetAuthorizedOkHttpClientFactory implements Pr
 
   public static OkHttpClient getAuthorizedOkHttpClient(RetrofitModule instance,
       HttpLoggingInterceptor httpLoggingInterceptor, String authToken, String idToken, String tag) {
-    return Preconditions.a(instance.getAuthorizedOkHttpClient(httpLoggingInterceptor, authToken, idToken, tag));
+    return Preconditions.checkNotNullFromProvides(instance.getAuthorizedOkHttpClient(httpLoggingInterceptor, authToken, idToken, tag));
   }
 }

@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l8.Retrofit;
+import retrofit2.Retrofit;
 
 import nz.co.galmedex.on_demand_library.networking.interfaces.RetrofitApiInterfaces;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RetrofitApiInterfaces by passing the Retrofit from retroFitProvider to
@@ -37,6 +37,6 @@ public final class RetrofitModule_GetBeltsApiInterfaceFactory implements Provide
 
   public static RetrofitApiInterfaces getBeltsApiInterface(RetrofitModule instance,
       Retrofit retroFit) {
-    return Preconditions.a(instance.getBeltsApiInterface(retroFit));
+    return Preconditions.checkNotNullFromProvides(instance.getBeltsApiInterface(retroFit));
   }
 }

@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l7.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import l8.Retrofit;
+import retrofit2.Retrofit;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the belts Retrofit. Unlike the auth and EPG factories it takes no base URL provider,
@@ -37,6 +37,6 @@ public final class RetrofitModule_GetBeltsRetrofitInstanceFactory implements Pro
 
   public static Retrofit getBeltsRetrofitInstance(RetrofitModule instance,
       OkHttpClient okHttpClient) {
-    return Preconditions.a(instance.getBeltsRetrofitInstance(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.getBeltsRetrofitInstance(okHttpClient));
   }
 }

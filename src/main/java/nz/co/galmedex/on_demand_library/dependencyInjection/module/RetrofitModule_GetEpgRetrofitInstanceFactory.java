@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l7.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import l8.Retrofit;
+import retrofit2.Retrofit;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the EPG Retrofit from a base URL and an OkHttpClient, both taken from providers.
@@ -42,6 +42,6 @@ public final class RetrofitModule_GetEpgRetrofitInstanceFactory implements Provi
 
   public static Retrofit getEpgRetrofitInstance(RetrofitModule instance, String epgBaseUrl,
       OkHttpClient okHttpClient) {
-    return Preconditions.a(instance.getEpgRetrofitInstance(epgBaseUrl, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.getEpgRetrofitInstance(epgBaseUrl, okHttpClient));
   }
 }

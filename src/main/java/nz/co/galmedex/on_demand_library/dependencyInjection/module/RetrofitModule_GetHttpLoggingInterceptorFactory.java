@@ -1,10 +1,10 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
-import z7.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies the HttpLoggingInterceptor used by both OkHttpClient factories. It has no inputs
@@ -29,6 +29,6 @@ public final class RetrofitModule_GetHttpLoggingInterceptorFactory implements Pr
   }
 
   public static HttpLoggingInterceptor getHttpLoggingInterceptor(RetrofitModule instance) {
-    return Preconditions.a(instance.getHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.getHttpLoggingInterceptor());
   }
 }

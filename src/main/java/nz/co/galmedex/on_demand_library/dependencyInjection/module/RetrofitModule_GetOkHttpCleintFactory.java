@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l7.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
-import z7.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies the OkHttpClient without auth values: only the logging interceptor and a tag are passed
@@ -44,6 +44,6 @@ public final class RetrofitModule_GetOkHttpCleintFactory implements Provider<OkH
    */
   public static OkHttpClient getOkHttpCleint(RetrofitModule instance,
       HttpLoggingInterceptor httpLoggingInterceptor, String tag) {
-    return Preconditions.a(instance.getOkHttpCleint(httpLoggingInterceptor, tag));
+    return Preconditions.checkNotNullFromProvides(instance.getOkHttpCleint(httpLoggingInterceptor, tag));
   }
 }

@@ -1,12 +1,12 @@
 package nz.co.galmedex.on_demand_library.dependencyInjection.module;
 
-import h5.Provider;
+import javax.inject.Provider;
 
-import l7.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import l8.Retrofit;
+import retrofit2.Retrofit;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the time Retrofit. Like the belts factory it takes only a client and no base URL
@@ -37,6 +37,6 @@ public final class RetrofitModule_GetTimeRetrofitInstanceFactory implements Prov
 
   public static Retrofit getTimeRetrofitInstance(RetrofitModule instance,
       OkHttpClient okHttpClient) {
-    return Preconditions.a(instance.getTimeRetrofitInstance(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.getTimeRetrofitInstance(okHttpClient));
   }
 }

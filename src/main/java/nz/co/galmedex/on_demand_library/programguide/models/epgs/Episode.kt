@@ -3,7 +3,7 @@ package nz.co.galmedex.on_demand_library.programguide.models.epgs
 import android.os.Parcel
 import android.os.Parcelable
 
-import nz.co.galmedex.on_demand_library.shows.Attributes
+import nz.co.galmedex.on_demand_library.models.apimodels.responsemodels.onDemandHome.recentlyWatched.Attributes
 
 data class Episode(
     val attributes: Attributes?,

@@ -163,7 +163,7 @@ data class ListingDataItem(
 				else->{
 					val size = parcel.readInt()
 					ArrayList<ListingImages?>(size).let {
-						repeat(size){
+						repeat(size){ _ ->
 							val notNull = parcel.readInt()
 							it.add(if (notNull==0) null else ListingImages.CREATOR.createFromParcel(parcel))
 						}

@@ -61,7 +61,7 @@ data class ListingDataResponseModel(
 				else -> {
 					val size = parcel.readInt()
 					ArrayList<ListingDataItem?>(size).let {
-						repeat(size){
+						repeat(size){ _ ->
 							val notNull = parcel.readInt()
 							it.add(if (notNull==0) null else ListingDataItem.CREATOR.createFromParcel(parcel))
 						}

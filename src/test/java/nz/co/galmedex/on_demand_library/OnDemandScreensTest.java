@@ -1,0 +1,188 @@
+package nz.co.galmedex.on_demand_library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.leanback.widget.ImageCardView;
+import androidx.leanback.widget.VerticalGridView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import nz.co.galmedex.on_demand_library.models.ShowDetailsItem;
+import nz.co.galmedex.on_demand_library.search.SearchActivity;
+import nz.co.galmedex.on_demand_library.settings.CallbacksApp;
+import nz.co.galmedex.on_demand_library.shows.ShowDetailsActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubserver.StubServer;
+
+/** J18-J20: search on the on-screen keyboard, the show page and its no-internet popup, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CallbacksApp.class, qualifiers = "w960dp-h540dp-land-television")
+public class OnDemandScreensTest {
+
+    private ConnectivityManager connectivity;
+    private int firstRequest;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void online() {
+        connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        setOnline(true);
+        firstRequest = StubServer.requests().size();
+    }
+
+    /** J18, J19: the keyboard fills the search bar, one search after the pause; a result opens its show page, whose Back goes to the Application. */
+    @Test
+    public void typedSearchShowsMatchesAndAResultOpensItsShowPage() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(search, R.id.button_h, R.id.button_a, R.id.button_r, R.id.button_b);
+        assertEquals("HARB", ((EditText) search.findViewById(R.id.search_bar)).getText().toString());
+        TextView count = search.findViewById(R.id.number_of_shows);
+        waitFor(() -> count.getText().length() > 0);
+
+        assertEquals("1 shows found", count.getText().toString());
+        assertEquals("one request for the whole word", 1, requests("/content/v1/search?title=").size());
+        assertTrue(requests("/content/v1/search?title=").get(0).contains("title=HARB"));
+        VerticalGridView grid = search.findViewById(androidx.leanback.R.id.browse_grid);
+        waitFor(() -> grid.getChildCount() == 1);
+        ImageCardView card = (ImageCardView) grid.getChildAt(0);
+        assertEquals("Harbour Lights", card.getTitleText().toString());
+
+        card.performClick();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        ShowDetailsItem item = (ShowDetailsItem) opened.getSerializableExtra("showDetails");
+        ShowDetailsActivity page = Robolectric.buildActivity(ShowDetailsActivity.class, opened).setup().get();
+
+        assertEquals("Harbour Lights", text(page, R.id.show_title));
+        assertEquals("A lighthouse keeper's family and the town below.", text(page, R.id.show_synopsis));
+        assertEquals("vod_M", text(page, R.id.show_rating));
+        View background = page.findViewById(R.id.background_image);
+        waitFor(() -> background.getBackground() instanceof BitmapDrawable);
+        assertEquals(1, requests("/content/v1/shows/harbour?include_related=1").size());
+        assertEquals(1, requests("/content/v1/search?categories=channel_id/" + item.getChannelId() + "&entity_type=images&limit=100").size());
+        assertTrue(requests("image-proxy.example/blur?url=").get(0).contains("harbour-untitled.png"));
+
+        page.findViewById(R.id.show_back).performClick();
+        assertTrue(((CallbacksApp) page.getApplication()).calls.contains("backFromShowPage null"));
+    }
+
+    /** J18: a query the server has nothing for says so. */
+    @Test
+    public void queryWithNoMatchSaysNoResultFound() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+
+        type(search, R.id.button_q, R.id.button_z);
+        TextView count = search.findViewById(R.id.number_of_shows);
+        waitFor(() -> count.getText().length() > 0);
+
+        assertEquals("No Result Found", count.getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.search_result_grid).getVisibility());
+    }
+
+    /** J19, J20: offline, the show page fetches nothing and shows the popup (Network opens the Wi-Fi settings); Reload once online fetches the images. */
+    @Test
+    public void offlineShowPageShowsThePopupAndReloadFetchesAgain() {
+        setOnline(false);
+        ShowDetailsItem movie = new ShowDetailsItem();
+        movie.setIsMovie(true);
+        movie.setEpisodeID("road-1");
+        movie.setChannelId("two");
+        movie.setTitle("The Long Road");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailsActivity.class)
+                .putExtra("showDetails", movie).putExtra("onlineData", true)
+                .putExtra("screen_location", "Grid").putExtra("screen_location_name", "Search results");
+        ShowDetailsActivity page = Robolectric.buildActivity(ShowDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View reload = page.findViewById(R.id.reload);
+        assertNotNull("the no-internet popup is up", reload);
+        reload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("offline, Reload keeps the popup", page.findViewById(R.id.reload));
+        assertTrue(requests("/content/v1/episodes/road-1").isEmpty());
+        page.findViewById(R.id.network).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+
+        setOnline(true);
+        page.findViewById(R.id.reload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.findViewById(R.id.reload));
+        waitFor(() -> !requests("/content/v1/episodes/road-1?include_related=1").isEmpty());
+    }
+
+    private void setOnline(boolean online) {
+        if (!online) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            return;
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Clicks the on-screen keys, then lets the search pause go by. */
+    private static void type(SearchActivity search, int... keys) {
+        for (int key : keys) search.findViewById(key).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+    }
+
+    private static String text(ShowDetailsActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** This test's requests to the server that hold the text. */
+    private List<String> requests(String part) {
+        List<String> all = StubServer.requests();
+        return all.subList(firstRequest, all.size()).stream().filter(r -> r.contains(part)).collect(Collectors.toList());
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
