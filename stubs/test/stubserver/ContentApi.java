@@ -63,7 +63,7 @@ final class ContentApi {
         int lcn, dth_lcn;
         List<String> tags;
         boolean stream, drm;
-        /** [episode id, minutes], cycled from midnight UTC yesterday on. */
+        /** [episode id, minutes], cycled from midnight UTC yesterday on; an empty id is a time off air. */
         List<List<String>> schedule;
     }
 
@@ -257,7 +257,7 @@ final class ContentApi {
         return shows.get(e.show);
     }
 
-    /** The channel's guide from midnight UTC yesterday to ten days on, its schedule cycled. */
+    /** The channel's guide from midnight UTC yesterday to ten days on, its schedule cycled, less its times off air. */
     private List<Airing> airings(Channel channel) {
         Instant t = LocalDate.now(ZoneOffset.UTC).minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant();
         Instant last = t.plus(10, ChronoUnit.DAYS);
@@ -265,7 +265,7 @@ final class ContentApi {
         for (int i = 0; t.isBefore(last); i++) {
             List<String> slot = channel.schedule.get(i % channel.schedule.size());
             Instant end = t.plus(Long.parseLong(slot.get(1)), ChronoUnit.MINUTES);
-            out.add(new Airing(channel, episodes.get(slot.get(0)), t, end));
+            if (!slot.get(0).isEmpty()) out.add(new Airing(channel, episodes.get(slot.get(0)), t, end));
             t = end;
         }
         return out;

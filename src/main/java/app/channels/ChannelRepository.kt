@@ -123,13 +123,13 @@ object ChannelRepository {
         if (epgItems.isEmpty()) {
             val epgVoidProgram = EpgProgram(
                 id = "",
-                title = DemoApplication.instance.resources.getString(R.string.title_epg_empty),
+                displayTitle = DemoApplication.instance.resources.getString(R.string.title_epg_empty),
                 startsAtMillis = TimeScale.startMillis(),
                 endsAtMillis = TimeScale.endMillis(),
-                originalStartsAtMillis = TimeScale.startMillis(),
-                originalEndsAtMillis = TimeScale.endMillis(),
+                entryStartUtcMillis = TimeScale.startMillis(),
+                entryEndUtcMillis = TimeScale.endMillis(),
                 isClickable = false,
-                isGap = false
+                isNotEmpty = false
             )
             return mutableListOf(epgVoidProgram)
         }
@@ -159,13 +159,13 @@ object ChannelRepository {
                 // The placeholder id joins the two bounds, for example "150200".
                 filledList.add(
                     EpgProgram(id = "$lastEnd$effectiveStart",
-                        title = DemoApplication.instance.resources.getString(R.string.title_epg_empty),
+                        displayTitle = DemoApplication.instance.resources.getString(R.string.title_epg_empty),
                         startsAtMillis = lastEnd,
                         endsAtMillis = effectiveStart,
-                        originalStartsAtMillis = lastEnd,
-                        originalEndsAtMillis = effectiveStart,
+                        entryStartUtcMillis = lastEnd,
+                        entryEndUtcMillis = effectiveStart,
                         isClickable = false,
-                        isGap = false)
+                        isNotEmpty = false)
                 )
             } else {
                 // An item that overlaps what is already covered is trimmed to begin at lastEnd.
@@ -174,7 +174,7 @@ object ChannelRepository {
             // An item left with no length after trimming is skipped, and coverage stays where it
             // was.
             if (effectiveEnd > effectiveStart) {
-                filledList.add(item.copy(isGap = true, startsAtMillis = effectiveStart, endsAtMillis = effectiveEnd,
+                filledList.add(item.copy(isNotEmpty = true, startsAtMillis = effectiveStart, endsAtMillis = effectiveEnd,
                     isClickable = item.clickable()))
                 lastEnd = effectiveEnd
             } else {
@@ -184,13 +184,13 @@ object ChannelRepository {
         // Item ends are never clipped, so the last program may run past endsAtMillis.
         if (endsAtMillis > lastEnd) {
             filledList.add(EpgProgram(id = "$lastEnd$endsAtMillis",
-                title = DemoApplication.instance.resources.getString(R.string.title_epg_empty),
+                displayTitle = DemoApplication.instance.resources.getString(R.string.title_epg_empty),
                 startsAtMillis = lastEnd,
                 endsAtMillis = endsAtMillis,
-                originalStartsAtMillis = lastEnd,
-                originalEndsAtMillis = endsAtMillis,
+                entryStartUtcMillis = lastEnd,
+                entryEndUtcMillis = endsAtMillis,
                 isClickable = false,
-                isGap = false)
+                isNotEmpty = false)
             )
         }
 

@@ -24,7 +24,7 @@ abstract class EpgStateFactory {
             val end = TimeScale.rangeEnd()
             val secondStart = TimeScale.rangeStart()
             val secondEnd = TimeScale.rangeEnd()
-            val title = DemoApplication.INSTANCE.resources.getString(R.string.title_epg_empty)
+            val title = DemoApplication.instance.resources.getString(R.string.title_epg_empty)
             val extra = EpgProgram(
                 "",
                 null,

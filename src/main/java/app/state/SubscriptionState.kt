@@ -41,7 +41,7 @@ class SubscriptionState() {
     }
 
     fun setOwner(owner: DialogCallback?) {
-        owner?.setListener(this)
+        owner?.listener = this
         this.owner = owner
     }
 

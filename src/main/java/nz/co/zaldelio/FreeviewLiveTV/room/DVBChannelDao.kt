@@ -17,11 +17,11 @@ interface DVBChannelDao {
 
     /**
      * In getChannel, a null triplet argument never matches, because SQL equality with NULL is
-     * never true. With several matching rows, limit 1 without ORDER BY returns any one of them.
+     * never true. The four columns are the table's key, so at most one row matches.
      */
     @Query("SELECT * FROM dvb_channel")
     fun getChannels(): List<DVBChannel>?
-    @Query("SELECT * FROM dvb_channel where triplet=:channelCode or triplet=:dvbTriplet or triplet=:dthDvbTriplet or lcn=:lcn limit 1")
+    @Query("SELECT * FROM dvb_channel WHERE channel_code = :channelCode AND dvb_triplet = :dvbTriplet AND dth_dvb_triplet = :dthDvbTriplet AND lcn = :lcn")
     fun getChannel(channelCode:String?, dvbTriplet:String?, dthDvbTriplet:String?, lcn:Int): DVBChannel?
     @Delete
     fun delete(vararg dvbChannel: DVBChannel)

@@ -7,6 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,10 +20,6 @@ import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.EpgProgram;
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.ChannelLogo;
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.Related;
 
-import u0.a_2;
-import u0.b_2;
-
-import w0.k_2;
 
 /**
  * DAO for dvb_channel. A row is identified by channel_code, dvb_triplet, dth_dvb_triplet and lcn
@@ -43,47 +42,47 @@ public final class DVBChannelDao_Impl implements DVBChannelDao {
         this.__insertionAdapterOfDVBChannel = new EntityInsertionAdapter<DVBChannel>(database) {
 
             @Override
-            protected void bind(k_2 sQLiteStatement, DVBChannel dvBChannel) {
+            protected void bind(SupportSQLiteStatement sQLiteStatement, DVBChannel dvBChannel) {
                 if (dvBChannel.getChannelCode() == null) {
-                    sQLiteStatement.j0(1);
+                    sQLiteStatement.bindNull(1);
                 } else {
-                    sQLiteStatement.j(1, dvBChannel.getChannelCode());
+                    sQLiteStatement.bindString(1, dvBChannel.getChannelCode());
                 }
                 if (dvBChannel.getDvbTriplet() == null) {
-                    sQLiteStatement.j0(2);
+                    sQLiteStatement.bindNull(2);
                 } else {
-                    sQLiteStatement.j(2, dvBChannel.getDvbTriplet());
+                    sQLiteStatement.bindString(2, dvBChannel.getDvbTriplet());
                 }
                 if (dvBChannel.getDthDvbTriplet() == null) {
-                    sQLiteStatement.j0(3);
+                    sQLiteStatement.bindNull(3);
                 } else {
-                    sQLiteStatement.j(3, dvBChannel.getDthDvbTriplet());
+                    sQLiteStatement.bindString(3, dvBChannel.getDthDvbTriplet());
                 }
                 if (dvBChannel.getChannelName() == null) {
-                    sQLiteStatement.j0(4);
+                    sQLiteStatement.bindNull(4);
                 } else {
-                    sQLiteStatement.j(4, dvBChannel.getChannelName());
+                    sQLiteStatement.bindString(4, dvBChannel.getChannelName());
                 }
-                sQLiteStatement.K(5, dvBChannel.getLcn());
+                sQLiteStatement.bindLong(5, dvBChannel.getLcn());
                 // The converted string, not the object, decides whether the column is stored as
                 // NULL.
                 String relatedToString = DVBChannelDao_Impl.this.__dVBChannelTypeConverter.relatedToString(dvBChannel.getRelated());
                 if (relatedToString == null) {
-                    sQLiteStatement.j0(6);
+                    sQLiteStatement.bindNull(6);
                 } else {
-                    sQLiteStatement.j(6, relatedToString);
+                    sQLiteStatement.bindString(6, relatedToString);
                 }
                 String channelLogoToString = DVBChannelDao_Impl.this.__dVBChannelTypeConverter.channelLogoToString(dvBChannel.getChannelLogo());
                 if (channelLogoToString == null) {
-                    sQLiteStatement.j0(7);
+                    sQLiteStatement.bindNull(7);
                 } else {
-                    sQLiteStatement.j(7, channelLogoToString);
+                    sQLiteStatement.bindString(7, channelLogoToString);
                 }
                 String epgProgramToString = DVBChannelDao_Impl.this.__dVBChannelTypeConverter.epgProgramToString(dvBChannel.getPrograms());
                 if (epgProgramToString == null) {
-                    sQLiteStatement.j0(8);
+                    sQLiteStatement.bindNull(8);
                 } else {
-                    sQLiteStatement.j(8, epgProgramToString);
+                    sQLiteStatement.bindString(8, epgProgramToString);
                 }
             }
 
@@ -97,23 +96,23 @@ public final class DVBChannelDao_Impl implements DVBChannelDao {
         this.__deletionAdapterOfDVBChannel = new EntityDeletionOrUpdateAdapter<DVBChannel>(database) {
 
             @Override
-            protected void bind(k_2 sQLiteStatement, DVBChannel dvBChannel) {
+            protected void bind(SupportSQLiteStatement sQLiteStatement, DVBChannel dvBChannel) {
                 if (dvBChannel.getChannelCode() == null) {
-                    sQLiteStatement.j0(1);
+                    sQLiteStatement.bindNull(1);
                 } else {
-                    sQLiteStatement.j(1, dvBChannel.getChannelCode());
+                    sQLiteStatement.bindString(1, dvBChannel.getChannelCode());
                 }
                 if (dvBChannel.getDvbTriplet() == null) {
-                    sQLiteStatement.j0(2);
+                    sQLiteStatement.bindNull(2);
                 } else {
-                    sQLiteStatement.j(2, dvBChannel.getDvbTriplet());
+                    sQLiteStatement.bindString(2, dvBChannel.getDvbTriplet());
                 }
                 if (dvBChannel.getDthDvbTriplet() == null) {
-                    sQLiteStatement.j0(3);
+                    sQLiteStatement.bindNull(3);
                 } else {
-                    sQLiteStatement.j(3, dvBChannel.getDthDvbTriplet());
+                    sQLiteStatement.bindString(3, dvBChannel.getDthDvbTriplet());
                 }
-                sQLiteStatement.K(4, dvBChannel.getLcn());
+                sQLiteStatement.bindLong(4, dvBChannel.getLcn());
             }
 
             @Override
@@ -126,62 +125,62 @@ public final class DVBChannelDao_Impl implements DVBChannelDao {
         this.__updateAdapterOfDVBChannel = new EntityDeletionOrUpdateAdapter<DVBChannel>(database) {
 
             @Override
-            protected void bind(k_2 sQLiteStatement, DVBChannel dvBChannel) {
+            protected void bind(SupportSQLiteStatement sQLiteStatement, DVBChannel dvBChannel) {
                 if (dvBChannel.getChannelCode() == null) {
-                    sQLiteStatement.j0(1);
+                    sQLiteStatement.bindNull(1);
                 } else {
-                    sQLiteStatement.j(1, dvBChannel.getChannelCode());
+                    sQLiteStatement.bindString(1, dvBChannel.getChannelCode());
                 }
                 if (dvBChannel.getDvbTriplet() == null) {
-                    sQLiteStatement.j0(2);
+                    sQLiteStatement.bindNull(2);
                 } else {
-                    sQLiteStatement.j(2, dvBChannel.getDvbTriplet());
+                    sQLiteStatement.bindString(2, dvBChannel.getDvbTriplet());
                 }
                 if (dvBChannel.getDthDvbTriplet() == null) {
-                    sQLiteStatement.j0(3);
+                    sQLiteStatement.bindNull(3);
                 } else {
-                    sQLiteStatement.j(3, dvBChannel.getDthDvbTriplet());
+                    sQLiteStatement.bindString(3, dvBChannel.getDthDvbTriplet());
                 }
                 if (dvBChannel.getChannelName() == null) {
-                    sQLiteStatement.j0(4);
+                    sQLiteStatement.bindNull(4);
                 } else {
-                    sQLiteStatement.j(4, dvBChannel.getChannelName());
+                    sQLiteStatement.bindString(4, dvBChannel.getChannelName());
                 }
-                sQLiteStatement.K(5, dvBChannel.getLcn());
+                sQLiteStatement.bindLong(5, dvBChannel.getLcn());
                 String relatedToString = DVBChannelDao_Impl.this.__dVBChannelTypeConverter.relatedToString(dvBChannel.getRelated());
                 if (relatedToString == null) {
-                    sQLiteStatement.j0(6);
+                    sQLiteStatement.bindNull(6);
                 } else {
-                    sQLiteStatement.j(6, relatedToString);
+                    sQLiteStatement.bindString(6, relatedToString);
                 }
                 String channelLogoToString = DVBChannelDao_Impl.this.__dVBChannelTypeConverter.channelLogoToString(dvBChannel.getChannelLogo());
                 if (channelLogoToString == null) {
-                    sQLiteStatement.j0(7);
+                    sQLiteStatement.bindNull(7);
                 } else {
-                    sQLiteStatement.j(7, channelLogoToString);
+                    sQLiteStatement.bindString(7, channelLogoToString);
                 }
                 String epgProgramToString = DVBChannelDao_Impl.this.__dVBChannelTypeConverter.epgProgramToString(dvBChannel.getPrograms());
                 if (epgProgramToString == null) {
-                    sQLiteStatement.j0(8);
+                    sQLiteStatement.bindNull(8);
                 } else {
-                    sQLiteStatement.j(8, epgProgramToString);
+                    sQLiteStatement.bindString(8, epgProgramToString);
                 }
                 if (dvBChannel.getChannelCode() == null) {
-                    sQLiteStatement.j0(9);
+                    sQLiteStatement.bindNull(9);
                 } else {
-                    sQLiteStatement.j(9, dvBChannel.getChannelCode());
+                    sQLiteStatement.bindString(9, dvBChannel.getChannelCode());
                 }
                 if (dvBChannel.getDvbTriplet() == null) {
-                    sQLiteStatement.j0(10);
+                    sQLiteStatement.bindNull(10);
                 } else {
-                    sQLiteStatement.j(10, dvBChannel.getDvbTriplet());
+                    sQLiteStatement.bindString(10, dvBChannel.getDvbTriplet());
                 }
                 if (dvBChannel.getDthDvbTriplet() == null) {
-                    sQLiteStatement.j0(11);
+                    sQLiteStatement.bindNull(11);
                 } else {
-                    sQLiteStatement.j(11, dvBChannel.getDthDvbTriplet());
+                    sQLiteStatement.bindString(11, dvBChannel.getDthDvbTriplet());
                 }
-                sQLiteStatement.K(12, dvBChannel.getLcn());
+                sQLiteStatement.bindLong(12, dvBChannel.getLcn());
             }
 
             @Override
@@ -235,11 +234,11 @@ public final class DVBChannelDao_Impl implements DVBChannelDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement comes from a shared holder and must go back in the outer finally, even
         // when the transaction fails.
-        k_2 sQLiteStatement = this.__preparedStmtOfDeleteChannels.acquire();
+        SupportSQLiteStatement sQLiteStatement = this.__preparedStmtOfDeleteChannels.acquire();
         try {
             this.__db.beginTransaction();
             try {
-                sQLiteStatement.A();
+                sQLiteStatement.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -273,16 +272,16 @@ public final class DVBChannelDao_Impl implements DVBChannelDao {
         this.__db.assertNotSuspendingTransaction();
         // Stays null when no row matches.
         DVBChannel channel = null;
-        Cursor cursor = b_2.b(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int columnChannelCode = a_2.d(cursor, "channel_code");
-            int columnDvbTriplet = a_2.d(cursor, "dvb_triplet");
-            int columnDthDvbTriplet = a_2.d(cursor, "dth_dvb_triplet");
-            int columnChannelName = a_2.d(cursor, "channel_name");
-            int columnLcn = a_2.d(cursor, "lcn");
-            int columnRelated = a_2.d(cursor, "related");
-            int columnChannelLogo = a_2.d(cursor, "channel_logo");
-            int columnPrograms = a_2.d(cursor, "programs");
+            int columnChannelCode = CursorUtil.getColumnIndexOrThrow(cursor, "channel_code");
+            int columnDvbTriplet = CursorUtil.getColumnIndexOrThrow(cursor, "dvb_triplet");
+            int columnDthDvbTriplet = CursorUtil.getColumnIndexOrThrow(cursor, "dth_dvb_triplet");
+            int columnChannelName = CursorUtil.getColumnIndexOrThrow(cursor, "channel_name");
+            int columnLcn = CursorUtil.getColumnIndexOrThrow(cursor, "lcn");
+            int columnRelated = CursorUtil.getColumnIndexOrThrow(cursor, "related");
+            int columnChannelLogo = CursorUtil.getColumnIndexOrThrow(cursor, "channel_logo");
+            int columnPrograms = CursorUtil.getColumnIndexOrThrow(cursor, "programs");
             // If several rows match, only the first is returned.
             if (cursor.moveToFirst()) {
                 String code = cursor.isNull(columnChannelCode) ? null : cursor.getString(columnChannelCode);
@@ -310,16 +309,16 @@ public final class DVBChannelDao_Impl implements DVBChannelDao {
         ArrayList<DVBChannel> arrayList;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dvb_channel", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.b(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int columnChannelCode = a_2.d(cursor, "channel_code");
-            int columnDvbTriplet = a_2.d(cursor, "dvb_triplet");
-            int columnDthDvbTriplet = a_2.d(cursor, "dth_dvb_triplet");
-            int columnChannelName = a_2.d(cursor, "channel_name");
-            int columnLcn = a_2.d(cursor, "lcn");
-            int columnRelated = a_2.d(cursor, "related");
-            int columnChannelLogo = a_2.d(cursor, "channel_logo");
-            int columnPrograms = a_2.d(cursor, "programs");
+            int columnChannelCode = CursorUtil.getColumnIndexOrThrow(cursor, "channel_code");
+            int columnDvbTriplet = CursorUtil.getColumnIndexOrThrow(cursor, "dvb_triplet");
+            int columnDthDvbTriplet = CursorUtil.getColumnIndexOrThrow(cursor, "dth_dvb_triplet");
+            int columnChannelName = CursorUtil.getColumnIndexOrThrow(cursor, "channel_name");
+            int columnLcn = CursorUtil.getColumnIndexOrThrow(cursor, "lcn");
+            int columnRelated = CursorUtil.getColumnIndexOrThrow(cursor, "related");
+            int columnChannelLogo = CursorUtil.getColumnIndexOrThrow(cursor, "channel_logo");
+            int columnPrograms = CursorUtil.getColumnIndexOrThrow(cursor, "programs");
             // Sized from the row count. An empty table yields an empty list, never null.
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import nz.co.zaldelio.FreeviewLiveTV.DemoApplication
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
@@ -13,6 +14,7 @@ import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
  * The Room database that contains the channel table
  */
 @Database(entities = [DVBChannel::class], version = 1, exportSchema = false)
+@TypeConverters(DVBChannelTypeConverter::class)
 abstract class DVBChannelDatabase : RoomDatabase() {
 
     abstract fun DVBChannelDao(): DVBChannelDao
@@ -27,7 +29,7 @@ abstract class DVBChannelDatabase : RoomDatabase() {
         fun getInstance(): DVBChannelDatabase =
             INSTANCE ?: synchronized(this) {
                 INSTANCE
-                    ?: buildDatabase(DemoApplication.INSTANCE.applicationContext).also { INSTANCE = it }
+                    ?: buildDatabase(DemoApplication.instance.applicationContext).also { INSTANCE = it }
             }
 
         /**
@@ -35,7 +37,7 @@ abstract class DVBChannelDatabase : RoomDatabase() {
          */
         private fun buildDatabase(context: Context) =
             Room.databaseBuilder(context, DVBChannelDatabase::class.java, DATABASE_NAME)
-                .e()
-                .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC).d()
+                .fallbackToDestructiveMigration()
+                .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC).build()
     }
 }

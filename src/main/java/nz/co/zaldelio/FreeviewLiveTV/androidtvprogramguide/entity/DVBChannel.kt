@@ -1,17 +1,25 @@
 package nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import java.io.Serializable
 
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.ChannelLogo
 import nz.co.zaldelio.FreeviewLiveTV.programguide.models.channels.Related
 
+@Entity(tableName = "dvb_channel", primaryKeys = ["channel_code", "dvb_triplet", "dth_dvb_triplet", "lcn"])
 data class DVBChannel(
+    @ColumnInfo(name = "channel_code")
     val channelCode: String,
+    @ColumnInfo(name = "dvb_triplet")
     val dvbTriplet: String,
+    @ColumnInfo(name = "dth_dvb_triplet")
     val dthDvbTriplet: String,
+    @ColumnInfo(name = "channel_name")
     val channelName: String?,
     val lcn: Int,
     val related: Related?,
+    @ColumnInfo(name = "channel_logo")
     var channelLogo: ChannelLogo?,
     var programs: List<EpgProgram>?) : Serializable {
 

@@ -65,7 +65,7 @@ data class EpgProgram(
     }
 
     /**
-     * episode_id becomes entryId and displayTitle becomes title; the millisecond fields are not
+     * displayTitle becomes title; the millisecond fields are not
      * carried over.
      */
     fun convertToEPGData(): EPGData {
@@ -78,7 +78,7 @@ data class EpgProgram(
             duration = duration,
             dvb_triplet = dvb_triplet,
             end = end,
-            entryId = episode_id,
+            episode_id = episode_id,
             id = id,
             lcn = lcn,
             related = related,

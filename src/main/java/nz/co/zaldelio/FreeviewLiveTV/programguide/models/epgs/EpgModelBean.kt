@@ -13,7 +13,7 @@ data class EpgModelBean(
 ) {
     /**
      * Maps each entry one-to-one in order, and empty data gives an empty list. Every program is
-     * marked channel-mapped and playable whatever the input. start and end are kept both as raw
+     * marked clickable and not empty whatever the input. start and end are kept both as raw
      * strings and as parsed epoch millis.
      */
     fun convertToEpgProgramList(): List<EpgProgram> {
@@ -22,11 +22,13 @@ data class EpgModelBean(
                 id = it.id,
                 dvb_triplet = it.dvb_triplet,
                 dth_dvb_triplet = it.dth_dvb_triplet,
-                startTimeUtcMillis = DateTimeHelper.parseToEpochMillis(it.start),
-                endTimeUtcMillis = DateTimeHelper.parseToEpochMillis(it.end),
-                isChannelMapped = true,
-                title = it.title,
-                eventPlayable = true,
+                startsAtMillis = DateTimeHelper.parseToEpochMillis(it.start),
+                endsAtMillis = DateTimeHelper.parseToEpochMillis(it.end),
+                entryStartUtcMillis = DateTimeHelper.parseToEpochMillis(it.start),
+                entryEndUtcMillis = DateTimeHelper.parseToEpochMillis(it.end),
+                isClickable = true,
+                displayTitle = it.title,
+                isNotEmpty = true,
                 related = it.related,
                 broadcaster_code = it.broadcaster_code,
                 channel_id = it.channel_id,

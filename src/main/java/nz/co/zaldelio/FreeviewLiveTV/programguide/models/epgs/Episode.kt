@@ -2,6 +2,7 @@ package nz.co.zaldelio.FreeviewLiveTV.programguide.models.epgs
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Episode(
         val attributes: Attributes?,
@@ -56,7 +57,7 @@ data class Episode(
          */
         override fun createFromParcel(parcel: Parcel): Episode {
             return Episode(
-                    if (parcel.readInt() == 0) null else Attributes.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Attributes>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.createStringArrayList(),
                     parcel.readInt() != 0,

@@ -139,7 +139,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
     private fun initData2() {
         lifecycleScope.launch(Dispatchers.Default) {
             val epgStates = mutableListOf<SubscriptionState>()
-            val channelList: MutableList<DVBChannel> = mTvMediaDatabase.DVBChannelDao().channels.toMutableList()
+            val channelList: MutableList<DVBChannel> = mTvMediaDatabase.DVBChannelDao().getChannels().orEmpty().toMutableList()
             AppLogger.logDebug(logTag, "initData(), the size of channels in the database: " + channelList.size)
 
             // Stays -1 when no channel matches. It is written on the main thread and read in the
