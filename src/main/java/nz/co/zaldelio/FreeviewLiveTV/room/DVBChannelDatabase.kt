@@ -19,6 +19,15 @@ abstract class DVBChannelDatabase : RoomDatabase() {
 
     abstract fun DVBChannelDao(): DVBChannelDao
 
+    /**
+     * A closed database is let go, so that the next getInstance builds a new one: Room's prepared statements
+     * don't outlive a close.
+     */
+    override fun close() {
+        super.close()
+        INSTANCE = null
+    }
+
     companion object {
 
         private const val DATABASE_NAME = "channel_database"
