@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import nz.co.zaldelio.FreeviewLiveTV.DemoApplication
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
@@ -13,9 +14,19 @@ import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
  * The Room database that contains the channel table
  */
 @Database(entities = [DVBChannel::class], version = 1, exportSchema = false)
+@TypeConverters(DVBChannelTypeConverter::class)
 abstract class DVBChannelDatabase : RoomDatabase() {
 
     abstract fun DVBChannelDao(): DVBChannelDao
+
+    /**
+     * A closed database is let go, so that the next getInstance builds a new one: Room's prepared statements
+     * don't outlive a close.
+     */
+    override fun close() {
+        super.close()
+        INSTANCE = null
+    }
 
     companion object {
 
@@ -35,7 +46,7 @@ abstract class DVBChannelDatabase : RoomDatabase() {
          */
         private fun buildDatabase(context: Context) =
             Room.databaseBuilder(context, DVBChannelDatabase::class.java, DATABASE_NAME)
-                .e()
-                .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC).d()
+                .fallbackToDestructiveMigration()
+                .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC).build()
     }
 }
