@@ -68,6 +68,8 @@ final class ContentApi {
         int beacon_interval = 30;
         /** [episode id, minutes], cycled from midnight UTC yesterday on. */
         List<List<String>> schedule;
+        /** The ad breaks of the channel's video: [second of the video, number of ads]. */
+        int[][] ad_breaks = {};
     }
 
     static final class Show {

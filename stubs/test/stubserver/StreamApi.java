@@ -3,8 +3,12 @@
  * (/stream/v1/config?...&broadcasterCode=&channelCode=[&videoID=]) for a channel of the data set that streams
  * gets the stream config that app.ads.AdManager reads: the stream options (HLS; DASH with a licence URL for a
  * protected channel), live or not (a videoID names the channel's video, its first programme as a recording),
- * and a new beacon session's URL with the channel's beacon interval. The streams are HLS playlists (live: a
- * window of segments moving with the clock; a video: every segment, then the end) and DASH manifests.
+ * and a new beacon session's URL with the channel's beacon interval; a video's config also has the tracking
+ * events of the ads stitched into it (the channel's ad breaks, AD_SECONDS an ad: clickthrough, VAST-style beacons
+ * at the start, the quartiles and the end, interaction beacons, and a progress beacon every 10 s). The streams are
+ * HLS playlists (live: a window of segments moving with the clock; a video: every segment, then the end) and DASH
+ * manifests. The beacons of the ads (/ads/beacon) are taken (StubServer.requests() lists them); /ads/{id} is the
+ * page an ad's click leads to.
  */
 package stubserver;
 
@@ -20,6 +24,9 @@ import stubserver.StubServer.Request;
 final class StreamApi {
     private static final int SEGMENT_SECONDS = 6;
     private static final int LIVE_WINDOW = 5;
+    private static final int AD_SECONDS = 15;
+    private static final String[] AD_MARKS = {"impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete"};
+    private static final String[] AD_INTERACTIONS = {"pause", "resume", "fullscreen", "creativeView", "clicktracking"};
 
     private final StubServer server;
     private final ContentApi content;
@@ -29,6 +36,7 @@ final class StreamApi {
         this.content = server.content;
         server.route(null, "/stream/v1/config", this::config);
         server.route(null, "/streams", this::stream);
+        server.route(null, "/ads", this::ad);
     }
 
     private ContentApi.Channel channel(String code) {
@@ -55,8 +63,57 @@ final class StreamApi {
         } else {
             options.add(StubServer.map("title", "HLS", "url", path + ".m3u8", "type", "M3U8URL"));
         }
+        String session = server.newSession();
         return Answer.json(StubServer.map("live", video.isEmpty(), "streamOptions", options,
-                "beaconUrl", r.base() + "/beacon?session=" + server.newSession(), "beaconInterval", c.beacon_interval));
+                "beaconUrl", r.base() + "/beacon?session=" + session, "beaconInterval", c.beacon_interval,
+                "trackingEvents", video.isEmpty() ? null : trackingEvents(c, r.base(), session)));
+    }
+
+    /** The tracking events of the ads in a channel's video; times in ms of the video. */
+    private static List<Map<String, Object>> trackingEvents(ContentApi.Channel c, String base, String session) {
+        String beacon = base + "/ads/beacon?session=" + session + "&event=";
+        List<Map<String, Object>> events = new ArrayList<>();
+        events.add(StubServer.map("event", "progress", "interval", 10_000, "url", beacon + "progress&time=[CURRENTTIME]"));
+        for (int[] adBreak : c.ad_breaks) {
+            for (int i = 0; i < adBreak[1]; i++) {
+                String ad = c.video_id + "-" + adBreak[0] + "-" + i;
+                int start = (adBreak[0] + i * AD_SECONDS) * 1000, end = start + AD_SECONDS * 1000;
+                events.add(event(ad, "clickthrough", start, end, base + "/ads/" + ad));
+                for (int m = 0; m < AD_MARKS.length; m++) {
+                    int at = start + Math.max(0, m - 1) * (end - start) / 4;
+                    events.add(event(ad, AD_MARKS[m], at, end, beacon + AD_MARKS[m] + "&ad=" + ad));
+                }
+                for (String name : AD_INTERACTIONS) {
+                    events.add(event(ad, name, start, end, beacon + name + "&ad=" + ad));
+                }
+            }
+        }
+        return events;
+    }
+
+    private static Map<String, Object> event(String ad, String name, int start, int end, String url) {
+        return StubServer.map("adId", ad, "event", name, "startTime", start, "endTime", end, "url", url);
+    }
+
+    /** An ad's beacon (taken), or the page of an ad of a channel's video that its click leads to. */
+    private Answer ad(Request r) {
+        String id = r.rest("/ads");
+        if (id.equals("beacon")) {
+            return r.params.containsKey("event") ? Answer.json(StubServer.map("status", "OK"))
+                    : Answer.error(400, "BadRequest", "no event");
+        }
+        for (ContentApi.Channel c : content.data.channels) {
+            for (int[] adBreak : c.ad_breaks) {
+                for (int i = 0; i < adBreak[1]; i++) {
+                    if (id.equals(c.video_id + "-" + adBreak[0] + "-" + i)) {
+                        return Answer.bytes("text/html", ("<html><body><h1>Ad " + (i + 1) + " of the break at "
+                                + adBreak[0] + " s of " + c.channel_name + "'s video</h1></body></html>")
+                                .getBytes(StandardCharsets.UTF_8));
+                    }
+                }
+            }
+        }
+        return Answer.error(404, "NotFound", "no ad " + id);
     }
 
     /** /streams/{code}.m3u8|.mpd and /streams/video/{videoID}.m3u8|.mpd. */

@@ -69,7 +69,7 @@ public class PlaybackTracker implements MediaPlayerWrapper.StateListener, MediaP
 
     @Override
     public void onPositionChanged(long positionMs) {
-        fragment.onBufferedPosition((int) (positionMs / 1000));
+        fragment.onBufferedPosition((int) positionMs);
         reportProgress();
     }
 

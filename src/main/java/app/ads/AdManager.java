@@ -21,7 +21,9 @@ import util.BeaconClient;
 
 /**
  * The player's stream configuration and ads: loads a config from the stream API, plays its first stream option
- * in the fragment, and keeps the ad break tracker that follows playback.
+ * in the fragment, and keeps the ad break tracker that follows playback: once a second while the player plays,
+ * the tracker hears the position, the tracking beacons that are due go out, the ad overlay follows, and once a
+ * break that a seek was sent to has played, playback goes on where the seek was heading.
  */
 public class AdManager {
     public SwitchPlayerFragment fragment;
@@ -31,8 +33,21 @@ public class AdManager {
     public boolean skipAds;
     public Boolean live = Boolean.FALSE;
 
+    private static final long TICK_MS = 1000L;
+    /** A beacon is sent at most this long after its time; one further back was passed by a seek. */
+    private static final long LATE_MS = 2 * TICK_MS;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Call configCall;
+    private final Runnable followPlayback = new Runnable() {
+        @Override
+        public void run() {
+            if (fragment != null && breakTracker != null) {
+                onPosition((long) fragment.getPosition());
+                handler.postDelayed(this, TICK_MS);
+            }
+        }
+    };
 
     public AdManager(SwitchPlayerFragment fragment) {
         this.fragment = fragment;
@@ -121,6 +136,7 @@ public class AdManager {
             breakTracker.resetLiveTracking();
             breakTracker = null;
         }
+        handler.removeCallbacks(followPlayback);
         if (fragment != null && !config.streamOptions.isEmpty()) {
             fragment.isLive = live;
             StreamOption option = (StreamOption) config.streamOptions.get(0);
@@ -134,18 +150,55 @@ public class AdManager {
     public void initAdTracker() {
         if (config != null) {
             breakTracker = new AdBreakTracker(fragment, config, live);
+            // The controls' seek bar marks the breaks.
+            if (fragment != null && fragment.playerControls != null && fragment.playerControls.getMediaPlayer() != null
+                    && !breakTracker.adGroups.isEmpty()) {
+                fragment.playerControls.setHighlightBitmap();
+            }
         }
     }
 
-    /** Tracking of a live stream's ads runs while the player plays. */
+    /** The ads are followed while the player plays. */
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        handler.removeCallbacks(followPlayback);
         if (breakTracker == null) {
             return;
         }
         if (playWhenReady && playbackState == ExoPlayer.STATE_READY) {
             breakTracker.startLiveTracking();
+            handler.postDelayed(followPlayback, TICK_MS);
         } else {
             breakTracker.pauseLiveTracking();
+        }
+    }
+
+    private void onPosition(long positionMs) {
+        AdBreakTracker tracker = breakTracker;
+        AdCue playing = tracker.currentAd;
+        // The due beacons go first: a "complete" marks the break of the ad that was playing as watched.
+        for (AdPod event : (List<AdPod>) tracker.beaconEvents) {
+            if (event.startTime != null && event.startTime <= positionMs && positionMs - event.startTime < LATE_MS
+                    && !tracker.sentEvents.contains(event)) {
+                tracker.sentEvents.add(event);
+                tracker.sendBeacon(event);
+            }
+        }
+        // In the unit that the fragment and the controls hand the tracker: the position in ms times 1000.
+        tracker.onPlaybackPosition(positionMs * 1000L);
+        tracker.updateOverlayVisibility();
+        if (tracker.currentAd != playing) {
+            if (playing != null) {
+                fragment.adEventListener.onAdPodCompleted(playing);
+            }
+            if (tracker.currentAd != null) {
+                fragment.adEventListener.onAdPodStarted(tracker.currentAd);
+            }
+        }
+        // The controls sent a seek back to this break; once it has played, the seek goes on.
+        if (tracker.sentinelFlag && tracker.pendingAd != null && !tracker.isAdPlaying()) {
+            tracker.sentinelFlag = false;
+            tracker.pendingAd = null;
+            tracker.resumeAfterAd();
         }
     }
 
@@ -167,6 +220,7 @@ public class AdManager {
     }
 
     public void release() {
+        handler.removeCallbacks(followPlayback);
         if (configCall != null) {
             configCall.cancel();
             configCall = null;

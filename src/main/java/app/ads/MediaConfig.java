@@ -34,6 +34,18 @@ public class MediaConfig {
             option.licenseUrl = item.isNull("licenseUrl") ? null : item.optString("licenseUrl", null);
             config.streamOptions.add(option);
         }
+        JSONArray events = json.optJSONArray("trackingEvents");
+        for (int i = 0; events != null && i < events.length(); i++) {
+            JSONObject item = events.getJSONObject(i);
+            AdPod event = new AdPod();
+            event.adId = item.optString("adId", null);
+            event.event = item.getString("event");
+            event.startTime = item.has("startTime") ? item.getInt("startTime") : null;
+            event.endTime = item.has("endTime") ? item.getInt("endTime") : null;
+            event.url = item.getString("url");
+            event.interval = item.optInt("interval");
+            config.trackingEvents.add(event);
+        }
         config.beaconUrl = json.isNull("beaconUrl") ? null : json.optString("beaconUrl", null);
         if (config.beaconUrl != null && !config.beaconUrl.isEmpty()) {
             config.beaconInterval = json.getInt("beaconInterval");

@@ -496,7 +496,9 @@ public class PlayerControls extends FrameLayout {
             SwitchPlayerFragment switchPlayerFragment2 = adManager.fragment;
             if (switchPlayerFragment2 != null && switchPlayerFragment2.skipAdButton != null) {
                 // The skip button shows only once the current ad's group counts as watched.
-                switchPlayerFragment2.skipAdButton.setVisibility(adManager.breakTracker.isAdWatched(adManager.breakTracker.currentAd).booleanValue() ? 0 : 8);
+                // (and skipAdDelayMs into the ad)
+                switchPlayerFragment2.skipAdButton.setVisibility(adManager.breakTracker.isAdWatched(adManager.breakTracker.currentAd).booleanValue()
+                        && this.mediaPlayer.getCurrentPosition() - adManager.breakTracker.currentAd.startTime >= this.skipAdDelayMs ? 0 : 8);
             }
             float adLength = this.playerState.breakTracker.currentAd.endTime.intValue() - this.playerState.breakTracker.currentAd.startTime.intValue();
             int remainingTime = getRemainingTime();
