@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
+import tv.privatix.switchplayerlibrary.chromecast.SwitchCastActivity;
 
 /** J15, J17: the ads of a stream config as playback crosses them, and casting the stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +52,8 @@ public class AdsAndCastTest {
     @After
     public void closeHost() {
         controller.pause().stop().destroy();
+        // The media routes live on in the JVM, Robolectric's framework state doesn't.
+        MediaRouter.resetGlobalRouter();
     }
 
     private void play(double startPositionSeconds) {
@@ -148,5 +159,36 @@ public class AdsAndCastTest {
         for (String ad : FIRST_BREAK) {
             waitForBeacon("complete " + ad);
         }
+    }
+
+    @Test
+    public void withAReceiverTheTestAddedACastSessionLoadsTheStreamRemotely() throws Exception {
+        play(0);
+        CastContext cast = CastContext.getSharedInstance(host);
+        cast.addReceiver("Living Room TV");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The viewer picks the receiver, as the route button's chooser does.
+        for (MediaRouter.RouteInfo route : MediaRouter.getInstance(host).getRoutes()) {
+            if (route.getName().equals("Living Room TV")) {
+                route.select();
+            }
+        }
+        playFor(1);
+
+        RemoteMediaClient remote = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        assertEquals("https://epg-api.example:8443/streams/video/vid-one.m3u8", remote.getMediaInfo().getContentId());
+        assertEquals(VIDEO, remote.getCurrentItem().getCustomData().getString("configUrl"));
+        assertEquals("Casting to Living Room TV", ((TextView) host.findViewById(R.id.CastingTo)).getText().toString());
+
+        // The expanded controller loads the ad config that the cast item names.
+        Intent controls = shadowOf(host).getNextStartedActivity();
+        assertEquals(SwitchCastActivity.class.getName(), controls.getComponent().getClassName());
+        String configRequest = VIDEO.replace("https://", "GET ");
+        int configs = Collections.frequency(StubServer.requests(), configRequest);
+        Robolectric.buildActivity(SwitchCastActivity.class, controls).setup();
+        playFor(1);
+        waitFor(() -> Collections.frequency(StubServer.requests(), configRequest) > configs);
+        assertEquals(configs + 1, Collections.frequency(StubServer.requests(), configRequest));
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An
- * ad break on a receiver's timeline, at a position in ms.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. An ad break on a receiver's timeline, at a position in ms.
  */
 package com.google.android.gms.cast;
 

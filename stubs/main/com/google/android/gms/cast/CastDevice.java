@@ -1,13 +1,13 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
- * receiver device, read from a media route's extras; no route carries one.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found
+ * unless a test adds one. A receiver device, read from a media route's extras.
  */
 package com.google.android.gms.cast;
 
 import android.os.Bundle;
 
 public final class CastDevice {
-    static final String EXTRA_FRIENDLY_NAME = "com.google.android.gms.cast.EXTRA_CAST_DEVICE_NAME";
+    public static final String EXTRA_FRIENDLY_NAME = "com.google.android.gms.cast.EXTRA_CAST_DEVICE_NAME";
 
     private final String friendlyName;
 

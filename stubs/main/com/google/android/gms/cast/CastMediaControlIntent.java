@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
- * media-route control category of a receiver application.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. The media-route control category of a receiver application.
  */
 package com.google.android.gms.cast;
 

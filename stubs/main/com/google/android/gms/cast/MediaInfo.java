@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
- * media item to load on a receiver: URL, content type, stream type, metadata and custom data.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. A media item to load on a receiver: URL, content type, stream type, metadata and custom data.
  */
 package com.google.android.gms.cast;
 
@@ -19,6 +19,10 @@ public final class MediaInfo {
 
     private MediaInfo(String contentId) {
         this.contentId = contentId;
+    }
+
+    public String getContentId() {
+        return contentId;
     }
 
     public long getStreamDuration() {

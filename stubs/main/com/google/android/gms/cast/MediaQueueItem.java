@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An
- * item loaded on a receiver, with the custom data of its load request.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. An item loaded on a receiver, with the custom data of its load request.
  */
 package com.google.android.gms.cast;
 

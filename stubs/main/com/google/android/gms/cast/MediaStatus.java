@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
- * receiver's playback status: its position, and whether it plays an ad.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. A receiver's playback status: its position, and whether it plays an ad.
  */
 package com.google.android.gms.cast;
 

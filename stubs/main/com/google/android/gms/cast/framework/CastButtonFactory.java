@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found.
- * Sets up a menu's media route item; with no receiver application known, its selector matches no route.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found
+ * unless a test adds one. Sets up a menu's media route item for the routes of the cast options' receiver application.
  */
 package com.google.android.gms.cast.framework;
 
@@ -11,6 +11,8 @@ import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.mediarouter.media.MediaRouteSelector;
 
+import com.google.android.gms.cast.CastMediaControlIntent;
+
 public final class CastButtonFactory {
     private CastButtonFactory() {
     }
@@ -18,6 +20,7 @@ public final class CastButtonFactory {
     public static void setUpMediaRouteButton(Context context, Menu menu, int menuResourceId) {
         MediaRouteActionProvider provider =
                 (MediaRouteActionProvider) MenuItemCompat.getActionProvider(menu.findItem(menuResourceId));
-        provider.setRouteSelector(MediaRouteSelector.EMPTY);
+        provider.setRouteSelector(new MediaRouteSelector.Builder().addControlCategory(CastMediaControlIntent.categoryForCast(
+                CastContext.getSharedInstance(context).getCastOptions().getReceiverApplicationId())).build());
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. An
- * app's cast options: the receiver application, its media options, reconnection.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. An app's cast options: the receiver application, its media options, reconnection.
  */
 package com.google.android.gms.cast.framework;
 
@@ -12,6 +12,10 @@ public final class CastOptions {
     private boolean enableReconnectionService = true;
 
     private CastOptions() {
+    }
+
+    public String getReceiverApplicationId() {
+        return receiverApplicationId;
     }
 
     public static final class Builder {

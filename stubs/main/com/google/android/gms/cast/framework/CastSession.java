@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. A
- * session with a cast receiver and its remote media client.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found
+ * unless a test adds one. A session with a cast receiver and its remote media client.
  */
 package com.google.android.gms.cast.framework;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public final class CastSession extends Session {
     private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
-    private boolean connected;
+    boolean connected;
 
     CastSession() {
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found.
- * What an app hands the framework: its cast options and any further session providers.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. What an app hands the framework: its cast options and any further session providers.
  */
 package com.google.android.gms.cast.framework;
 

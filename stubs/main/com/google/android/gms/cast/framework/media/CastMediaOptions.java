@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
- * media options: intent receiver, notification, image picker, expanded controller.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. The media options: intent receiver, notification, image picker, expanded controller.
  */
 package com.google.android.gms.cast.framework.media;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found.
- * What the cast UI asks an image for: its type and size.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. What the cast UI asks an image for: its type and size.
  */
 package com.google.android.gms.cast.framework.media;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
- * receiver of the cast notification's and media buttons' actions: each goes to its handler with the current
- * session. The default handlers act on a receiver; as none is found, they have nothing to do.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. The receiver of the cast notification's and media buttons' actions: each goes to its handler with the
+ * current session. The default handlers, which act on the receiver, do nothing here.
  */
 package com.google.android.gms.cast.framework.media;
 

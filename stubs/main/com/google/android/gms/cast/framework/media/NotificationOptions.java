@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
- * media notification's options: the activity a tap opens.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. The media notification's options: the activity a tap opens.
  */
 package com.google.android.gms.cast.framework.media;
 

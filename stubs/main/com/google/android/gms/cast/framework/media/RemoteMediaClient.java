@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
- * media client of a session: what was loaded on the receiver, and at which position.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. The media client of a session: what was loaded on the receiver, and at which position.
  */
 package com.google.android.gms.cast.framework.media;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found. The
- * expanded controller screen: a seek bar for the receiver's stream.
+ * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
+ * test adds one. The expanded controller screen: a seek bar for the receiver's stream.
  */
 package com.google.android.gms.cast.framework.media.widget;
 
