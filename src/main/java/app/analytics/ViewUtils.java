@@ -51,7 +51,7 @@ public abstract class ViewUtils {
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof RecyclerView.LayoutParams) {
-            return ((RecyclerView.LayoutParams) layoutParams).b();
+            return ((RecyclerView.LayoutParams) layoutParams).getViewLayoutPosition();
         }
         if (view.getParent() instanceof View) {
             return getViewPosition((View) view.getParent());

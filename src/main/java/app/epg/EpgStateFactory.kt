@@ -16,9 +16,9 @@ abstract class EpgStateFactory {
         @JvmStatic
         fun createEmptyState(dvbChannel: DVBChannel, caller: GuideCaller): SubscriptionState {
             val state = SubscriptionState()
-            state.setValue(dvbChannel)
-            // setOwner also registers this state as the callback's listener.
-            state.setOwner(ChannelCallback(caller))
+            state.value = dvbChannel
+            // Setting the owner also registers this state as the callback's listener.
+            state.owner = ChannelCallback(caller)
             val entries = ArrayList<EpgProgram>()
             val start = TimeScale.rangeStart()
             val end = TimeScale.rangeEnd()
@@ -52,7 +52,7 @@ abstract class EpgStateFactory {
             )
             // The list holds exactly one entry, so the channel still shows a row.
             entries.add(extra)
-            state.setExtra(entries)
+            state.extra = entries
             // Sets the count to zero, so isUnreferenced is true until retain is called.
             state.reset()
             return state

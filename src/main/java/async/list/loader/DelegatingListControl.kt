@@ -2,7 +2,7 @@ package async.list.loader
 
 import android.view.KeyEvent
 import android.view.View
-import l4.ListControl
+import async.list.control.ListControl
 
 /**
  * Every handler forwards to delegate when it is set, and reports false (not handled) when it is

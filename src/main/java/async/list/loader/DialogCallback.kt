@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l4.DataBinder
 import app.state.SubscriptionState
-import w6.ResultCallback
+import async.list.view.ListItemView
+import callback.AsyncResultCallback
 
 /**
  * 리스트의 Async 로딩을 위한 Callback 의 Abstraction Layer
@@ -18,12 +18,12 @@ abstract class DialogCallback {
     val logTag = this::class.simpleName
     var listener: SubscriptionState? = null
     private var loadJob: Job? = null
-    var resultCallback: ResultCallback? = null
+    var resultCallback: AsyncResultCallback? = null
     /**
      * Pairs compare by value, so asking again for the same binder and position while it is queued
      * adds nothing.
      */
-    private val pendingLoads = mutableSetOf<Pair<DataBinder, Int>>()
+    private val pendingLoads = mutableSetOf<Pair<ListItemView, Int>>()
 
     /**
      * Item ViewType 을 지정하기 위한 함수
@@ -43,7 +43,7 @@ abstract class DialogCallback {
     /**
      * 데이터를 비동기로 로딩하고 대기 중인 DataBinder 에 결과를 전달한다.
      */
-    open fun asyncLoad(context: Context, dataBinder: DataBinder, position: Int) {
+    open fun asyncLoad(context: Context, dataBinder: ListItemView, position: Int) {
         Log.d(logTag, "asyncLoad position : $position, loading : ${isLoading()}")
         // Queue before the isLoading check so a request made during a running load is served by
         // that load's result.

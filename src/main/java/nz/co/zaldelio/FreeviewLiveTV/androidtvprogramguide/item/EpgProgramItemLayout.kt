@@ -65,7 +65,7 @@ class EpgProgramItemLayout : RelativeLayout, ProgramItemView<EpgProgram> {
         // Returns 0 when the start is not positive or the end is not after the start.
         return if (program.entryStartUtcMillis > 0 && program.entryEndUtcMillis > program.entryStartUtcMillis) {
             (((program.entryEndUtcMillis - program.entryStartUtcMillis)
-                    * TimeScale.pixelsPerMillis()) - resources.getDimensionPixelSize(R.dimen.epg_program_margin)).toInt()
+                    * TimeScale.pixelsPerMilli()) - resources.getDimensionPixelSize(R.dimen.epg_program_margin)).toInt()
         } else 0
     }
 
@@ -114,7 +114,7 @@ class EpgProgramItemLayout : RelativeLayout, ProgramItemView<EpgProgram> {
         this.data = program
         // Update the selected state to ensure proper background is set immediately
         refreshSelectedState()
-        mTvEpgName.text = if (program.isNotEmpty() && !program.displayTitle.isNullOrEmpty()) program.displayTitle else resources.getString(R.string.empty_program_title)
+        mTvEpgName.text = if (program.isNotEmpty && !program.displayTitle.isNullOrEmpty()) program.displayTitle else resources.getString(R.string.empty_program_title)
         mTvEpgName.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         // Current padding is subtracted so padding left over from an earlier bind does not count
         // as text width.
@@ -127,7 +127,7 @@ class EpgProgramItemLayout : RelativeLayout, ProgramItemView<EpgProgram> {
             val startPositionIntoCurDay = program.entryStartUtcMillis
             val endPositionIntoCurDay = program.entryEndUtcMillis
             (((endPositionIntoCurDay - startPositionIntoCurDay)
-                    * TimeScale.pixelsPerMillis()) - resources.getDimensionPixelSize(R.dimen.epg_program_margin)).toInt()
+                    * TimeScale.pixelsPerMilli()) - resources.getDimensionPixelSize(R.dimen.epg_program_margin)).toInt()
         } else ViewGroup.LayoutParams.MATCH_PARENT
         this.layoutParams = params
     }
@@ -149,7 +149,7 @@ class EpgProgramItemLayout : RelativeLayout, ProgramItemView<EpgProgram> {
     fun focusCurrentProgram() {
         val currentData = this.data ?: return
         // The program's channel id is matched against the hash of the pending channel's serviceId.
-        if (currentData.channelUniqueId == MainPlayerActivity.channelList.get(MainPlayerActivity.pendingPosition).serviceId.hashCode().toLong()) {
+        if (currentData.getChannelUniqueId() == MainPlayerActivity.channelList.get(MainPlayerActivity.pendingPosition).serviceId.hashCode().toLong()) {
             if (currentData.isCurrentProgram()){
                 requestFocus()
             }

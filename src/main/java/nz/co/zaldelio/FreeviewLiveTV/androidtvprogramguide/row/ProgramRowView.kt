@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import focus.ProgramFocusFinder
+import app.focus.FocusFinder
 import app.focus.TimeScale
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.item.EpgProgramItemLayout
 import nz.co.zaldelio.FreeviewLiveTV.view.ManualScrollRecyclerView
@@ -160,7 +160,7 @@ class ProgramRowView @JvmOverloads constructor(
         val programGridView = findProgramGridView(this)
         if (programGridView != null) {
             val focusRange = programGridView.focusRange
-            val prevRange = ProgramFocusFinder.findFocusTarget(this, focusRange.lower.toInt(),
+            val prevRange = FocusFinder.findFocusTarget(this, focusRange.lower.toInt(),
                     focusRange.upper.toInt(), programGridView.getFocusHint(), System.currentTimeMillis())
             if (prevRange != null) {
                 return prevRange.requestFocus()

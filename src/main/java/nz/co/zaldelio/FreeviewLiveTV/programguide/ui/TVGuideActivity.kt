@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentActivity
 
 import nz.co.zaldelio.FreeviewLiveTV.R
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.ProgramGuideSchedule
+import nz.co.zaldelio.FreeviewLiveTV.programguide.models.epgs.EPGData
 import nz.co.zaldelio.FreeviewLiveTV.programguide.ui.epgFragment.EpgFragment
 
 class TVGuideActivity : FragmentActivity(), EpgFragment.OnEpgFragmentInteraction {
     /**
      * Required by EpgFragment.OnEpgFragmentInteraction; selecting a schedule here has no effect.
      */
-    override fun onScheduleSelected(epgData: ProgramGuideSchedule, position: Int) {
+    override fun onScheduleSelected(epgData: ProgramGuideSchedule<EPGData>, position: Int) {
 
     }
 

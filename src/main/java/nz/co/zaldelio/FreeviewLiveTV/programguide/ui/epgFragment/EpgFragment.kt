@@ -20,19 +20,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import epg.adapter.ChannelGuideAdapter
 import callback.AsyncResultCallback
-import channels.ChannelListOwner
 import channels.ProgramDayAdapter
 import databinding.FragmentEpgBinding
 import dialog.ProgramOptionsDialog
 import app.epg.EpgStateFactory
-import f8.p_2
 import focus.DayRowFocus
 import focus.ProgramFocus
 import guide.DayItem
 import guide.DayRowSpacing
 import guide.FocusDateProvider
+import app.focus.FocusFinder
 import app.focus.TimeScale
-import h8.b_2
 import helper.DataHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,6 +53,9 @@ import timeline.TimeScrollCallback
 import app.analytics.AnalyticsTracker
 import app.analytics.AppLogger
 import app.analytics.ViewUtils
+import app.channels.ChannelCallback
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -162,8 +163,8 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
                         val state = SubscriptionState()
                         state.value = channelInfo
-                        state.owner = ChannelListOwner(this@EpgFragment)
-                        state.owner?.setResultCallback(this@EpgFragment)
+                        state.owner = ChannelCallback(this@EpgFragment)
+                        state.owner?.resultCallback = this@EpgFragment
                         state.extra = channelInfo.programs
                         state.retain()
                         epgStates.add(state)
@@ -171,7 +172,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                         // Channels with no programs still get a row, built from an empty state, so
                         // the row count matches the channel list.
                         val emptyState = EpgStateFactory.createEmptyState(channelInfo, this@EpgFragment)
-                        emptyState.owner?.setResultCallback(this@EpgFragment)
+                        emptyState.owner?.resultCallback = this@EpgFragment
                         epgStates.add(emptyState)
                     }
                 }
@@ -207,7 +208,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
     private fun initDayFilters() {
 
-        val now = FocusDateProvider.from(requireActivity()).a0(systemZone)
+        val now = FocusDateProvider.from(requireActivity()).withZoneSameInstant(systemZone)
         // Index runs 0 to 6, so seven days starting today. Only index 0 is marked selected.
         val dayItems = (0 until 7).map { index ->
             val indexLong = index.toLong()
@@ -215,17 +216,17 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 -1 -> {
                     DayItem(
                     value = getString(R.string.programguide_day_yesterday),
-                    filterDate = FILTER_DATE_FORMATTER.b(now.R(indexLong)),
+                    filterDate = FILTER_DATE_FORMATTER.format(now.plusDays(indexLong)),
                     selected = false // Yesterday is not selected initially
                 )}
                 0 -> DayItem(
                     value =getString(R.string.programguide_day_today),
-                    filterDate = FILTER_DATE_FORMATTER.b(now.R(indexLong)),
+                    filterDate = FILTER_DATE_FORMATTER.format(now.plusDays(indexLong)),
                     selected = true // Today is selected by default
                 )
                 else -> DayItem(
-                    value = DATE_WITH_DAY_FORMATTER.b(now.R(indexLong)),
-                    filterDate = FILTER_DATE_FORMATTER.b(now.R(indexLong)),
+                    value = DATE_WITH_DAY_FORMATTER.format(now.plusDays(indexLong)),
+                    filterDate = FILTER_DATE_FORMATTER.format(now.plusDays(indexLong)),
                     selected = false
                 )
             }
@@ -286,7 +287,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         }
         mBinding.vgProgramGridView.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
-            override fun a(parent: RecyclerView?, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
+            override fun onChildViewHolderSelected(parent: RecyclerView?, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
                 AppLogger.logDebug(logTag, "setOnChildViewHolderSelectedListener position : " + position + ", firstShow : " + firstShow +
                         ", parent?.hasFocus() == true : " + (parent?.hasFocus() == true)
                         + ", mLastSelectedView : " + lastSelectedView)
@@ -347,7 +348,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         initGuideRecycler()
         // initial data load
         initData2()
-        constraintSet.g(mBinding.root)
+        constraintSet.clone(mBinding.root)
     }
 
     private fun notifyScheduleSelected(program: EpgProgram, selectedPosition: Int) {
@@ -411,7 +412,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 // nothing receives focus.
                 if (ViewUtils.getViewPosition(child) == selectedPosition) {
                     if (child is GuideItemLayout) {
-                        child.recyclerView.children.forEach { programItem ->
+                        child.getRecyclerView().children.forEach { programItem ->
                             run {
                                 if (programItem is EpgProgramItemLayout) {
                                     programItem.focusCurrentProgram()
@@ -436,7 +437,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
     private fun showProgramDetails(program: EpgProgram?) {
         // A null program shows the placeholder title and leaves the rest of the details empty.
-        mBinding.titleText.text = program?.getDisplayTitle() ?: resources.getString(R.string.epg_empty_program_text)
+        mBinding.titleText.text = program?.displayTitle ?: resources.getString(R.string.epg_empty_program_text)
         mBinding.synopsisText.text = ""
         try {
             var season = ""
@@ -494,14 +495,14 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             // Without season or episode the details line is cleared, and timeRange gets 0 instead
             // of 1.
             if (season.isEmpty() && episode.isEmpty()) {
-                constraintSet.t(mBinding.timeRange.id, 0.0f)
+                constraintSet.setVerticalBias(mBinding.timeRange.id, 0.0f)
                 mBinding.detailsText.text = ""
             } else {
-                constraintSet.t(mBinding.timeRange.id, 1f)
+                constraintSet.setVerticalBias(mBinding.timeRange.id, 1f)
                 mBinding.detailsText.text = "$season$episode | $title"
             }
 
-            constraintSet.c(mBinding.root)
+            constraintSet.applyTo(mBinding.root)
 
             program?.let {
                 // Formatted in the default zone and locale, giving for example "7:30 PM - 8:00
@@ -608,7 +609,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 if (mBinding.vgProgramGridView.children.contains(focused)) {
                     val recyclerView = ViewUtils.findParentRecyclerView(focused)
                     if (recyclerView != null) {
-                        val layoutParams = ViewUtils.getParentRecyclerLayoutParams(recyclerView)
+                        val layoutParams = ViewUtils.getRecyclerLayoutParams(recyclerView)
                         // Up reaches the day row only from the first grid row, and the day row is
                         // made visible before it takes focus.
                         if (layoutParams != null && layoutParams.viewLayoutPosition == 0) {
@@ -643,7 +644,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         val relativeScroll = shiftedTime * TimeScale.pixelsPerMilli()
 
         AppLogger.logDebug(logTag, "shiftedTime: $shiftedTime, scrollOffset: $relativeScroll")
-        mBinding.timeLineRecycler.scrollToOffset(relativeScroll.toInt(), animated)
+        mBinding.timeLineRecycler.scrollToTime(relativeScroll.toInt(), animated)
     }
 
     override fun onItemFocusChange(
@@ -683,7 +684,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         // timer stops the runnable from touching the binding afterwards.
         mBinding.vgProgramGridView.children.forEach {
             if (it is GuideItemLayout) {
-                it.destroy()
+                it.release()
             }
         }
         mBinding.vgProgramGridView.adapter = null
@@ -715,11 +716,11 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
     companion object {
         private val logTag = EpgFragment::class.java.name
 
-        private val FILTER_DATE_FORMATTER = b_2.h
+        private val FILTER_DATE_FORMATTER = DateTimeFormatter.ISO_LOCAL_DATE
         private val defaultLocale = Locale("en", "US")
-        private val systemZone = p_2.v()
-        private val DATE_WITH_DAY_FORMATTER = b_2.h("EEE")
-            .n(defaultLocale)
+        private val systemZone = ZoneId.systemDefault()
+        private val DATE_WITH_DAY_FORMATTER = DateTimeFormatter.ofPattern("EEE")
+            .withLocale(defaultLocale)
 
     }
 }
