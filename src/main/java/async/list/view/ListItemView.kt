@@ -2,7 +2,7 @@ package async.list.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import async.list.loader.DelegatingListControl
 
@@ -13,7 +13,7 @@ import async.list.loader.DelegatingListControl
  */
 abstract class ListItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     protected val TAG: String = javaClass.simpleName
 

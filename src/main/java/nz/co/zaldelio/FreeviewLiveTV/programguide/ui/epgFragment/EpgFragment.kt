@@ -61,7 +61,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 
 /**
  * Guide screen for live channels. The host activity must implement OnEpgFragmentInteraction,
@@ -141,6 +140,8 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         lifecycleScope.launch(Dispatchers.Default) {
             val epgStates = mutableListOf<SubscriptionState>()
             val channelList: MutableList<DVBChannel> = mTvMediaDatabase.DVBChannelDao().getChannels().orEmpty().toMutableList()
+            // Let go once read, as a refresh does: a refresh writes only to a database that isn't open yet.
+            mTvMediaDatabase.close()
             AppLogger.logDebug(logTag, "initData(), the size of channels in the database: " + channelList.size)
 
             // Stays -1 when no channel matches. It is written on the main thread and read in the
@@ -149,9 +150,9 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             if(channelList.isNotEmpty()) {
                 for (channelInfo in channelList) {
                     if(!channelInfo.programs.isNullOrEmpty()) {
-                        // Drops programs that have already ended, changing the channel's list in
-                        // place before it becomes the state's extra.
-                        channelInfo.programs?.removeIf {
+                        // Drops programs that have already ended from the channel's list before it
+                        // becomes the state's extra.
+                        channelInfo.programs = channelInfo.programs?.filterNot {
                             it.entryEndUtcMillis < TimeScale.nowMillis()
                         }
                         channelInfo.programs?.let {programs ->
@@ -194,12 +195,11 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 }
                 mGuideAdapter.notifyDataSetChanged()
                 // Posted so the rows are laid out first. requestFocusOnProgram only walks attached
-                // children. The window shift runs after that focus request.
+                // children. The window stays at now, where the running programmes are.
                 mBinding.root.post {
                     if(selectedPosition >-1) {
                         requestFocusOnProgram(selectedPosition)
                     }
-                    TimeScale.shiftWindow(TimeUnit.HOURS.toMillis(1), true)
                 }
             }
 
@@ -316,13 +316,13 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
     private fun initTimeline() {
         TimeScale.reset()
-        val totalWidth = mBinding.root.measuredWidth
+        // The guide fills the screen; its root isn't measured yet when the view is created.
+        val totalWidth = resources.displayMetrics.widthPixels
         val rowHeaderWidth =
             resources.getDimensionPixelSize(R.dimen.program_guide_channel_column_width)
         val scaleEndOffset =
             resources.getDimensionPixelSize(R.dimen.program_guide_scale_end_offset)
-        // Width left for the time scale. For example, 1920 − 300 − 60 = 1560 px. This reads
-        // measuredWidth, so it depends on the root having been measured.
+        // Width left for the time scale. For example, 1920 − 300 − 60 = 1560 px.
         val rowWidth = totalWidth - rowHeaderWidth - scaleEndOffset
 
         TimeScale.configure(rowWidth, this)
@@ -606,7 +606,8 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             // Down never leaves the grid through this callback.
             View.FOCUS_DOWN -> return null
             View.FOCUS_UP -> {
-                if (mBinding.vgProgramGridView.children.contains(focused)) {
+                // The grid asks with the focused programme, which sits in a row of the grid.
+                if (FocusFinder.isDescendantOf(mBinding.vgProgramGridView, focused)) {
                     val recyclerView = ViewUtils.findParentRecyclerView(focused)
                     if (recyclerView != null) {
                         val layoutParams = ViewUtils.getRecyclerLayoutParams(recyclerView)
