@@ -127,7 +127,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
             mBinding.timerLabel.text = this@EpgFragment.getString(
                 R.string.epg_current_timer,
-                MainPlayerActivity.showTimerLabel)
+                MainPlayerActivity.G)
             // Refresh every 30 seconds.
             currentTimerHandler.postDelayed(this, 30000)
         }
@@ -183,9 +183,9 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             // runs on Dispatchers.Default.
             withContext(Dispatchers.Main) {
                 mGuideAdapter.setChannels(epgStates)
-                // If pendingPosition is out of range, getOrNull gives null and no row is
+                // If the mini guide's position K is out of range, getOrNull gives null and no row is
                 // preselected.
-                val currentChannelInfo = MainPlayerActivity.liveChannels.getOrNull(MainPlayerActivity.pendingPosition)
+                val currentChannelInfo = MainPlayerActivity.J.getOrNull(MainPlayerActivity.K)
                 currentChannelInfo?.let { channel ->
                     val position = mGuideAdapter.findChannelIndex(channel)
                     if(position >-1) {
