@@ -20,19 +20,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import epg.adapter.ChannelGuideAdapter
 import callback.AsyncResultCallback
-import channels.ChannelListOwner
 import channels.ProgramDayAdapter
 import databinding.FragmentEpgBinding
 import dialog.ProgramOptionsDialog
 import app.epg.EpgStateFactory
-import f8.p_2
 import focus.DayRowFocus
 import focus.ProgramFocus
 import guide.DayItem
 import guide.DayRowSpacing
 import guide.FocusDateProvider
+import app.focus.FocusFinder
 import app.focus.TimeScale
-import h8.b_2
 import helper.DataHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,12 +53,14 @@ import timeline.TimeScrollCallback
 import app.analytics.AnalyticsTracker
 import app.analytics.AppLogger
 import app.analytics.ViewUtils
+import app.channels.ChannelCallback
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 
 /**
  * Guide screen for live channels. The host activity must implement OnEpgFragmentInteraction,
@@ -127,7 +127,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
             mBinding.timerLabel.text = this@EpgFragment.getString(
                 R.string.epg_current_timer,
-                MainPlayerActivity.showTimerLabel)
+                MainPlayerActivity.G)
             // Refresh every 30 seconds.
             currentTimerHandler.postDelayed(this, 30000)
         }
@@ -140,6 +140,8 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         lifecycleScope.launch(Dispatchers.Default) {
             val epgStates = mutableListOf<SubscriptionState>()
             val channelList: MutableList<DVBChannel> = mTvMediaDatabase.DVBChannelDao().getChannels().orEmpty().toMutableList()
+            // Let go once read, as a refresh does: a refresh writes only to a database that isn't open yet.
+            mTvMediaDatabase.close()
             AppLogger.logDebug(logTag, "initData(), the size of channels in the database: " + channelList.size)
 
             // Stays -1 when no channel matches. It is written on the main thread and read in the
@@ -148,9 +150,9 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             if(channelList.isNotEmpty()) {
                 for (channelInfo in channelList) {
                     if(!channelInfo.programs.isNullOrEmpty()) {
-                        // Drops programs that have already ended, changing the channel's list in
-                        // place before it becomes the state's extra.
-                        channelInfo.programs?.removeIf {
+                        // Drops programs that have already ended from the channel's list before it
+                        // becomes the state's extra.
+                        channelInfo.programs = channelInfo.programs?.filterNot {
                             it.entryEndUtcMillis < TimeScale.nowMillis()
                         }
                         channelInfo.programs?.let {programs ->
@@ -162,8 +164,8 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
                         val state = SubscriptionState()
                         state.value = channelInfo
-                        state.owner = ChannelListOwner(this@EpgFragment)
-                        state.owner?.setResultCallback(this@EpgFragment)
+                        state.owner = ChannelCallback(this@EpgFragment)
+                        state.owner?.resultCallback = this@EpgFragment
                         state.extra = channelInfo.programs
                         state.retain()
                         epgStates.add(state)
@@ -171,7 +173,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                         // Channels with no programs still get a row, built from an empty state, so
                         // the row count matches the channel list.
                         val emptyState = EpgStateFactory.createEmptyState(channelInfo, this@EpgFragment)
-                        emptyState.owner?.setResultCallback(this@EpgFragment)
+                        emptyState.owner?.resultCallback = this@EpgFragment
                         epgStates.add(emptyState)
                     }
                 }
@@ -181,9 +183,9 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             // runs on Dispatchers.Default.
             withContext(Dispatchers.Main) {
                 mGuideAdapter.setChannels(epgStates)
-                // If pendingPosition is out of range, getOrNull gives null and no row is
+                // If the mini guide's position K is out of range, getOrNull gives null and no row is
                 // preselected.
-                val currentChannelInfo = MainPlayerActivity.liveChannels.getOrNull(MainPlayerActivity.pendingPosition)
+                val currentChannelInfo = MainPlayerActivity.J.getOrNull(MainPlayerActivity.K)
                 currentChannelInfo?.let { channel ->
                     val position = mGuideAdapter.findChannelIndex(channel)
                     if(position >-1) {
@@ -193,12 +195,11 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 }
                 mGuideAdapter.notifyDataSetChanged()
                 // Posted so the rows are laid out first. requestFocusOnProgram only walks attached
-                // children. The window shift runs after that focus request.
+                // children. The window stays at now, where the running programmes are.
                 mBinding.root.post {
                     if(selectedPosition >-1) {
                         requestFocusOnProgram(selectedPosition)
                     }
-                    TimeScale.shiftWindow(TimeUnit.HOURS.toMillis(1), true)
                 }
             }
 
@@ -207,7 +208,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
     private fun initDayFilters() {
 
-        val now = FocusDateProvider.from(requireActivity()).a0(systemZone)
+        val now = FocusDateProvider.from(requireActivity()).withZoneSameInstant(systemZone)
         // Index runs 0 to 6, so seven days starting today. Only index 0 is marked selected.
         val dayItems = (0 until 7).map { index ->
             val indexLong = index.toLong()
@@ -215,17 +216,17 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 -1 -> {
                     DayItem(
                     value = getString(R.string.programguide_day_yesterday),
-                    filterDate = FILTER_DATE_FORMATTER.b(now.R(indexLong)),
+                    filterDate = FILTER_DATE_FORMATTER.format(now.plusDays(indexLong)),
                     selected = false // Yesterday is not selected initially
                 )}
                 0 -> DayItem(
                     value =getString(R.string.programguide_day_today),
-                    filterDate = FILTER_DATE_FORMATTER.b(now.R(indexLong)),
+                    filterDate = FILTER_DATE_FORMATTER.format(now.plusDays(indexLong)),
                     selected = true // Today is selected by default
                 )
                 else -> DayItem(
-                    value = DATE_WITH_DAY_FORMATTER.b(now.R(indexLong)),
-                    filterDate = FILTER_DATE_FORMATTER.b(now.R(indexLong)),
+                    value = DATE_WITH_DAY_FORMATTER.format(now.plusDays(indexLong)),
+                    filterDate = FILTER_DATE_FORMATTER.format(now.plusDays(indexLong)),
                     selected = false
                 )
             }
@@ -286,7 +287,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         }
         mBinding.vgProgramGridView.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
-            override fun a(parent: RecyclerView?, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
+            override fun onChildViewHolderSelected(parent: RecyclerView?, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
                 AppLogger.logDebug(logTag, "setOnChildViewHolderSelectedListener position : " + position + ", firstShow : " + firstShow +
                         ", parent?.hasFocus() == true : " + (parent?.hasFocus() == true)
                         + ", mLastSelectedView : " + lastSelectedView)
@@ -315,13 +316,13 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
     private fun initTimeline() {
         TimeScale.reset()
-        val totalWidth = mBinding.root.measuredWidth
+        // The guide fills the screen; its root isn't measured yet when the view is created.
+        val totalWidth = resources.displayMetrics.widthPixels
         val rowHeaderWidth =
             resources.getDimensionPixelSize(R.dimen.program_guide_channel_column_width)
         val scaleEndOffset =
             resources.getDimensionPixelSize(R.dimen.program_guide_scale_end_offset)
-        // Width left for the time scale. For example, 1920 − 300 − 60 = 1560 px. This reads
-        // measuredWidth, so it depends on the root having been measured.
+        // Width left for the time scale. For example, 1920 − 300 − 60 = 1560 px.
         val rowWidth = totalWidth - rowHeaderWidth - scaleEndOffset
 
         TimeScale.configure(rowWidth, this)
@@ -347,7 +348,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         initGuideRecycler()
         // initial data load
         initData2()
-        constraintSet.g(mBinding.root)
+        constraintSet.clone(mBinding.root)
     }
 
     private fun notifyScheduleSelected(program: EpgProgram, selectedPosition: Int) {
@@ -411,7 +412,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 // nothing receives focus.
                 if (ViewUtils.getViewPosition(child) == selectedPosition) {
                     if (child is GuideItemLayout) {
-                        child.recyclerView.children.forEach { programItem ->
+                        child.getRecyclerView().children.forEach { programItem ->
                             run {
                                 if (programItem is EpgProgramItemLayout) {
                                     programItem.focusCurrentProgram()
@@ -436,7 +437,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
     private fun showProgramDetails(program: EpgProgram?) {
         // A null program shows the placeholder title and leaves the rest of the details empty.
-        mBinding.titleText.text = program?.getDisplayTitle() ?: resources.getString(R.string.epg_empty_program_text)
+        mBinding.titleText.text = program?.displayTitle ?: resources.getString(R.string.epg_empty_program_text)
         mBinding.synopsisText.text = ""
         try {
             var season = ""
@@ -494,14 +495,14 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             // Without season or episode the details line is cleared, and timeRange gets 0 instead
             // of 1.
             if (season.isEmpty() && episode.isEmpty()) {
-                constraintSet.t(mBinding.timeRange.id, 0.0f)
+                constraintSet.setVerticalBias(mBinding.timeRange.id, 0.0f)
                 mBinding.detailsText.text = ""
             } else {
-                constraintSet.t(mBinding.timeRange.id, 1f)
+                constraintSet.setVerticalBias(mBinding.timeRange.id, 1f)
                 mBinding.detailsText.text = "$season$episode | $title"
             }
 
-            constraintSet.c(mBinding.root)
+            constraintSet.applyTo(mBinding.root)
 
             program?.let {
                 // Formatted in the default zone and locale, giving for example "7:30 PM - 8:00
@@ -605,10 +606,11 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             // Down never leaves the grid through this callback.
             View.FOCUS_DOWN -> return null
             View.FOCUS_UP -> {
-                if (mBinding.vgProgramGridView.children.contains(focused)) {
+                // The grid asks with the focused programme, which sits in a row of the grid.
+                if (FocusFinder.isDescendantOf(mBinding.vgProgramGridView, focused)) {
                     val recyclerView = ViewUtils.findParentRecyclerView(focused)
                     if (recyclerView != null) {
-                        val layoutParams = ViewUtils.getParentRecyclerLayoutParams(recyclerView)
+                        val layoutParams = ViewUtils.getRecyclerLayoutParams(recyclerView)
                         // Up reaches the day row only from the first grid row, and the day row is
                         // made visible before it takes focus.
                         if (layoutParams != null && layoutParams.viewLayoutPosition == 0) {
@@ -643,7 +645,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         val relativeScroll = shiftedTime * TimeScale.pixelsPerMilli()
 
         AppLogger.logDebug(logTag, "shiftedTime: $shiftedTime, scrollOffset: $relativeScroll")
-        mBinding.timeLineRecycler.scrollToOffset(relativeScroll.toInt(), animated)
+        mBinding.timeLineRecycler.scrollToTime(relativeScroll.toInt(), animated)
     }
 
     override fun onItemFocusChange(
@@ -683,7 +685,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         // timer stops the runnable from touching the binding afterwards.
         mBinding.vgProgramGridView.children.forEach {
             if (it is GuideItemLayout) {
-                it.destroy()
+                it.release()
             }
         }
         mBinding.vgProgramGridView.adapter = null
@@ -715,11 +717,11 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
     companion object {
         private val logTag = EpgFragment::class.java.name
 
-        private val FILTER_DATE_FORMATTER = b_2.h
+        private val FILTER_DATE_FORMATTER = DateTimeFormatter.ISO_LOCAL_DATE
         private val defaultLocale = Locale("en", "US")
-        private val systemZone = p_2.v()
-        private val DATE_WITH_DAY_FORMATTER = b_2.h("EEE")
-            .n(defaultLocale)
+        private val systemZone = ZoneId.systemDefault()
+        private val DATE_WITH_DAY_FORMATTER = DateTimeFormatter.ofPattern("EEE")
+            .withLocale(defaultLocale)
 
     }
 }
