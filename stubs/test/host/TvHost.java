@@ -1,0 +1,418 @@
+/*
+ * Stand-in for the TV's host (test scope): the system of an Android TV, played by Robolectric. It does the host's
+ * part and no more: it gives the app what a TV gives it (the network, the manifest's permissions, the tuner
+ * service, the TV provider, Firebase's measurement service bound, non-touch mode), starts the app through its
+ * manifest's launcher intent (the Application, then the launcher activity), keeps the activity stack (an
+ * activity that the app starts is built and resumed on top; a finished one is destroyed and the one below
+ * resumed), and delivers the remote's keys read from standard input, one command a line:
+ *   a key name (DPAD_UP, DPAD_CENTER, ENTER, BACK, CHANNEL_UP, GUIDE, MENU, 0-9, any KeyEvent.KEYCODE_ name)
+ *       is sent to the focused window as a key down and up, through its ViewRootImpl as the input system does;
+ *   wait N      advances the main looper's clock N seconds, so that the app's timers run;
+ *   shot FILE   writes a PNG of the screen (the windows of the foreground activity, drawn in order);
+ *   an empty line only prints the screen; a line starting with # is skipped.
+ * After each line it lets background work settle (calls to the server stand-in) and prints the foreground
+ * activity, the focused view and the texts shown on screen. End of input, or the last activity finishing, ends
+ * it. The server stand-in (stubserver.StubServer) runs in the same JVM, which needs the pom's stub.jvm flags;
+ * start.sh at the repository's root builds and runs all of it.
+ */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.media.tv.TvContract;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.google.android.gms.measurement.AppMeasurementService;
+import com.tellato.dtv.service.TunerServiceHost;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import tvprovider.TvProviderStandIn;
+
+public final class TvHost {
+
+    /** Runs the session in Robolectric, then ends the process (Robolectric leaves threads behind). */
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The session as Robolectric runs it: a TV-sized screen, real drawing. */
+    @RunWith(RobolectricTestRunner.class)
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static final class Session {
+        @Test
+        public void run() throws Exception {
+            new TvHost().run();
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowLooper main = shadowOf(Looper.getMainLooper());
+    /** The task's activities, the foreground one last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toasts;
+    /** What happened that the screen doesn't show, printed with it. */
+    private final StringBuilder notes = new StringBuilder();
+    private View windowWithFocus;
+
+    private void run() throws Exception {
+        provideTheTv();
+        launch();
+        settle();
+        show("(start)");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.startsWith("#")) {
+                continue;
+            }
+            String[] words = line.split("\\s+", 2);
+            if (line.matches("(?i)wait\\s+\\d+(\\.\\d+)?")) {
+                passTime((long) (Double.parseDouble(words[1]) * 1000));
+            } else if (words[0].equalsIgnoreCase("shot") && words.length == 2) {
+                settle();
+                screenshot(words[1]);
+            } else if (!line.isEmpty() && !(words.length == 1 && pressKey(line))) {
+                System.out.println("> " + line + "\n  ? unknown command (a KeyEvent.KEYCODE_ name, wait N, shot FILE)");
+                continue;
+            }
+            settle();
+            show(line);
+        }
+        if (stack.isEmpty()) {
+            System.out.println("(the app's last activity has finished: the TV shows its home screen)");
+        }
+    }
+
+    /** What a TV gives an installed app and Robolectric doesn't by itself. */
+    private void provideTheTv() throws Exception {
+        StubServer.start();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) {
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        }
+        // A Wi-Fi network with validated internet access.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // The set-top box's tuner service, the TV provider, and Firebase's own measurement service for its binds.
+        TunerServiceHost.register(app);
+        Robolectric.setupContentProvider(TvProviderStandIn.class, TvContract.AUTHORITY);
+        AppMeasurementService measurement = Robolectric.buildService(AppMeasurementService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
+                measurement.onBind(new Intent("com.google.android.gms.measurement.START")));
+        // A remote control, no touch screen.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+    }
+
+    /** Starts the activity that the manifest's launcher intent names, as the TV's launcher does. */
+    private void launch() {
+        PackageManager packages = app.getPackageManager();
+        for (String category : new String[] {Intent.CATEGORY_LEANBACK_LAUNCHER, Intent.CATEGORY_LAUNCHER}) {
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(app.getPackageName());
+            List<ResolveInfo> found = packages.queryIntentActivities(intent, 0);
+            if (!found.isEmpty()) {
+                ActivityInfo activity = found.get(0).activityInfo;
+                intent.setPackage(null).setClassName(activity.packageName, activity.name)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                start(intent);
+                return;
+            }
+        }
+        throw new IllegalStateException("the manifest names no launcher activity");
+    }
+
+    private Activity foreground() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** An activity that the app started, on top of the stack; one of another app is not on this TV. */
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+            component = resolved == null ? null
+                    : new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            notes.append("  (").append(intent).append(": another app's screen, which this host doesn't have)\n");
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class " + component.getClassName(), e);
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            stack.forEach(controller -> controller.get().finish());
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            boolean above = false;
+            for (ActivityController<? extends Activity> controller : stack) {
+                above |= controller.get().getClass() == type;
+                if (above) {
+                    controller.get().finish();
+                }
+            }
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) {
+            below.pause();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+            if ((below.get().getIntent().getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0) {
+                below.get().finish();
+            }
+        }
+    }
+
+    /** Starts what the app asked to start, destroys finished activities; true if the stack changed. */
+    private boolean updateStack() {
+        boolean changed = false;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+            start(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                boolean top = i == stack.size() - 1;
+                stack.remove(i);
+                if (top) {
+                    controller.pause();
+                    if (!stack.isEmpty()) {
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                }
+                controller.close();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Lets the main looper run and background work (server calls, image loads) finish, within ten seconds. */
+    private void settle() throws InterruptedException {
+        int quiet = 0;
+        int requests = StubServer.requests().size();
+        for (int round = 0; round < 200 && quiet < 8 && !stack.isEmpty(); round++) {
+            main.idle();
+            boolean changed = updateStack() | moveWindowFocus();
+            Thread.sleep(50);
+            int now = StubServer.requests().size();
+            quiet = changed || now != requests || !main.isIdle() ? 0 : quiet + 1;
+            requests = now;
+        }
+    }
+
+    /** The window manager's part: the top window that takes keys has the window focus. */
+    private boolean moveWindowFocus() {
+        View top = stack.isEmpty() ? null : focusedWindow();
+        if (top == windowWithFocus) {
+            return false;
+        }
+        if (windowWithFocus != null && windowWithFocus.getViewRootImpl() != null) {
+            windowWithFocus.getViewRootImpl().windowFocusChanged(false);
+        }
+        if (top != null) {
+            top.getViewRootImpl().windowFocusChanged(true);
+        }
+        windowWithFocus = top;
+        main.idle();
+        return true;
+    }
+
+    /** Advances the app's clock second by second; what the app does meanwhile (a call, a new screen) settles. */
+    private void passTime(long millis) throws InterruptedException {
+        for (long left = millis; left > 0 && !stack.isEmpty(); left -= 1000) {
+            int requests = StubServer.requests().size();
+            main.idleFor(Duration.ofMillis(Math.min(left, 1000)));
+            if (updateStack() || StubServer.requests().size() != requests) {
+                settle();
+            }
+        }
+    }
+
+    private boolean pressKey(String name) {
+        int code;
+        try {
+            String upper = name.toUpperCase();
+            code = KeyEvent.class.getField(upper.startsWith("KEYCODE_") ? upper : "KEYCODE_" + upper).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            View window = focusedWindow();
+            if (window != null) {
+                window.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, action, code, 0, 0,
+                        KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_KEYBOARD | InputDevice.SOURCE_DPAD));
+                main.idle();
+            }
+        }
+        return true;
+    }
+
+    /** The foreground activity's windows that are shown, bottom first (the activity, then dialogs and popups). */
+    private List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        View decor = foreground().getWindow().peekDecorView();
+        if (decor == null) {
+            return shown;
+        }
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.getApplicationWindowToken() == decor.getApplicationWindowToken() && root.isShown()) {
+                shown.add(root);
+            }
+        }
+        shown.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
+        return shown;
+    }
+
+    /** The top window that takes keys. */
+    private View focusedWindow() {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return windows.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void show(String command) {
+        StringBuilder out = new StringBuilder("> ").append(command).append('\n').append(notes);
+        notes.setLength(0);
+        if (stack.isEmpty()) {
+            System.out.print(out);
+            return;
+        }
+        out.append("  activity: ").append(foreground().getClass().getSimpleName()).append('\n');
+        View window = focusedWindow();
+        View focus = window == null ? null : window.findFocus();
+        out.append("  focus: ").append(focus == null ? "none" : name(focus)).append('\n');
+        for (View root : windows()) {
+            out.append("  window ").append(root == foreground().getWindow().peekDecorView() ? "activity"
+                    : root.getClass().getSimpleName()).append(':');
+            texts(root, out);
+            out.append('\n');
+        }
+        List<?> shownToasts = shadowOf(app).getShownToasts();
+        if (shownToasts.size() > toasts) {
+            toasts = shownToasts.size();
+            out.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        System.out.print(out);
+        System.out.flush();
+    }
+
+    private String name(View view) {
+        String id = "no id";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = "#" + Integer.toHexString(view.getId());
+            }
+        }
+        return id + " (" + view.getClass().getName() + ")";
+    }
+
+    /** The texts of the shown views in the window, in drawing order. */
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView text) {
+            boolean hint = text.getText().length() == 0;
+            CharSequence shown = hint ? text.getHint() : text.getText();
+            if (shown != null && shown.length() > 0) {
+                out.append(hint ? " hint:\"" : " \"").append(shown.toString().replaceAll("\\s*\n\\s*", " / ")).append('"');
+            }
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private void screenshot(String file) throws Exception {
+        View decor = foreground().getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(screen);
+        int[] at = new int[2];
+        for (View root : windows()) {
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream png = new FileOutputStream(file)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+    }
+}
