@@ -45,7 +45,7 @@ public class MessageDialogFragment extends Fragment {
         if (message.equalsIgnoreCase("Are you still there?")) {
             // Cancelling stops onTimeout from firing after the user has answered.
             this.countDownTimer.cancel();
-            getActivity().getSupportFragmentManager().n().n(this).g();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } else if (message.equalsIgnoreCase("This application is designed to run only on supported devices like the Acme Box.")) {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
@@ -71,13 +71,13 @@ public class MessageDialogFragment extends Fragment {
         } else if (message.equalsIgnoreCase("Your device is having difficulty connecting to the internet, please check your connection and try again")) {
             AppLogger.logError("Stream Error",
                     "Your device is having difficulty connecting to the internet, please check your connection");
-            MainPlayerActivity.isDialogShowing = Boolean.FALSE;
-            getActivity().getSupportFragmentManager().n().n(this).g();
+            MainPlayerActivity.L = Boolean.FALSE;
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } else if (message.equalsIgnoreCase("would you like to exit?")) {
             getActivity().finish();
         } else {
-            MainPlayerActivity.isDialogShowing = Boolean.FALSE;
-            getActivity().getSupportFragmentManager().n().n(this).g();
+            MainPlayerActivity.L = Boolean.FALSE;
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         }
     }
 
@@ -98,13 +98,13 @@ public class MessageDialogFragment extends Fragment {
      * exists.
      */
     private void dismissDialogFragment(View view) {
-        Fragment prevSf = getActivity().getSupportFragmentManager().g0("dialogFragment");
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().n();
+        Fragment prevSf = getActivity().getSupportFragmentManager().findFragmentByTag("dialogFragment");
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         if (prevSf != null) {
-            ft.k(prevSf);
-            ft.n(prevSf);
-            ft.h();
-            getActivity().getSupportFragmentManager().e1(null, 1);
+            ft.hide(prevSf);
+            ft.remove(prevSf);
+            ft.commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().popBackStackImmediate(null, 1);
         }
     }
 

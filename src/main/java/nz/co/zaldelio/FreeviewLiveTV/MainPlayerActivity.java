@@ -49,14 +49,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
-import common.DialogCallback;
+import app.analytics.DialogCallback;
 import app.analytics.AppLogger;
 import app.analytics.MessageDialogFragment;
 
 import app.epg.ChannelInfo;
 import app.epg.GuideEvent;
 
-import network.ConnectivityChecker;
+import nz.co.galmedex.on_demand_library.utils.NetworkHelper;
 
 import api.ChannelRequest;
 
@@ -376,7 +376,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             new AnalyticsTracker(MainPlayerActivity.this).logChannelEvent(pf1_btchn.channelName, pf1_btchn.channelNumber);
 
-            c.loadStreamUrl(url_old);
+            c.openConfigUrl(url_old);
 
         }
 
@@ -860,7 +860,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         refreshPopup.requestFocus();
 
         refreshPopup.setOnClickListener((view) -> openWifiSettings(context, view));
-        if (ConnectivityChecker.instance.isConnected(this)) {
+        if (NetworkHelper.INSTANCE.isOnline(this)) {
             refreshPopup.setVisibility(View.INVISIBLE);
             backButton.requestFocus();
         }
@@ -1090,7 +1090,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 url_old = url_old + "&videoID=" + pf1_btchn.endTime;
             }
             if (!N) {
-                c.loadStreamUrl(url_old);
+                c.openConfigUrl(url_old);
 
             }
 
@@ -1270,7 +1270,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             } else {
                 //Not the current program
                 boolean isMovie = false;
-                if (ConnectivityChecker.instance.isConnected(this)) {
+                if (NetworkHelper.INSTANCE.isOnline(this)) {
 
                     if (((EPGData) schedule.getProgram()).getRelated() != null) {
                         for (int i = 0; i < ((EPGData) schedule.getProgram()).getRelated().getEpisodes().get(0).getCategories().size(); i++) {
@@ -1593,8 +1593,21 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     @Override
-    public Intent getLaunchIntent() {
+    public Intent getCastLaunchIntent() {
         return null;
+    }
+
+    @Override
+    public void updateCastState() {
+
+    }
+
+    /**
+     * Nobody answered the over-limit question in time: the live player closes.
+     */
+    @Override
+    public void onTimeout() {
+        finish();
     }
 
     /**
@@ -1647,7 +1660,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 onBackPressed();
                 break;
             case R.id.searchButton:
-                if (ConnectivityChecker.instance.isConnected(this)) {
+                if (NetworkHelper.INSTANCE.isOnline(this)) {
                     Intent searchIntent = new Intent(this, SearchActivity.class);
                     searchIntent.putExtra("fromGuide", true);
                     startActivity(searchIntent);
@@ -1697,7 +1710,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         o = ((ProgressBar) findViewById(R.id.loading));
         D = getIntent().getIntExtra("position", 0);
 
-        if (!ConnectivityChecker.instance.isConnected(getApplicationContext())) {
+        if (!NetworkHelper.INSTANCE.isOnline(getApplicationContext())) {
             Bundle arguments = new Bundle();
             arguments.putString("message", "Check Network");
             getSupportFragmentManager().popBackStack(null,

@@ -22,9 +22,7 @@ import com.bumptech.glide.Glide;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppLogger;
 
-import e4.JsonSerializer;
-
-import j7.OnDemandExitHelper;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,13 +41,13 @@ public class MiniGuideFragment extends Fragment {
     private MiniGuideListener listener;
     /**
      * Captured when the fragment object is constructed, not when its view is built, so it must
-     * already be a valid index into MainPlayerActivity.channelList at that point.
+     * already be a valid index into MainPlayerActivity.J at that point.
      */
-    private int channelIndex = MainPlayerActivity.pendingPosition;
+    private int channelIndex = MainPlayerActivity.K;
     public static ImageView exitImage;
     public static Boolean odExitDisplayed;
 
-    String guideJson = MainPlayerActivity.currentDvbData;
+    String guideJson = MainPlayerActivity.F;
     private String nowPlayingTitle;
 
     public interface MiniGuideListener {
@@ -81,7 +79,7 @@ public class MiniGuideFragment extends Fragment {
 
         // Re-read here so the guide shows the data current when the view is created, rather than
         // the data from when the fragment was constructed.
-        guideJson = MainPlayerActivity.currentDvbData;
+        guideJson = MainPlayerActivity.F;
         return inflater.inflate(R.layout.mini_guide_layout, container, false);
     }
 
@@ -114,24 +112,23 @@ public class MiniGuideFragment extends Fragment {
         TextView channelLabel = view.findViewById(R.id.channelLabel);
         ImageView channelIcon = view.findViewById(R.id.channelIcon);
 
-        int pos = MainPlayerActivity.channelList.get(channelIndex).position;
+        int pos = MainPlayerActivity.J.get(channelIndex).position;
         // Channel logo URL
-        String logo = MainPlayerActivity.channelList.get(channelIndex).rating;
+        String logo = MainPlayerActivity.J.get(channelIndex).rating;
 
         bindChannelInfo(pos, logo, channelLabel, channelIcon);
 
         // nowPlayingTitle is non-null only when the guide produced an ON NOW entry for this
         // channel.
-        if (nowPlayingTitle != null && MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).isFavourite) {
+        if (nowPlayingTitle != null && MainPlayerActivity.J.get(MainPlayerActivity.E).isFavourite) {
             ImageView logoPlaying = requireActivity().findViewById(R.id.logo);
             // The player's logo view is reloaded only for a ready channel whose position is
             // exactly 50 or 51; every other channel leaves that view untouched.
-            if (MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).position == 50 ||
-                    MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).position == 51) {
-                AppLogger.logError("Miniguide Logo", MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).rating);
+            if (MainPlayerActivity.J.get(MainPlayerActivity.E).position == 50 ||
+                    MainPlayerActivity.J.get(MainPlayerActivity.E).position == 51) {
+                AppLogger.logError("Miniguide Logo", MainPlayerActivity.J.get(MainPlayerActivity.E).rating);
                 Glide.with(requireContext())
-                        .load(MainPlayerActivity.channelList.get(MainPlayerActivity.readyPosition).rating)
-                        .n()
+                        .load(MainPlayerActivity.J.get(MainPlayerActivity.E).rating)
                         .into(logoPlaying);
             }
         }
@@ -166,7 +163,7 @@ public class MiniGuideFragment extends Fragment {
                         event.setDescription("No Event Information");
                         event.setLabel("ON NOW");
                         event.setClassification("NA");
-                        event.setPosition(MainPlayerActivity.channelList.get(channelIndex).position);
+                        event.setPosition(MainPlayerActivity.J.get(channelIndex).position);
 
                         event.setShowId("No Event");
                         guideEvents.add(event);
@@ -210,7 +207,7 @@ public class MiniGuideFragment extends Fragment {
                         String channelIdFromCategory = null;
 
                         //extract categories list
-                        AppLogger.logError("Event", new JsonSerializer().toJson(eventObject));
+                        AppLogger.logError("Event", new Gson().toJson(eventObject));
                         String genres = null;
                         if (categoriesArr != null) {
                             for (int j = 0; j < categoriesArr.length(); j++) {
@@ -268,7 +265,7 @@ public class MiniGuideFragment extends Fragment {
                                         JSONArray showCategoriesArr = showObj.optJSONArray("categories");
 
                                         //extract categories list
-                                        AppLogger.logError("Event", new JsonSerializer().toJson(eventObject));
+                                        AppLogger.logError("Event", new Gson().toJson(eventObject));
                                         if (showCategoriesArr != null) {
                                             for (int k = 0; k < showCategoriesArr.length(); k++) {
                                                 String category = showCategoriesArr.optString(k);
@@ -296,7 +293,7 @@ public class MiniGuideFragment extends Fragment {
                                         JSONArray showCategoriesArr = episodeObj.optJSONArray("categories");
 
                                         //extract categories list
-                                        AppLogger.logError("Event", new JsonSerializer().toJson(eventObject));
+                                        AppLogger.logError("Event", new Gson().toJson(eventObject));
                                         if (showCategoriesArr != null) {
                                             for (int k = 0; k < showCategoriesArr.length(); k++) {
                                                 String category = showCategoriesArr.optString(k);
@@ -371,7 +368,7 @@ public class MiniGuideFragment extends Fragment {
                                 }
                             }
                         }
-                        int position_cd = MainPlayerActivity.channelList.get(channelIndex).position;
+                        int position_cd = MainPlayerActivity.J.get(channelIndex).position;
 
                         // Add the event to the list only if the end time is after or equal to the current time
                         if (endTimeInGMT >= systemTime && guideEvents.size() <= 6) {
@@ -407,9 +404,9 @@ public class MiniGuideFragment extends Fragment {
                                 // The shared now-playing state is published only when the guide
                                 // belongs to the channel that is actually playing (ready equals
                                 // pending).
-                                if(MainPlayerActivity.readyPosition == MainPlayerActivity.pendingPosition){
-                                    MainPlayerActivity.showTimerLabel = tempString;
-                                    MainPlayerActivity.currentShowTimes = event;
+                                if(MainPlayerActivity.E == MainPlayerActivity.K){
+                                    MainPlayerActivity.G = tempString;
+                                    MainPlayerActivity.H = event;
                                 }
                             }
                         }
@@ -418,7 +415,7 @@ public class MiniGuideFragment extends Fragment {
                     // This path looks the list up through the activity, while the placeholder path
                     // looks it up through the fragment view.
                     HorizontalGridView recyclerView =  getActivity().findViewById(R.id.passengers_list);
-                    AppLogger.logError("CompleteData", new JsonSerializer().toJson(guideEvents));
+                    AppLogger.logError("CompleteData", new Gson().toJson(guideEvents));
                     GuideAdapter adapter = new GuideAdapter(getContext(), guideEvents, listener);
 
                     adapter.notifyDataSetChanged();

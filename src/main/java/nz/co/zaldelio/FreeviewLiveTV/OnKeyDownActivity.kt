@@ -40,10 +40,10 @@ open class OnKeyDownActivity : FragmentActivity() {
                 if (keyPressCount > 6) {
                     keyPressCount = 0
                 }
-                // Only MainActivity adds key codes to the running sum, and sandbox mode is stored
+                // Only MainPlayerActivity adds key codes to the running sum, and sandbox mode is stored
                 // only when the sum equals 117 exactly. Key codes are non-negative and nothing
                 // resets the sum, so once past 117 it cannot match again in this instance.
-                if (this is MainActivity) {
+                if (this is MainPlayerActivity) {
                     sandboxCode += keyCode
                     if (sandboxCode == 36 + 81) {
                         val settings: SharedPreferences = getSharedPreferences("data", MODE_PRIVATE)
