@@ -6,6 +6,7 @@ import android.os.Build
 import android.preference.PreferenceManager
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -34,7 +35,11 @@ import nz.co.galmedex.on_demand_library.settings.SettingsOnDemand
 import nz.co.zaldelio.FreeviewLiveTV.workmanager.UpdateEPGWorker
 import nz.co.galmedex.on_demand_library.callbacks.MainClassCallbacks
 
-class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCallbacks {
+class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCallbacks, Configuration.Provider {
+
+    /** WorkManager starts on first use with the default configuration (scheduleEpgUpdate is the first). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         lateinit var instance: DemoApplication
