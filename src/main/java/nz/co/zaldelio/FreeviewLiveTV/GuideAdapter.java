@@ -14,24 +14,23 @@ import java.util.ArrayList;
 import app.epg.GuideEvent;
 
 /**
- * The mini guide's programme cards: each shows its label (ON NOW, UP NEXT or the start) and title. A card that is
- * clicked opens the full guide through the listener.
+ * The mini guide's programme cards: each shows its label (ON NOW, UP NEXT or the start) and title. The cards take
+ * no focus or clicks: the remote's keys browse and tune through the live screen, and the guide's icon opens the full
+ * guide.
  */
 public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.CardHolder> {
     private final Context context;
     private final ArrayList<GuideEvent> events;
-    private final MiniGuideFragment.MiniGuideListener listener;
 
     public GuideAdapter(Context context, ArrayList<GuideEvent> events, MiniGuideFragment.MiniGuideListener listener) {
         this.context = context;
         this.events = events;
-        this.listener = listener;
     }
 
     @NonNull
     @Override
     public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CardHolder(LayoutInflater.from(context).inflate(R.layout.item_guide, parent, false));
+        return new CardHolder(LayoutInflater.from(context).inflate(R.layout.mini_guide_card, parent, false));
     }
 
     @Override
@@ -39,7 +38,6 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.CardHolder> 
         GuideEvent event = events.get(position);
         holder.label.setText(event.getLabel());
         holder.title.setText(event.getTitle());
-        holder.itemView.setOnClickListener(v -> listener.onGuideClosed());
     }
 
     @Override

@@ -2260,9 +2260,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         }
 
                         if (c != null && c.getView() != null) {
-                            // Making the player view non-focusable and swallowing its keys keeps
-                            // remote keys with this activity's onKeyUp handling.
+                            // Making the player view and its controls non-focusable and swallowing its
+                            // keys keeps remote keys with this activity's onKeyUp handling.
                             c.requireView().setFocusable(false);
+                            ((ViewGroup) c.requireView()).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                             c.requireView().setClickable(false);
                             c.requireView().setOnKeyListener((v, keyCode, event) -> true);
                         }
