@@ -28,7 +28,6 @@ import java.util.stream.Collectors;
 
 import nz.co.galmedex.on_demand_library.models.ShowDetailsItem;
 import nz.co.galmedex.on_demand_library.search.SearchActivity;
-import nz.co.galmedex.on_demand_library.settings.CallbacksApp;
 import nz.co.galmedex.on_demand_library.shows.ShowDetailsActivity;
 
 import org.junit.Before;
@@ -46,7 +45,7 @@ import stubserver.StubServer;
 
 /** J18-J20: search on the on-screen keyboard, the show page and its no-internet popup, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CallbacksApp.class, qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class OnDemandScreensTest {
 
     private ConnectivityManager connectivity;
@@ -96,7 +95,9 @@ public class OnDemandScreensTest {
         assertTrue(requests("image-proxy.example/blur?url=").get(0).contains("harbour-untitled.png"));
 
         page.findViewById(R.id.show_back).performClick();
-        assertTrue(((CallbacksApp) page.getApplication()).calls.contains("backFromShowPage null"));
+        // DemoApplication closes a show page that neither the guide nor the player opened.
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     /** J18: a query the server has nothing for says so. */

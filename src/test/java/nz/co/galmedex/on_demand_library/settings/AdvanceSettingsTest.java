@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
  * check, the test starts behind the check: it hands the screen the connected tuner as a granted check would.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CallbacksApp.class, qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class AdvanceSettingsTest {
 
     private AdvanceSettingsActivity screen;

@@ -1,0 +1,373 @@
+package nz.co.zaldelio.FreeviewLiveTV;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.mediarouter.media.MediaRouter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.android.gms.measurement.AppMeasurementService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.analytics.MessageDialogFragment;
+import com.tellato.dtv.acpi.DTVACPIManager;
+import com.tellato.dtv.service.TunerServiceHost;
+import nz.co.galmedex.on_demand_library.search.SearchActivity;
+import nz.co.galmedex.on_demand_library.settings.SettingsOnDemand;
+import stubserver.StubServer;
+
+/** J1-J12: the app started as a TV starts it, the live screen driven with the remote. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class LiveScreenTest {
+    private static final String STREAM = "/stream/v1/config?platform=android&broadcasterCode=";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainPlayerActivity> controller;
+    private MainPlayerActivity live;
+    private int firstRequest;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        // The live screen's channel and guide lists are static: each test starts from an empty one.
+        MainPlayerActivity.J.clear();
+        MainPlayerActivity.I.clear();
+        MainPlayerActivity.D = MainPlayerActivity.E = MainPlayerActivity.K = 0;
+        MainPlayerActivity.H = null;
+        MainPlayerActivity.L = false;
+        // A TV has no touch screen.
+        new Instrumentation().setInTouchMode(false);
+        ShadowLog.setLoggable("FA", Log.VERBOSE);
+        // The host's part: normal permissions granted, and Firebase's local measurement service bound.
+        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+        AppMeasurementService service = Robolectric.buildService(AppMeasurementService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
+                service.onBind(new Intent("com.google.android.gms.measurement.START")));
+        setOnline(true);
+        firstRequest = StubServer.requests().size();
+    }
+
+    @After
+    public void closeTheLiveScreen() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The media routes live on in the JVM, Robolectric's framework state doesn't.
+        MediaRouter.resetGlobalRouter();
+    }
+
+    /** J1-J3: the launcher starts the live screen; it loads the streamable channels by number and plays the first. */
+    @Test
+    public void theAppStartsLoadsTheChannelsAndPlaysTheFirst() throws Exception {
+        assertTrue(app instanceof DemoApplication);
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("updateEPGWorker").get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+
+        start();
+        assertEquals(List.of("Channel One", "Channel Two", "Seven Sky", "Radio Fifty"), channelNames());
+        assertTrue(requested(STREAM + "harbourtv&channelCode=one&videoID=vid-one"));
+        waitFor(() -> live.findViewById(R.id.loading).getVisibility() == View.INVISIBLE);
+        assertEquals("https://epg-api.example:8443/streams/video/vid-one.m3u8", String.valueOf(player().contentUri));
+    }
+
+    /** J4: CH- at the first channel goes to the last, CH+ at the last back to the first. */
+    @Test
+    public void channelUpAtTheLastWrapsToTheFirst() {
+        start();
+        press(KeyEvent.KEYCODE_CHANNEL_DOWN);
+        assertEquals(3, MainPlayerActivity.D);
+        assertTrue(requested(STREAM + "wave&channelCode=fifty"));
+        firstRequest = StubServer.requests().size();
+
+        press(KeyEvent.KEYCODE_CHANNEL_UP);
+        assertEquals(0, MainPlayerActivity.D);
+        assertTrue(requested(STREAM + "harbourtv&channelCode=one"));
+    }
+
+    /** J5: a typed number shows on the keypad and tunes that channel when the 3 s timer ends. */
+    @Test
+    public void typedDigitsTuneThatChannelAfterTheTimer() {
+        start();
+        press(KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_7);
+        TextView typed = live.findViewById(R.id.keyPadTextView);
+        assertEquals("07", typed.getText().toString());
+        assertEquals(0, MainPlayerActivity.D);
+
+        idle(Duration.ofSeconds(3));
+        assertEquals("Seven Sky", MainPlayerActivity.J.get(MainPlayerActivity.D).channelName);
+        assertTrue(requested(STREAM + "skyline&channelCode=seven"));
+        assertEquals(View.GONE, live.findViewById(R.id.keyPadLayout).getVisibility());
+    }
+
+    /** J6: with the guides loaded the mini guide shows the channel's programme on now and the next; it hides after miniCount. */
+    @Test
+    public void theMiniGuideShowsTheChannelsNowAndNext() throws Exception {
+        start();
+        Fragment mini = live.getSupportFragmentManager().findFragmentByTag("miniGuide");
+        assertNotNull(mini);
+        assertEquals("1", ((TextView) mini.requireView().findViewById(R.id.channelLabel)).getText().toString());
+
+        JSONArray guide = new JSONObject(MainPlayerActivity.I.get(0)).getJSONArray("data");
+        RecyclerView cards = mini.requireView().findViewById(R.id.passengers_list);
+        assertEquals(card("ON NOW", guide.getJSONObject(0).getString("title")), card(cards, 0));
+        assertEquals(card("UP NEXT", guide.getJSONObject(1).getString("title")), card(cards, 1));
+
+        idle(Duration.ofMillis(5000));
+        assertNull(live.getSupportFragmentManager().findFragmentByTag("miniGuide"));
+    }
+
+    /**
+     * J7, J8: GUIDE opens the full guide under its header; Back focuses the header's Back, and from there Search
+     * and Settings open those screens as from the guide. Back in the settings returns to the guide.
+     */
+    @Test
+    public void theSearchAndSettingsButtonsOpenThoseScreens() {
+        start();
+        press(KeyEvent.KEYCODE_GUIDE);
+        assertNotNull(live.getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT"));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.epgFragment).getVisibility());
+        press(KeyEvent.KEYCODE_BACK);
+        assertTrue(live.findViewById(R.id.btnBack).hasFocus());
+
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent search = shadowOf(live).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getBooleanExtra("fromGuide", false));
+
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent settings = shadowOf(live).getNextStartedActivity();
+        assertEquals(SettingsOnDemand.class.getName(), settings.getComponent().getClassName());
+        TunerServiceHost.register(app);
+        try {
+            SettingsOnDemand hub = Robolectric.buildActivity(SettingsOnDemand.class, settings).setup().get();
+            hub.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            hub.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } finally {
+            DTVACPIManager.release();
+        }
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainPlayerActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("startFullguide", false));
+    }
+
+    /** J9: started offline, the live screen shows "Check Network", whose button closes the app. */
+    @Test
+    public void startedOfflineTheCheckNetworkDialogShows() {
+        setOnline(false);
+        StubServer.down(true);
+        try {
+            launch();
+        } finally {
+            StubServer.down(false);
+        }
+        Fragment dialog = live.getSupportFragmentManager().findFragmentByTag("checknet");
+        assertTrue(dialog instanceof MessageDialogFragment);
+        View view = dialog.requireView();
+        assertEquals("Check Network", ((TextView) view.findViewById(R.id.popup_title)).getText().toString());
+        TextView button = view.findViewById(R.id.ok_button);
+        assertEquals("Close App", button.getText().toString());
+        assertEquals("This application requires an internet connection, please check your network connection and try again.",
+                ((TextView) view.findViewById(R.id.popup_message)).getText().toString());
+    }
+
+    /** J10: three hours without a key ask whether the viewer is still there; no answer in 30 s closes the player. */
+    @Test
+    public void threeHoursWithNoKeyShowTheOverLimitMessage() {
+        start();
+        idle(Duration.ofHours(3).minusSeconds(5));
+        assertNull(live.getSupportFragmentManager().findFragmentByTag("dialogFragment"));
+        idle(Duration.ofSeconds(5));
+        Fragment dialog = live.getSupportFragmentManager().findFragmentByTag("dialogFragment");
+        assertNotNull(dialog);
+        assertEquals(live.getString(R.string.streamingOverlimit),
+                ((TextView) dialog.requireView().findViewById(R.id.popup_message)).getText().toString());
+
+        idle(Duration.ofSeconds(30));
+        assertTrue(live.isFinishing());
+    }
+
+    /** J11: the hidden key sum (117) stores the sandbox flag; the next channel then comes from the sandbox API. */
+    @Test
+    public void theHiddenKeySumStoresTheSandboxFlag() {
+        start();
+        Context data = live;
+        press(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP);
+        assertFalse(data.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isSandbox", false));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(data.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isSandbox", false));
+
+        firstRequest = StubServer.requests().size();
+        press(KeyEvent.KEYCODE_CHANNEL_UP);
+        assertTrue(requested("GET sandbox.epg-api.example:8443" + STREAM));
+    }
+
+    /** J12: a minute on a channel logs watched_1_minute with the channel and its programme. */
+    @Test
+    public void aMinuteOfWatchingLogsWatched1Minute() throws Exception {
+        start();
+        String programme = new JSONObject(MainPlayerActivity.I.get(0)).getJSONArray("data").getJSONObject(0).getString("title");
+
+        idle(Duration.ofSeconds(60));
+        String event = null;
+        for (int i = 0; i < 100 && event == null; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) {
+                if (item.msg.startsWith("Logging event: origin=app,name=watched_1_minute")) event = item.msg;
+            }
+        }
+        assertNotNull(event);
+        assertTrue(event, event.contains("channel=Channel One") && event.contains("programme_name=" + programme));
+    }
+
+    // ---- the host's part ----
+
+    /** The launcher's intent for this app on a TV, and the activity it names, created as the system does. */
+    private void launch() {
+        Intent intent = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainPlayerActivity.class, intent).setup();
+        live = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launched, with its channels and every channel's guide loaded and the first channel asked for. */
+    private void start() {
+        launch();
+        waitFor(() -> MainPlayerActivity.J.size() == 4 && MainPlayerActivity.I.size() >= 4
+                && live.getSupportFragmentManager().findFragmentByTag("miniGuide") != null);
+    }
+
+    private void setOnline(boolean online) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        if (!online) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            return;
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Remote keys to the live screen's window, each let settle. */
+    private void press(int... keyCodes) {
+        View decor = live.getWindow().getDecorView();
+        for (int keyCode : keyCodes) {
+            long now = SystemClock.uptimeMillis();
+            KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0);
+            if (!decor.dispatchKeyEvent(down)) {
+                moveFocus(decor, keyCode);
+            }
+            decor.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A D-pad key that no view takes moves the focus, as the system's view root does on a TV. */
+    private static void moveFocus(View decor, int keyCode) {
+        int direction = keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
+                : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View focused = decor.findFocus();
+        View next = direction == 0 || focused == null ? null : focused.focusSearch(direction);
+        if (next != null) {
+            next.requestFocus(direction);
+        }
+    }
+
+    private static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    private tv.privatix.switchplayerlibrary.SwitchPlayerFragment player() {
+        return (tv.privatix.switchplayerlibrary.SwitchPlayerFragment)
+                live.getSupportFragmentManager().findFragmentById(R.id.videoFragment);
+    }
+
+    private static List<String> channelNames() {
+        List<String> names = new ArrayList<>();
+        MainPlayerActivity.J.forEach(channel -> names.add(channel.channelName));
+        return names;
+    }
+
+    private static String card(String label, String title) {
+        return label + " / " + title;
+    }
+
+    private static String card(RecyclerView cards, int position) {
+        View card = cards.getLayoutManager().findViewByPosition(position);
+        return ((TextView) card.findViewById(R.id.guideLabel)).getText() + " / "
+                + ((TextView) card.findViewById(R.id.guideTitle)).getText();
+    }
+
+    /** Whether this test asked the server for a URL containing the text (waiting up to 10 s). */
+    private boolean requested(String text) {
+        BooleanSupplier found = () -> {
+            List<String> requests = StubServer.requests();
+            return requests.subList(firstRequest, requests.size()).stream().anyMatch(r -> r.contains(text));
+        };
+        waitFor(found);
+        return found.getAsBoolean();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
