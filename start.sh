@@ -16,5 +16,7 @@ if [ ! -f $CP ] || [ pom.xml -nt $CP ]; then
 fi
 # The pom's stub.jvm flags: trust the server stand-in's certificate, map the host names the app calls to it.
 STUB_JVM=$(sed -n 's|.*<stub.jvm>\(.*\)</stub.jvm>.*|\1|p' pom.xml | sed "s|\${project.build.directory}|$PWD/target|g")
-exec java -Drobolectric.usePreinstrumentedJars=false $STUB_JVM -cp "target/test-classes:target/classes:$(cat $CP)" \
-  host.TvHost
+# Robolectric's native resource code prints "Invalid ID 0x00000000." on standard output when asked for resource 0;
+# the screen's printout leaves those lines out.
+java -Drobolectric.usePreinstrumentedJars=false $STUB_JVM -cp "target/test-classes:target/classes:$(cat $CP)" \
+  host.TvHost | sed -u '/^Invalid ID 0x[0-9a-f]*\.$/d'

@@ -11,9 +11,9 @@
  *   shot FILE   writes a PNG of the screen (the windows of the foreground activity, drawn in order);
  *   an empty line only prints the screen; a line starting with # is skipped.
  * After each line it lets background work settle (calls to the server stand-in) and prints the foreground
- * activity, the focused view and the texts shown on screen. End of input, or the last activity finishing, ends
- * it. The server stand-in (stubserver.StubServer) runs in the same JVM, which needs the pom's stub.jvm flags;
- * start.sh at the repository's root builds and runs all of it.
+ * activity, the focused view and the texts of the shown views, window by window. End of input, or the last
+ * activity finishing, ends it. The server stand-in (stubserver.StubServer) runs in the same JVM, up before the app
+ * starts; the JVM needs the pom's stub.jvm flags. start.sh at the repository's root builds and runs all of it.
  */
 package host;
 
@@ -79,8 +79,10 @@ import tvprovider.TvProviderStandIn;
 
 public final class TvHost {
 
-    /** Runs the session in Robolectric, then ends the process (Robolectric leaves threads behind). */
+    /** Starts the server stand-in, runs the session in Robolectric, then ends the process (Robolectric leaves threads). */
     public static void main(String[] args) {
+        // Up before the app starts, as the servers are for a TV.
+        StubServer.start();
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -139,7 +141,6 @@ public final class TvHost {
 
     /** What a TV gives an installed app and Robolectric doesn't by itself. */
     private void provideTheTv() throws Exception {
-        StubServer.start();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
@@ -354,8 +355,9 @@ public final class TvHost {
         View focus = window == null ? null : window.findFocus();
         out.append("  focus: ").append(focus == null ? "none" : name(focus)).append('\n');
         for (View root : windows()) {
-            out.append("  window ").append(root == foreground().getWindow().peekDecorView() ? "activity"
-                    : root.getClass().getSimpleName()).append(':');
+            int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+            out.append("  window ").append(type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "activity"
+                    : type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog" : "popup").append(':');
             texts(root, out);
             out.append('\n');
         }
@@ -382,7 +384,7 @@ public final class TvHost {
 
     /** The texts of the shown views in the window, in drawing order. */
     private static void texts(View view, StringBuilder out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        if (!view.isShown() || view.getAlpha() == 0 || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView text) {
