@@ -29,13 +29,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.tv.TvContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -55,7 +58,9 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -322,8 +327,18 @@ public final class TvHost {
         if (decor == null) {
             return shown;
         }
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.getApplicationWindowToken() == decor.getApplicationWindowToken() && root.isShown()) {
+        // The activity's and its dialogs' windows carry the activity's token; popups, their parent window's.
+        IBinder activity = ((WindowManager.LayoutParams) decor.getLayoutParams()).token;
+        Set<IBinder> parents = new HashSet<>();
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (View root : roots) {
+            if (((WindowManager.LayoutParams) root.getLayoutParams()).token == activity) {
+                parents.add(root.getWindowToken());
+            }
+        }
+        for (View root : roots) {
+            if (root.isShown() && (((WindowManager.LayoutParams) root.getLayoutParams()).token == activity
+                    || parents.contains(root.getApplicationWindowToken()))) {
                 shown.add(root);
             }
         }
@@ -405,11 +420,17 @@ public final class TvHost {
         View decor = foreground().getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
-        int[] at = new int[2];
+        // The window manager's part: each window placed by its gravity and offsets, a dim layer under a dialog.
+        Rect screenRect = new Rect(0, 0, screen.getWidth(), screen.getHeight());
+        Rect frame = new Rect();
         for (View root : windows()) {
-            root.getLocationOnScreen(at);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), screenRect, params.x, params.y, frame);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(frame.left, frame.top);
             root.draw(canvas);
             canvas.restore();
         }
