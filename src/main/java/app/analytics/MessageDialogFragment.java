@@ -32,8 +32,8 @@ public class MessageDialogFragment extends Fragment {
     private String message;
 
     /**
-     * The listener receives onTimeout when the "Are you still there?" timer finishes. It must be
-     * non-null on that path.
+     * The listener receives onTimeout when the "Are you still there?" timer finishes, and when the
+     * "Retry Network" dialog's button is pressed. It must be non-null on those paths.
      */
     public MessageDialogFragment(DialogCallback listener) {
         this.mDialogCallback = listener;
@@ -71,6 +71,7 @@ public class MessageDialogFragment extends Fragment {
         } else if (message.equalsIgnoreCase("Your device is having difficulty connecting to the internet, please check your connection and try again")) {
             AppLogger.logError("Stream Error",
                     "Your device is having difficulty connecting to the internet, please check your connection");
+            mDialogCallback.onTimeout();
             MainPlayerActivity.L = Boolean.FALSE;
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } else if (message.equalsIgnoreCase("would you like to exit?")) {
@@ -179,7 +180,8 @@ public class MessageDialogFragment extends Fragment {
                 headerDetailView.setVisibility(0);
                 headerView.setText(message);
                 dialogButton.requestFocus();
-                // Rewritten so that the click handler logs the failure and dismisses the dialog.
+                // Rewritten so that the click handler logs the failure, hands the retry to the listener and
+                // dismisses the dialog.
                 this.message = "Your device is having difficulty connecting to the internet, please check your connection and try again";
             } else if (message.equalsIgnoreCase("instructions")) {
                 // String concatenation turns any missing part into the text "null".
