@@ -2204,6 +2204,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                         channelInfoTemp.position = jsonObject.optInt("lcn");
                                         channelInfoTemp.streamUrl = jsonObject.optString("channel_code");
                                         channelInfoTemp.dvbTriplet = jsonObject.optString("dvb_triplet");
+                                        channelInfoTemp.serviceId = channelInfoTemp.dvbTriplet;
                                         channelInfoTemp.networkId = jsonObject.optString("dth_dvb_triplet");
                                         AppLogger.logError("Stream Triplet", jsonObject.optString("dvb_triplet"));
                                         // An lcn of 0 (missing) falls back to dth_lcn.
