@@ -148,8 +148,9 @@ public class AdsAndCastTest {
     @Test
     public void aSeekPastAnUnwatchedBreakLandsAtItsStartAndGoesOnOnceItHasPlayed() {
         play(90);
-        // (the clock has moved on by a frame or two)
-        assertEquals(10_000, host.player.getPosition(), 100);
+        // Where it landed: the position as the player told of being ready. The controls' 500 ms fade-in has
+        // played it on since, as play()'s idling runs the fade's frames and each moves the clock by 15 ms.
+        assertEquals(10_000, host.positions.get(host.statuses.indexOf("ready")), 100);
 
         playFor(29);
         assertEquals(View.VISIBLE, adOverlay());

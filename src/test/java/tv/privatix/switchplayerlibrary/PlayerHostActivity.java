@@ -23,6 +23,8 @@ public class PlayerHostActivity extends FragmentActivity implements SwitchPlayer
     static final int CONTAINER = 0x7f990001;
 
     final List<String> statuses = new CopyOnWriteArrayList<>();
+    /** The player's position as it reported each status. */
+    final List<Double> positions = new CopyOnWriteArrayList<>();
     final List<String> errors = new CopyOnWriteArrayList<>();
     volatile boolean finished;
     SwitchPlayerFragment player;
@@ -42,6 +44,7 @@ public class PlayerHostActivity extends FragmentActivity implements SwitchPlayer
     @Override
     public void reportStatus(String status) {
         statuses.add(status);
+        positions.add(player.getPosition());
     }
 
     @Override
