@@ -120,7 +120,12 @@ public class AdManager {
         configCall = null;
         try {
             JSONObject json = new JSONObject(body);
-            config = MediaConfig.fromJson(json);
+            MediaConfig next = MediaConfig.fromJson(json);
+            // The playing stream's session ends (its FINISHED beacon) before the new config replaces it.
+            if (fragment != null) {
+                fragment.releasePlayer();
+            }
+            config = next;
             sessionDataUrl = json.optString("sessionDataURL", null);
             skipAds = json.optBoolean("skipAds");
             live = json.optBoolean("live");

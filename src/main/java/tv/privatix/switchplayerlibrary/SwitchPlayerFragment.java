@@ -582,7 +582,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         }
     }
 
-    private void releasePlayer() {
+    public void releasePlayer() {
         // The FINISHED beacon and the pause event go out before the player is released. The
         // position is read before release() so it can be restored later.
         stopProgressTimer(true);

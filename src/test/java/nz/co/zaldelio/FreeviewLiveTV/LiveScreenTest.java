@@ -114,14 +114,22 @@ public class LiveScreenTest {
         assertEquals("https://epg-api.example:8443/streams/video/vid-one.m3u8", String.valueOf(player().contentUri));
     }
 
-    /** J4: CH- at the first channel goes to the last, CH+ at the last back to the first. */
+    /**
+     * J4: CH- at the first channel goes to the last, CH+ at the last back to the first. The playing channel's beacon
+     * session ends with the switch, and the new one's is taken, so playback goes on.
+     */
     @Test
     public void channelUpAtTheLastWrapsToTheFirst() {
         start();
+        waitFor(() -> live.findViewById(R.id.loading).getVisibility() == View.INVISIBLE);
         press(KeyEvent.KEYCODE_CHANNEL_DOWN);
         assertEquals(3, MainPlayerActivity.D);
         assertTrue(requested(STREAM + "wave&channelCode=fifty"));
         firstRequest = StubServer.requests().size();
+        assertTrue(requested("status=PROGRESS"));
+        long answered = System.currentTimeMillis() + 1500;
+        waitFor(() -> live.isFinishing() || System.currentTimeMillis() > answered);
+        assertFalse(live.isFinishing());
 
         press(KeyEvent.KEYCODE_CHANNEL_UP);
         assertEquals(0, MainPlayerActivity.D);
