@@ -71,6 +71,19 @@ public class AdvanceSettingsTest {
         assertEquals("one", focusedId(screen));
     }
 
+    /** OSD, menu timeout: the row opens its own pane (picked by the sum of the ids), whose choice is stored. */
+    @Test
+    public void menuTimeoutPaneStoresTheTimeout() {
+        press(screen, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
+        assertEquals("osd", focusedId(screen));
+        press(screen, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
+        assertEquals("subthree", focusedId(screen));
+        press(screen, KEYCODE_DPAD_CENTER);
+
+        assertEquals("10 Secs", ((TextView) screen.findViewById(R.id.onevalue)).getText().toString());
+        assertEquals(Integer.valueOf(10), SettingsPreferencesHelper.Companion.getInstance(screen).getMenuTimeoutCount());
+    }
+
     /** Admin, Change PIN: a wrong old PIN is cleared, the right one opens the new PIN, which must be typed twice alike. */
     @Test
     public void pinChangeTakesTheOldPinThenTheNewOneTwice() throws Exception {
