@@ -27,6 +27,12 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.CardHolder> 
         this.events = events;
     }
 
+    /** The list takes no focus either, so that Right reaches the guide's icon. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView list) {
+        list.setFocusable(false);
+    }
+
     @NonNull
     @Override
     public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

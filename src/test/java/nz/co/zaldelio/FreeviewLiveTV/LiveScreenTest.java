@@ -168,6 +168,16 @@ public class LiveScreenTest {
         assertNull(live.getSupportFragmentManager().findFragmentByTag("miniGuide"));
     }
 
+    /** J6: Right takes the focus past the programme cards to the mini guide's TV Guide icon, whose OK opens the guide. */
+    @Test
+    public void theMiniGuidesIconOpensTheFullGuide() {
+        start();
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(live.findViewById(R.id.exitImage).isFocused());
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertNotNull(live.getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT"));
+    }
+
     /**
      * J7, J8: GUIDE opens the full guide under its header; Back focuses the header's Back, and from there Search
      * and Settings open those screens as from the guide. Back in the settings returns to the guide.
