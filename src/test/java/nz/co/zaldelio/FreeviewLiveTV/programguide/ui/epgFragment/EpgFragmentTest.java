@@ -153,8 +153,12 @@ public class EpgFragmentTest {
     @Test
     public void okOnALaterProgrammeOpensItsOptions() {
         focusRunning();
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        EpgProgram later = ((EpgProgramItemLayout) live.getWindow().getDecorView().findFocus()).getData();
+        // Right first shows the rest of the running programme, half an hour a press, then moves on.
+        EpgProgram later = null;
+        for (int i = 0; i < 6 && (later == null || later.isCurrentProgram(System.currentTimeMillis())); i++) {
+            press(KeyEvent.KEYCODE_DPAD_RIGHT);
+            later = ((EpgProgramItemLayout) live.getWindow().getDecorView().findFocus()).getData();
+        }
         assertFalse(later.isCurrentProgram(System.currentTimeMillis()));
         press(KeyEvent.KEYCODE_DPAD_CENTER);
 
