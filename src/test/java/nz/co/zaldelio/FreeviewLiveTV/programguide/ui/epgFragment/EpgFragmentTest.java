@@ -98,7 +98,9 @@ public class EpgFragmentTest {
             assertEquals(String.format("%02d", channel.getLcn()), ((TextView) item.findViewById(R.id.tv_lcn)).getText().toString());
             EpgProgramItemLayout first = (EpgProgramItemLayout) programsOf(row).getChildAt(0);
             EpgProgram running = running(channel);
-            assertEquals(running.getDisplayTitle(), ((TextView) first.findViewById(R.id.tv_epg_name)).getText().toString());
+            // A time off air (Radio Fifty's every third hour) is a placeholder, shown as such.
+            String title = running.isNotEmpty() ? running.getDisplayTitle() : live.getString(R.string.empty_program_title);
+            assertEquals(title, ((TextView) first.findViewById(R.id.tv_epg_name)).getText().toString());
             assertTrue(first.getData().isCurrentProgram(System.currentTimeMillis()));
             assertTrue(first.isFocusable() && first.isSelected());
         }
