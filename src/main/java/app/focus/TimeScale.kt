@@ -5,10 +5,11 @@ import java.util.concurrent.TimeUnit
 import timeline.TimeScrollCallback
 
 /**
- * The guide's time scale. Its range begins at the half hour that now falls in (held from the guide's reset until
- * its release) and runs for the eight days of guide that the refresh fetches. The window is the part of the range
- * from its start onward: it begins at the range's start and moves by the guide's shifts, never before the range's
- * start nor so far that its visible part (two hours, across a row's width) passes the range's end.
+ * The guide's time scale. Its range begins an hour before the half hour that now falls in (held from the guide's
+ * reset until its release) and runs for the eight days of guide that the refresh fetches. The window is the part of
+ * the range from its start onward: it begins at the range's start and moves by the guide's shifts, never before the
+ * range's start nor so far that its visible part (two hours, across a row's width) passes the range's end. The
+ * guide shifts it by an hour as it opens, which brings now's half hour to the rows' start edge.
  */
 object TimeScale {
     private const val RANGE_DAYS = 8
@@ -20,7 +21,8 @@ object TimeScale {
     private var callback: TimeScrollCallback? = null
 
     fun rangeStart(): Long = origin
-        ?: TimeUtils.INSTANCE.floorToMultiple(System.currentTimeMillis(), TimeUtils.INSTANCE.halfHourMillis)
+        ?: (TimeUtils.INSTANCE.floorToMultiple(System.currentTimeMillis(), TimeUtils.INSTANCE.halfHourMillis)
+            - TimeUnit.HOURS.toMillis(1))
 
     fun rangeEnd(): Long = rangeStart() + RANGE_DAYS * TimeUtils.INSTANCE.dayMillis
 
@@ -28,10 +30,10 @@ object TimeScale {
 
     fun endMillis(): Long = rangeEnd()
 
-    /** The scale's now: the half hour that the rows and the timeline begin at. */
+    /** The scale's origin: the half hour that the rows and the timeline begin at, an hour before now's. */
     fun nowMillis(): Long = rangeStart()
 
-    /** The instant at the rows' start edge, where a row that is bound is lined up: now until the window moves. */
+    /** The instant at the rows' start edge, where a row that is bound is lined up: the window's start. */
     fun nowUtcMillis(): Long = startMillis()
 
     fun visibleStartMillis(): Long = startMillis()

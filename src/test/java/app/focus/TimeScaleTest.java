@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import timeline.TimeScrollCallback;
 
-/** The guide's time scale: its window moves within the eight days from now's half hour, as the guide's keys and days ask. */
+/** The guide's time scale: its window moves within the eight days from an hour before now's half hour, as the guide's keys and days ask. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeScaleTest {
     private final TimeScale scale = TimeScale.INSTANCE;

@@ -61,6 +61,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 /**
  * Guide screen for live channels. The host activity must implement OnEpgFragmentInteraction,
@@ -195,11 +196,12 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                 }
                 mGuideAdapter.notifyDataSetChanged()
                 // Posted so the rows are laid out first. requestFocusOnProgram only walks attached
-                // children. The window stays at now, where the running programmes are.
+                // children. The window shift runs after that focus request.
                 mBinding.root.post {
                     if(selectedPosition >-1) {
                         requestFocusOnProgram(selectedPosition)
                     }
+                    TimeScale.shiftWindow(TimeUnit.HOURS.toMillis(1), true)
                 }
             }
 

@@ -92,6 +92,11 @@ public class EpgFragmentTest {
 
     @Test
     public void showsEachChannelsRowWithItsProgrammesAndTheRunningOneSelectable() {
+        // It opens an hour on from the scale's start: at now's half hour, the timeline scrolled by that hour.
+        long now = System.currentTimeMillis();
+        assertEquals(now - now % 1_800_000, TimeScale.INSTANCE.startMillis());
+        RecyclerView timeline = live.findViewById(R.id.time_line_recycler);
+        assertEquals(3_600_000 * TimeScale.INSTANCE.pixelsPerMilli(), timeline.computeHorizontalScrollOffset(), 2);
         for (int row = 0; row < channels.size(); row++) {
             DVBChannel channel = channels.get(row);
             GuideItemLayout item = (GuideItemLayout) grid().getChildAt(row);
