@@ -214,6 +214,31 @@ public class LiveScreenTest {
                 ((TextView) view.findViewById(R.id.popup_message)).getText().toString());
     }
 
+    /** J9: when the player finds no internet, "Retry Network" shows 5 s later; its OK loads every channel's guide again. */
+    @Test
+    public void noInternetFromThePlayerShowsRetryNetworkWhoseOkReloadsTheGuide() {
+        start();
+        setOnline(false);
+        StubServer.down(true);
+        try {
+            press(KeyEvent.KEYCODE_CHANNEL_UP);
+            idle(Duration.ofSeconds(5));
+        } finally {
+            StubServer.down(false);
+        }
+        Fragment dialog = live.getSupportFragmentManager().findFragmentByTag("neterror");
+        assertTrue(dialog instanceof MessageDialogFragment);
+        assertEquals("Retry Network", ((TextView) dialog.requireView().findViewById(R.id.popup_title)).getText().toString());
+
+        setOnline(true);
+        firstRequest = StubServer.requests().size();
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertNull(live.getSupportFragmentManager().findFragmentByTag("neterror"));
+        for (String guide : List.of("epgs/22D4::0401?", "epgs/22D4::0402?", "epgs/dth/0001::0007?", "epgs/22D4::0432?")) {
+            assertTrue(guide, requested(guide));
+        }
+    }
+
     /** J10: three hours without a key ask whether the viewer is still there; no answer in 30 s closes the player. */
     @Test
     public void threeHoursWithNoKeyShowTheOverLimitMessage() {
