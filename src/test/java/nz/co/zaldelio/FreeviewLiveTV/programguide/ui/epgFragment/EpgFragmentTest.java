@@ -92,13 +92,20 @@ public class EpgFragmentTest {
 
     @Test
     public void showsEachChannelsRowWithItsProgrammesAndTheRunningOneSelectable() {
+        // It opens an hour on from the scale's start: at now's half hour, the timeline scrolled by that hour.
+        long now = System.currentTimeMillis();
+        assertEquals(now - now % 1_800_000, TimeScale.INSTANCE.startMillis());
+        RecyclerView timeline = live.findViewById(R.id.time_line_recycler);
+        assertEquals(3_600_000 * TimeScale.INSTANCE.pixelsPerMilli(), timeline.computeHorizontalScrollOffset(), 2);
         for (int row = 0; row < channels.size(); row++) {
             DVBChannel channel = channels.get(row);
             GuideItemLayout item = (GuideItemLayout) grid().getChildAt(row);
             assertEquals(String.format("%02d", channel.getLcn()), ((TextView) item.findViewById(R.id.tv_lcn)).getText().toString());
             EpgProgramItemLayout first = (EpgProgramItemLayout) programsOf(row).getChildAt(0);
             EpgProgram running = running(channel);
-            assertEquals(running.getDisplayTitle(), ((TextView) first.findViewById(R.id.tv_epg_name)).getText().toString());
+            // A time off air (Radio Fifty's every third hour) is a placeholder, shown as such.
+            String title = running.isNotEmpty() ? running.getDisplayTitle() : live.getString(R.string.empty_program_title);
+            assertEquals(title, ((TextView) first.findViewById(R.id.tv_epg_name)).getText().toString());
             assertTrue(first.getData().isCurrentProgram(System.currentTimeMillis()));
             assertTrue(first.isFocusable() && first.isSelected());
         }
@@ -153,8 +160,12 @@ public class EpgFragmentTest {
     @Test
     public void okOnALaterProgrammeOpensItsOptions() {
         focusRunning();
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        EpgProgram later = ((EpgProgramItemLayout) live.getWindow().getDecorView().findFocus()).getData();
+        // Right first shows the rest of the running programme, half an hour a press, then moves on.
+        EpgProgram later = null;
+        for (int i = 0; i < 6 && (later == null || later.isCurrentProgram(System.currentTimeMillis())); i++) {
+            press(KeyEvent.KEYCODE_DPAD_RIGHT);
+            later = ((EpgProgramItemLayout) live.getWindow().getDecorView().findFocus()).getData();
+        }
         assertFalse(later.isCurrentProgram(System.currentTimeMillis()));
         press(KeyEvent.KEYCODE_DPAD_CENTER);
 
