@@ -1,6 +1,7 @@
 package nz.co.zaldelio.FreeviewLiveTV.programguide.ui.epgFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -116,7 +117,8 @@ public class EpgFragmentTest {
         assertEquals(live.getString(R.string.empty_program_title),
                 ((TextView) programsOf(channels.size()).getChildAt(0).findViewById(R.id.tv_epg_name)).getText().toString());
 
-        focusRunning();
+        // It opens on the playing channel's running programme, whose details show.
+        assertSame(programsOf(0).getChildAt(0), live.getWindow().getDecorView().findFocus());
         assertEquals(running(channels.get(0)).getDisplayTitle(), ((TextView) live.findViewById(R.id.title_text)).getText().toString());
     }
 
