@@ -3,6 +3,7 @@ package tv.privatix.switchplayerlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static nz.co.galmedex.on_demand_library.settings.Remote.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -62,19 +62,6 @@ public class AdsAndCastTest {
         host.player.startPositionSeconds = startPositionSeconds;
         host.player.openConfigUrl(VIDEO);
         waitFor(() -> host.statuses.contains("ready"));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the player play on for the given seconds of the clock, a second at a time. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static nz.co.galmedex.on_demand_library.settings.Remote.waitFor;
 
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -12,7 +13,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,19 +56,6 @@ public class SwitchPlayerFragmentTest {
         host = controller.get();
         host.player.openConfigUrl(STREAM_API + query);
         waitFor(() -> host.statuses.contains("ready") || host.statuses.contains("idle") || !host.errors.isEmpty());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first beacon of this test with the given status: its URL, session and status. */

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static nz.co.galmedex.on_demand_library.settings.Remote.setOnline;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -38,8 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StubServer;
 
@@ -48,7 +44,6 @@ import stubserver.StubServer;
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class OnDemandScreensTest {
 
-    private ConnectivityManager connectivity;
     private int firstRequest;
 
     @BeforeClass
@@ -58,7 +53,6 @@ public class OnDemandScreensTest {
 
     @Before
     public void online() {
-        connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         setOnline(true);
         firstRequest = StubServer.requests().size();
     }
@@ -142,19 +136,6 @@ public class OnDemandScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(page.findViewById(R.id.reload));
         waitFor(() -> !requests("/content/v1/episodes/road-1?include_related=1").isEmpty());
-    }
-
-    private void setOnline(boolean online) {
-        if (!online) {
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            return;
-        }
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Clicks the on-screen keys, then lets the search pause go by. */

@@ -6,17 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static nz.co.galmedex.on_demand_library.settings.Remote.waitFor;
+import static nz.co.galmedex.on_demand_library.settings.Remote.press;
+import static nz.co.galmedex.on_demand_library.settings.Remote.setOnline;
 
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -122,7 +119,7 @@ public class LiveScreenTest {
     public void channelUpAtTheLastWrapsToTheFirst() {
         start();
         waitFor(() -> live.findViewById(R.id.loading).getVisibility() == View.INVISIBLE);
-        press(KeyEvent.KEYCODE_CHANNEL_DOWN);
+        press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
         assertEquals(3, MainPlayerActivity.D);
         assertTrue(requested(STREAM + "wave&channelCode=fifty"));
         firstRequest = StubServer.requests().size();
@@ -131,7 +128,7 @@ public class LiveScreenTest {
         waitFor(() -> live.isFinishing() || System.currentTimeMillis() > answered);
         assertFalse(live.isFinishing());
 
-        press(KeyEvent.KEYCODE_CHANNEL_UP);
+        press(live, KeyEvent.KEYCODE_CHANNEL_UP);
         assertEquals(0, MainPlayerActivity.D);
         assertTrue(requested(STREAM + "harbourtv&channelCode=one"));
     }
@@ -140,7 +137,7 @@ public class LiveScreenTest {
     @Test
     public void typedDigitsTuneThatChannelAfterTheTimer() {
         start();
-        press(KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_7);
+        press(live, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_7);
         TextView typed = live.findViewById(R.id.keyPadTextView);
         assertEquals("07", typed.getText().toString());
         assertEquals(0, MainPlayerActivity.D);
@@ -172,9 +169,9 @@ public class LiveScreenTest {
     @Test
     public void theMiniGuidesIconOpensTheFullGuide() {
         start();
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(live.findViewById(R.id.exitImage).isFocused());
-        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        press(live, KeyEvent.KEYCODE_DPAD_CENTER);
         assertNotNull(live.getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT"));
     }
 
@@ -185,18 +182,18 @@ public class LiveScreenTest {
     @Test
     public void theSearchAndSettingsButtonsOpenThoseScreens() {
         start();
-        press(KeyEvent.KEYCODE_GUIDE);
+        press(live, KeyEvent.KEYCODE_GUIDE);
         assertNotNull(live.getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT"));
         assertEquals(View.VISIBLE, live.findViewById(R.id.epgFragment).getVisibility());
-        press(KeyEvent.KEYCODE_BACK);
+        press(live, KeyEvent.KEYCODE_BACK);
         assertTrue(live.findViewById(R.id.btnBack).hasFocus());
 
-        press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent search = shadowOf(live).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("fromGuide", false));
 
-        press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent settings = shadowOf(live).getNextStartedActivity();
         assertEquals(SettingsOnDemand.class.getName(), settings.getComponent().getClassName());
         TunerServiceHost.register(app);
@@ -239,7 +236,7 @@ public class LiveScreenTest {
         setOnline(false);
         StubServer.down(true);
         try {
-            press(KeyEvent.KEYCODE_CHANNEL_UP);
+            press(live, KeyEvent.KEYCODE_CHANNEL_UP);
             idle(Duration.ofSeconds(5));
         } finally {
             StubServer.down(false);
@@ -250,7 +247,7 @@ public class LiveScreenTest {
 
         setOnline(true);
         firstRequest = StubServer.requests().size();
-        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        press(live, KeyEvent.KEYCODE_DPAD_CENTER);
         assertNull(live.getSupportFragmentManager().findFragmentByTag("neterror"));
         for (String guide : List.of("epgs/22D4::0401?", "epgs/22D4::0402?", "epgs/dth/0001::0007?", "epgs/22D4::0432?")) {
             assertTrue(guide, requested(guide));
@@ -278,13 +275,13 @@ public class LiveScreenTest {
     public void theHiddenKeySumStoresTheSandboxFlag() {
         start();
         Context data = live;
-        press(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP);
+        press(live, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP);
         assertFalse(data.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isSandbox", false));
-        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(live, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(data.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isSandbox", false));
 
         firstRequest = StubServer.requests().size();
-        press(KeyEvent.KEYCODE_CHANNEL_UP);
+        press(live, KeyEvent.KEYCODE_CHANNEL_UP);
         assertTrue(requested("GET sandbox.epg-api.example:8443" + STREAM));
     }
 
@@ -325,47 +322,6 @@ public class LiveScreenTest {
                 && live.getSupportFragmentManager().findFragmentByTag("miniGuide") != null);
     }
 
-    private void setOnline(boolean online) {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        if (!online) {
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            return;
-        }
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
-    /** Remote keys to the live screen's window, each let settle. */
-    private void press(int... keyCodes) {
-        View decor = live.getWindow().getDecorView();
-        for (int keyCode : keyCodes) {
-            long now = SystemClock.uptimeMillis();
-            KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0);
-            if (!decor.dispatchKeyEvent(down)) {
-                moveFocus(decor, keyCode);
-            }
-            decor.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** A D-pad key that no view takes moves the focus, as the system's view root does on a TV. */
-    private static void moveFocus(View decor, int keyCode) {
-        int direction = keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
-                : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
-                : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
-                : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
-        View focused = decor.findFocus();
-        View next = direction == 0 || focused == null ? null : focused.focusSearch(direction);
-        if (next != null) {
-            next.requestFocus(direction);
-        }
-    }
-
     private static void idle(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
@@ -399,18 +355,5 @@ public class LiveScreenTest {
         };
         waitFor(found);
         return found.getAsBoolean();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,22 +4,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The remote and the screen changes of these tests. A key goes to the activity's window; a D-pad key that no view
- * takes moves the focus, as the system's view root does on a TV (Robolectric dispatches keys without that step).
+ * The remote, the screen changes and the TV's network of the tests. A key goes to the activity's window; a D-pad key
+ * that no view takes moves the focus, as the system's view root does on a TV (Robolectric dispatches keys without
+ * that step).
  */
-final class Remote {
+public final class Remote {
 
     private Remote() {}
 
-    static void press(Activity activity, int... keyCodes) {
+    public static void press(Activity activity, int... keyCodes) {
         View decor = activity.getWindow().getDecorView();
         for (int keyCode : keyCodes) {
             long now = SystemClock.uptimeMillis();
@@ -68,5 +77,34 @@ final class Remote {
     static String focusedId(Activity activity) {
         View focused = activity.getWindow().getDecorView().findFocus();
         return focused == null ? null : activity.getResources().getResourceEntryName(focused.getId());
+    }
+
+    /** Lets the main looper run until the condition holds, for up to 10 s (the server's answers come meanwhile). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The TV on a validated Wi-Fi network, or on none. */
+    public static void setOnline(boolean online) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (!online) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            return;
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 }

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static nz.co.galmedex.on_demand_library.settings.Remote.press;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -79,7 +79,7 @@ public class EpgFragmentTest {
         controller = Robolectric.buildActivity(MainPlayerActivity.class).setup();
         live = controller.get();
         waitUntil(() -> MainPlayerActivity.J.size() >= channels.size());
-        press(KeyEvent.KEYCODE_GUIDE);
+        press(live, KeyEvent.KEYCODE_GUIDE);
         waitUntil(() -> grid() != null && grid().getChildCount() == channels.size() + 1
                 && programsOf(0).getChildCount() > 0 && programsOf(channels.size()).getChildCount() > 0);
     }
@@ -125,10 +125,10 @@ public class EpgFragmentTest {
     @Test
     public void choosingAnotherDayShiftsTheWindowToThatDay() {
         focusRunning();
-        press(KeyEvent.KEYCODE_DPAD_UP);
+        press(live, KeyEvent.KEYCODE_DPAD_UP);
         View dayRow = live.findViewById(R.id.day_row);
         assertEquals(View.VISIBLE, dayRow.getVisibility());
-        press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 
         long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -152,7 +152,7 @@ public class EpgFragmentTest {
     @Test
     public void okOnTheRunningProgrammeTunesItsChannel() {
         focusRunning();
-        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(live, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
 
         assertEquals(1, MainPlayerActivity.D);
         assertEquals(channels.get(1).getChannelName(), MainPlayerActivity.J.get(1).channelName);
@@ -165,11 +165,11 @@ public class EpgFragmentTest {
         // Right first shows the rest of the running programme, half an hour a press, then moves on.
         EpgProgram later = null;
         for (int i = 0; i < 6 && (later == null || later.isCurrentProgram(System.currentTimeMillis())); i++) {
-            press(KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
             later = ((EpgProgramItemLayout) live.getWindow().getDecorView().findFocus()).getData();
         }
         assertFalse(later.isCurrentProgram(System.currentTimeMillis()));
-        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        press(live, KeyEvent.KEYCODE_DPAD_CENTER);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgramOptionsDialog && dialog.isShowing());
@@ -180,7 +180,7 @@ public class EpgFragmentTest {
     public void backClosesTheGuide() {
         focusRunning();
         for (int i = 0; i < 2 && live.getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT") != null; i++) {
-            press(KeyEvent.KEYCODE_BACK);
+            press(live, KeyEvent.KEYCODE_BACK);
         }
         assertNull(live.getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT"));
         assertFalse(live.isFinishing());
@@ -210,26 +210,6 @@ public class EpgFragmentTest {
         }
         EpgProgramItemLayout item = (EpgProgramItemLayout) live.getWindow().getDecorView().findFocus();
         assertEquals(running(channels.get(0)).getId(), item.getData().getId());
-    }
-
-    /** Keys to the window as the remote sends them; a D-pad key that no view takes moves focus, as a TV's view root does. */
-    private void press(int... keyCodes) {
-        View decor = live.getWindow().getDecorView();
-        for (int keyCode : keyCodes) {
-            long now = SystemClock.uptimeMillis();
-            KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0);
-            if (!decor.dispatchKeyEvent(down)) {
-                int direction = keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
-                        : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
-                        : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
-                        : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
-                View focused = decor.findFocus();
-                View next = direction == 0 || focused == null ? null : focused.focusSearch(direction);
-                if (next != null && next != focused) next.requestFocus(direction);
-            }
-            decor.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
