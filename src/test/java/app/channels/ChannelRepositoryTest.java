@@ -112,8 +112,8 @@ public class ChannelRepositoryTest {
         awaitRefresh();
     }
 
-    /** Waits for the running refresh, if any, to end. */
-    private static void awaitRefresh() throws Exception {
+    /** Waits for the running refresh, if any, to end (the guide's tests wait for the app start's one too). */
+    public static void awaitRefresh() throws Exception {
         Field field = ChannelRepository.class.getDeclaredField("refreshJob");
         field.setAccessible(true);
         long until = System.currentTimeMillis() + 60_000;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static nz.co.galmedex.on_demand_library.settings.Remote.press;
+import static app.channels.ChannelRepositoryTest.awaitRefresh;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -18,13 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.channels.ChannelRepository;
 import app.focus.TimeScale;
 import dialog.ProgramOptionsDialog;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
-import kotlinx.coroutines.Job;
 import nz.co.zaldelio.FreeviewLiveTV.MainPlayerActivity;
 import nz.co.zaldelio.FreeviewLiveTV.R;
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel;
@@ -218,16 +217,6 @@ public class EpgFragmentTest {
             assertTrue("timed out", System.currentTimeMillis() < until);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-        }
-    }
-
-    /** Waits for the running refresh (the app's start may have begun one) to end. */
-    private static void awaitRefresh() throws Exception {
-        Field field = ChannelRepository.class.getDeclaredField("refreshJob");
-        field.setAccessible(true);
-        long until = System.currentTimeMillis() + 60_000;
-        for (Job job = (Job) field.get(null); job != null && !job.isCompleted(); Thread.sleep(20)) {
-            assertTrue("refresh still running", System.currentTimeMillis() < until);
         }
     }
 }
