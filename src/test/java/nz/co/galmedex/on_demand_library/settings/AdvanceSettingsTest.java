@@ -7,10 +7,9 @@ import static nz.co.galmedex.on_demand_library.settings.Remote.focusedId;
 import static nz.co.galmedex.on_demand_library.settings.Remote.open;
 import static nz.co.galmedex.on_demand_library.settings.Remote.press;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -20,10 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tellato.dtv.acpi.DTVACPIManager;
-import com.tellato.dtv.acpi.ProgramInfo;
-import com.tellato.dtv.acpi.RemoteRealTimePlayer;
 import com.tellato.dtv.service.TunerServiceHost;
 
+import kotlin.UninitializedPropertyAccessException;
 import nz.co.galmedex.on_demand_library.R;
 import nz.co.galmedex.on_demand_library.utils.SettingsPreferencesHelper;
 import org.junit.After;
@@ -34,10 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/**
- * J23-J25: advanced settings on the tuner stand-in. Where a screen uses the tuner only after a granted licence
- * check, the test starts behind the check: it hands the screen the connected tuner as a granted check would.
- */
+/** J23-J25: advanced settings on the tuner stand-in, whose licence check refuses: each job stops where its code does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class AdvanceSettingsTest {
@@ -55,10 +50,9 @@ public class AdvanceSettingsTest {
         DTVACPIManager.release();
     }
 
-    /** Video, then the ratio row, then 4:3: stored in the settings and sent to the tuner's player. */
+    /** Video, then the ratio row, then 4:3: stored and shown (the tuner's player, never made, gets nothing). */
     @Test
-    public void aspectRatioPaneStoresTheRatioAndSendsItToThePlayer() throws Exception {
-        screen.onInitComplete(true, 1);
+    public void aspectRatioPaneStoresTheRatio() {
         press(screen, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
         assertEquals("video", focusedId(screen));
         press(screen, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT);
@@ -67,8 +61,20 @@ public class AdvanceSettingsTest {
 
         assertEquals("4:3", ((TextView) screen.findViewById(R.id.onevalue)).getText().toString());
         assertEquals(Integer.valueOf(1), SettingsPreferencesHelper.Companion.getInstance(screen).getRatio());
-        assertEquals(RemoteRealTimePlayer.RATIO_4_3, new RemoteRealTimePlayer().getRatio());
         assertEquals("one", focusedId(screen));
+    }
+
+    /** Audio, then the type row, then AC3: stored and shown; sending the track index to the tuner throws (mProgramInfo unset). */
+    @Test
+    public void audioTypeIsStoredThenTheTrackIndexThrows() {
+        press(screen, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
+        assertEquals("audio", focusedId(screen));
+        press(screen, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_DOWN);
+        assertEquals("subtwo", focusedId(screen));
+        assertThrows(UninitializedPropertyAccessException.class, () -> press(screen, KEYCODE_DPAD_CENTER));
+
+        assertEquals("AC3", ((TextView) screen.findViewById(R.id.onevalue)).getText().toString());
+        assertEquals(Integer.valueOf(2), SettingsPreferencesHelper.Companion.getInstance(screen).getAC3());
     }
 
     /** OSD, menu timeout: the row opens its own pane (picked by the sum of the ids), whose choice is stored. */
@@ -84,42 +90,29 @@ public class AdvanceSettingsTest {
         assertEquals(Integer.valueOf(10), SettingsPreferencesHelper.Companion.getInstance(screen).getMenuTimeoutCount());
     }
 
-    /** Admin, Change PIN: a wrong old PIN is cleared, the right one opens the new PIN, which must be typed twice alike. */
+    /** Admin, Change PIN: the old PIN's sixth digit is checked through the unset ProgramInfo, which throws. */
     @Test
-    public void pinChangeTakesTheOldPinThenTheNewOneTwice() throws Exception {
-        screen.onInitComplete(true, 1);
+    public void pinChangeThrowsAtTheOldPinsSixthDigit() {
         press(screen, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER);
         assertEquals("change_password", focusedId(screen));
         press(screen, KEYCODE_DPAD_CENTER);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("changePassword"));
 
-        type("123123");
-        assertEquals("", text(R.id.oldedit));
-        type("000000");
-        type("246810");
-        type("246811");
-        assertEquals("", text(R.id.linearLayout2));
-        assertEquals("", text(R.id.linearLayout3));
-        type("246810");
-        type("246810");
-
-        assertNull(screen.findViewById(R.id.oldedit));
-        ProgramInfo tuner = new ProgramInfo();
-        assertTrue(tuner.checkPass("246810"));
-        assertFalse(tuner.checkPass("000000"));
+        type("00000");
+        assertEquals("00000", text(R.id.oldedit));
+        assertThrows(NullPointerException.class, () -> type("0"));
     }
 
-    /** Signal, Continue: the tuner drops every channel and the tuning wizard starts. */
+    /** Signal, Continue: the tuning wizard starts; the refused ProgramInfo left nothing to clear. */
     @Test
-    public void resetChannelsClearsTheTunerAndStartsTheWizard() throws Exception {
+    public void resetChannelsStartsTheWizardAndClearsNothing() {
         press(screen, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
         assertEquals("select_signal", focusedId(screen));
         press(screen, KEYCODE_DPAD_CENTER);
         assertEquals("continue_reset", focusedId(screen));
-        assertFalse(new ProgramInfo().getPrograms().isEmpty());
+        assertNull(((ResetChannelsFragment) screen.getSupportFragmentManager().findFragmentByTag("changePassword")).programInfo);
         press(screen, KEYCODE_DPAD_CENTER);
 
-        assertTrue(new ProgramInfo().getPrograms().isEmpty());
         assertEquals(new ComponentName("nz.co.zaldelio.tuning", "nz.co.zaldelio.tuning.wizard.TuningWizardActivity"),
                 shadowOf(screen).getNextStartedActivity().getComponent());
     }

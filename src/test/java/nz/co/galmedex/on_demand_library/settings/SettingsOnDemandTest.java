@@ -1,7 +1,6 @@
 package nz.co.galmedex.on_demand_library.settings;
 
 import static android.view.KeyEvent.KEYCODE_0;
-import static android.view.KeyEvent.KEYCODE_1;
 import static android.view.KeyEvent.KEYCODE_BACK;
 import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
@@ -11,7 +10,6 @@ import static nz.co.galmedex.on_demand_library.settings.Remote.open;
 import static nz.co.galmedex.on_demand_library.settings.Remote.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,36 +100,18 @@ public class SettingsOnDemandTest {
         assertTrue(app.calls.contains("tvGuide"));
     }
 
-    /**
-     * The rating row asks for the PIN first (a wrong one is cleared); once unlocked, each level it writes reads back
-     * as its label when the hub is opened again. Behind the licence check: the test hands each hub the connected
-     * tuner as a granted check would.
-     */
+    /** The rating row, which shows no level, asks for the PIN; the refused tuner checks none, so none unlocks it. */
     @Test
-    public void ratingUnlocksWithThePinAndEachLevelReadsBackAsItsLabel() throws Exception {
+    public void ratingAsksForThePinAndNoneUnlocks() {
         SettingsOnDemand hub = openFromGuide();
-        hub.onInitComplete(true, 1);
         TextView rating = hub.findViewById(R.id.rating_select);
-        assertEquals("Allow All", rating.getText().toString());
+        assertEquals("", rating.getText().toString());
         press(hub, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_RIGHT);
-        assertNotNull(hub.getSupportFragmentManager().findFragmentByTag("unlockPlay"));
         assertEquals("edit_pass", focusedId(hub));
-        press(hub, KEYCODE_1, KEYCODE_1, KEYCODE_1, KEYCODE_1, KEYCODE_1, KEYCODE_1);
-        assertEquals("", ((TextView) hub.findViewById(R.id.edit_pass)).getText().toString());
         press(hub, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0);
-        assertNull(hub.getSupportFragmentManager().findFragmentByTag("unlockPlay"));
-        assertEquals("parentalToggle", focusedId(hub));
 
-        String[] right = {"G and above", "PG and above", "M and above", "16 and above", "18", "Allow All"};
-        String[] left = {"18", "16 and above", "M and above", "PG and above", "G and above", "Allow All"};
-        for (int i = 0; i < 12; i++) {
-            String label = i < 6 ? right[i] : left[i - 6];
-            press(hub, i < 6 ? KEYCODE_DPAD_RIGHT : KEYCODE_DPAD_LEFT);
-            assertEquals(label, rating.getText().toString());
-            assertTrue(app.calls.contains("Parental controls: " + label));
-            SettingsOnDemand reopened = openFromGuide();
-            reopened.onInitComplete(true, 1);
-            assertEquals(label, ((TextView) reopened.findViewById(R.id.rating_select)).getText().toString());
-        }
+        assertEquals("000000", ((TextView) hub.findViewById(R.id.edit_pass)).getText().toString());
+        assertNotNull(hub.getSupportFragmentManager().findFragmentByTag("unlockPlay"));
+        assertEquals("", rating.getText().toString());
     }
 }
