@@ -167,12 +167,12 @@ public class SwitchPlayerFragmentTest {
     @Test
     public void stoppingThePlayerSendsFinished() {
         play("&broadcasterCode=wave&channelCode=fifty");
-        String session = beacon("PROGRESS").group(2);
+        Matcher progress = beacon("PROGRESS");
+        String finished = "GET " + progress.group(1) + "?session=" + progress.group(2) + "&status=FINISHED";
 
         controller.pause();
 
         // An earlier test's player may still be finishing: wait for this session's beacon.
-        waitFor(() -> StubServer.requests().contains(
-                "GET " + beacon("PROGRESS").group(1) + "?session=" + session + "&status=FINISHED"));
+        waitFor(() -> StubServer.requests().contains(finished));
     }
 }

@@ -79,10 +79,13 @@ public final class Remote {
         return focused == null ? null : activity.getResources().getResourceEntryName(focused.getId());
     }
 
-    /** Lets the main looper run until the condition holds, for up to 10 s (the server's answers come meanwhile). */
+    /** Lets the main looper run until the condition holds (the server's answers come meanwhile); fails after 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
