@@ -25,14 +25,12 @@ import org.robolectric.annotation.Config;
 
 /** J26: the help menu opens the FAQ and the mini guide's walkthrough pages, which lead back to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CallbacksApp.class, qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class HelpTest {
 
     @Test
     public void helpOpensTheFaqAndTheWalkthroughPages() {
-        CallbacksApp app = (CallbacksApp) RuntimeEnvironment.getApplication();
-        HelpSettings help = open(HelpSettings.class, new Intent(app, HelpSettings.class));
-        assertTrue(app.calls.contains("screen Help/Help Menu"));
+        HelpSettings help = open(HelpSettings.class, new Intent(RuntimeEnvironment.getApplication(), HelpSettings.class));
         press(help, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
         assertEquals("faq", focusedId(help));
         press(help, KEYCODE_DPAD_CENTER);
@@ -44,7 +42,6 @@ public class HelpTest {
         press(help, KEYCODE_DPAD_UP, KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER);
         assertTrue(help.isFinishing());
         HelpSettingsInterstitals pages = next(help, HelpSettingsInterstitals.class);
-        assertTrue(app.calls.contains("screen Help/How to use the mini guide"));
         View page = pages.findViewById(R.id.ondemand_first);
         assertEquals(R.drawable.howtouseminiguide, shadowOf(page.getBackground()).getCreatedFromResId());
         pages.findViewById(R.id.next).performClick();

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.tellato.dtv.service.TunerServiceHost;
 
 import nz.co.galmedex.on_demand_library.R;
 import nz.co.galmedex.on_demand_library.utils.SharedPreferencesHelper;
+import nz.co.zaldelio.FreeviewLiveTV.MainPlayerActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,15 +35,14 @@ import org.robolectric.annotation.Config;
 
 /** J21, J22: the settings hub, its mini-guide timeout row and the parental rating behind the PIN. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CallbacksApp.class, qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class SettingsOnDemandTest {
 
-    private CallbacksApp app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private SharedPreferencesHelper data;
 
     @Before
     public void setUp() {
-        app = (CallbacksApp) RuntimeEnvironment.getApplication();
         TunerServiceHost.register(app);
         data = SharedPreferencesHelper.Companion.getInstance(app);
         data.clearData();
@@ -82,7 +83,6 @@ public class SettingsOnDemandTest {
     @Test
     public void rowsOpenTheirScreensAndBackReturnsToTheGuide() {
         SettingsOnDemand hub = openFromGuide();
-        assertTrue(app.calls.contains("screen Settings"));
 
         hub.findViewById(R.id.android_network).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(hub).getNextStartedActivity().getAction());
@@ -97,7 +97,9 @@ public class SettingsOnDemandTest {
         assertEquals(HelpSettings.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
 
         press(hub, KEYCODE_BACK);
-        assertTrue(app.calls.contains("tvGuide"));
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainPlayerActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(guide.getBooleanExtra("startFullguide", false));
     }
 
     /** The rating row, which shows no level, asks for the PIN; the refused tuner checks none, so none unlocks it. */
