@@ -25,5 +25,4 @@ interface MainClassCallbacks {
     fun sendScreenEvent(screenName: String, tabName:String)
     fun sendScreenEventWithInterstital(screenName: String, title: String)
     fun sendCTAEvent(cta: String)
-    fun onDataUpdated(data: Any?)
 }
