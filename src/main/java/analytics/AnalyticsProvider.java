@@ -1,6 +1,6 @@
 package analytics;
 
-/** What the player controls report to the playback analytics. */
+/** Playback analytics calls made by the player controls. */
 public interface AnalyticsProvider {
     void onScrubStart();
 

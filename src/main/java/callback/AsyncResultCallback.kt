@@ -1,6 +1,6 @@
 package callback
 
 /**
- * Whom an async list loader (async.list.loader.DialogCallback) reports to: the guide screen.
+ * Result callback of the async list loader (async.list.loader.DialogCallback); the guide screen implements it.
  */
 interface AsyncResultCallback

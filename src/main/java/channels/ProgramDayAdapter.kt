@@ -8,7 +8,7 @@ import guide.DayItem
 import nz.co.zaldelio.FreeviewLiveTV.R
 
 /**
- * The guide's day row: one label a day. Choosing a day marks it as the chosen one and tells [onDayChangeListener].
+ * Adapter of the guide's day row, one label per day. Choosing a day selects it and calls [onDayChangeListener].
  */
 class ProgramDayAdapter(
     private val days: List<DayItem>,

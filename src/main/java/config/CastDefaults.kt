@@ -3,8 +3,8 @@ package config
 import android.app.Application
 
 /**
- * The Application base class of an app that hosts the player library: its static settings are read by the
- * player (SwitchPlayerFragment, PlayerControls, SwitchCastOptionsProvider); the app keeps its region here.
+ * Application base class for the player library: static settings read by SwitchPlayerFragment, PlayerControls
+ * and SwitchCastOptionsProvider, and the app's region.
  */
 open class CastDefaults : Application() {
 

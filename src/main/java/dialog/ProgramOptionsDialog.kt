@@ -7,8 +7,8 @@ import android.view.Window
 import nz.co.zaldelio.FreeviewLiveTV.R
 
 /**
- * The options of a programme that hasn't begun: its details (the schedule button) or cancel. Back cancels, and
- * each way out dismisses; the caller says what each does.
+ * Options dialog of a programme that hasn't started: details (the schedule button) or cancel. Back cancels;
+ * each choice dismisses the dialog and calls the caller's action.
  */
 class ProgramOptionsDialog(activity: Activity) : Dialog(activity) {
     private var onScheduleClick: (() -> Unit)? = null

@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.row.ProgramGridView
 
 /**
- * Watches focus for a guide grid: a view in the grid that loses focus is told to the grid's focus listener, and one
- * that takes it becomes where focus is in the grid before the listener hears of it.
+ * Focus watcher of a guide grid. A view that gains focus is stored as the grid's focused view before the grid's
+ * focus listener is called; a view that loses focus is passed to the listener.
  */
 class GridFocusHelper(private val gridView: ProgramGridView) : ViewTreeObserver.OnGlobalFocusChangeListener {
     override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {

@@ -6,9 +6,9 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 
 /**
- * The moment that the guide's day row counts its days from.
+ * Start time for the days of the guide's day row.
  */
 object FocusDateProvider {
-    /** Now, in UTC; the caller puts it in the zone it shows days in. */
+    /** Current time in UTC; the caller converts it to its display zone. */
     fun from(context: Context): ZonedDateTime = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneOffset.UTC)
 }

@@ -4,8 +4,8 @@ import android.view.View
 import async.list.loader.DelegatingListControl
 
 /**
- * The guide screen, as the owners of its rows (app.channels.ChannelCallback) know it: it hears of a programme
- * that is chosen, and of one that takes or loses focus.
+ * Guide screen callbacks used by the row owners (app.channels.ChannelCallback): a programme chosen, or gaining or
+ * losing focus.
  */
 interface GuideCaller {
     fun onItemClick(listControl: DelegatingListControl?, item: Any, view: View, position: Int): Boolean

@@ -3,6 +3,6 @@ package listener
 import guide.GuideCaller
 
 /**
- * A listener of a guide row's items: the guide, as its rows' owners call it.
+ * Listener of a guide row's items; the guide implements it.
  */
 interface ListItemListener : GuideCaller

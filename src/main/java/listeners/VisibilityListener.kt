@@ -1,7 +1,7 @@
 package listeners
 
 /**
- * Hears that a view was shown or hidden.
+ * Called when a view is shown or hidden.
  */
 fun interface VisibilityListener {
     fun onVisibilityChanged(visible: Boolean)

@@ -4,9 +4,9 @@ import analytics.AnalyticsProvider;
 import playback.MediaPlayerWrapper;
 
 /**
- * The on-screen controls' hold on a player, in the int milliseconds of a media controller, with the analytics
- * that the controls report to. Playing means set to play when ready. The player is full screen while it is set
- * to play: SwitchPlayerFragment.onPlayerDetach clears that and refreshCastState sets it again.
+ * Player control used by the on-screen controls, in int milliseconds as a media controller uses, plus the
+ * analytics they report to. Playing means play-when-ready. Full screen is set while playing;
+ * SwitchPlayerFragment.onPlayerDetach clears it and refreshCastState sets it again.
  */
 public class MediaPlayerControl {
     public AnalyticsProvider analytics;

@@ -18,10 +18,9 @@ import events.AdStreamType;
 import playback.MediaPlayerWrapper;
 
 /**
- * The player's playback analytics: a session that holds what the player tells it about the content, the player
- * and the network, and logs each playback, ad and cast event with the content it belongs to. Between
- * endSession and resumeSession (and after release) events are dropped. getCustomData hands the session's data
- * on, with the measured bitrate.
+ * Playback analytics of the player. A session keeps the content, player and network data set by the player and
+ * logs each playback, ad and cast event with it. Events are dropped between endSession and resumeSession and
+ * after release. getCustomData returns the session data with the measured bitrate.
  */
 public class AnalyticsTracker implements AnalyticsProvider {
     private static final String TAG = "PlaybackAnalytics";

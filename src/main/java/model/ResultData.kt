@@ -4,7 +4,7 @@ import org.json.JSONObject
 import result.Result
 
 /**
- * Receives what a fetched URL gave: its JSON answer, or the error (ResultCallback.onResult hands it over).
+ * Result of a fetched URL: the JSON answer or the error, passed in by ResultCallback.onResult.
  */
 fun interface ResultData {
     fun onResult(result: Result<JSONObject, Exception>)

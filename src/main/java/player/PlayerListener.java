@@ -1,8 +1,7 @@
 package player;
 
 /**
- * The player's host as told of the player's data and its end: data received, the viewer leaving the player, the
- * player released.
+ * Player host callbacks: data received, the user leaving the player, the player released.
  */
 public interface PlayerListener {
     void onDataReceived(Object data);

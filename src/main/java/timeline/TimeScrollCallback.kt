@@ -3,8 +3,8 @@ package timeline
 import android.view.View
 
 /**
- * The guide screen, as its time scale and its focus-keeping lists know it: it scrolls its timeline when the
- * scale's window moves, and has the first say on where focus goes from inside the grid or the day row.
+ * Guide screen callbacks for TimeScale and the grid and day row: scroll the timeline when the window moves, and
+ * pick the next focus from inside the grid or the day row.
  */
 interface TimeScrollCallback {
     fun onTimeScroll(animated: Boolean)

@@ -9,9 +9,9 @@ import playback.MediaPlayerWrapper;
 import tv.privatix.switchplayerlibrary.SwitchPlayerFragment;
 
 /**
- * Follows a player for its fragment and tells the fragment's host: the media once it is loaded, each change of
- * the playback state (playing, paused, buffering, idle) and, once a second while playing, the progress, in
- * seconds. A jump of the position (a seek) goes to the fragment at once.
+ * Reports a fragment's player to the fragment's host: the media once loaded, each playback state change
+ * (playing, paused, buffering, idle) and, once a second while playing, the progress in seconds. A position jump
+ * (seek) goes to the fragment at once.
  */
 public class PlaybackTracker implements MediaPlayerWrapper.StateListener, MediaPlayerWrapper.ProgressListener {
     private static final long INTERVAL_MS = 1000L;

@@ -5,7 +5,7 @@ import android.database.ContentObserver;
 import android.media.AudioManager;
 import android.os.Handler;
 
-/** Watches the system settings for changes of the media volume and tells its listener which way it went. */
+/** Watches the media volume in the system settings and reports to its listener whether it went up or down. */
 public class SettingsObserver extends ContentObserver {
     public interface VolumeListener {
         void onVolumeRaised(int volume);

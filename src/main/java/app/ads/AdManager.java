@@ -20,10 +20,9 @@ import tv.privatix.switchplayerlibrary.SwitchPlayerFragment;
 import util.BeaconClient;
 
 /**
- * The player's stream configuration and ads: loads a config from the stream API, plays its first stream option
- * in the fragment, and keeps the ad break tracker that follows playback: once a second while the player plays,
- * the tracker hears the position, the tracking beacons that are due go out, the ad overlay follows, and once a
- * break that a seek was sent to has played, playback goes on where the seek was heading.
+ * Loads a stream config from the stream API, plays its first stream option in the fragment and tracks its ads.
+ * Once a second while playing, the position goes to the AdBreakTracker, due tracking beacons are sent, the ad
+ * overlay is updated, and a seek held back at a break is resumed once that break has played.
  */
 public class AdManager {
     public SwitchPlayerFragment fragment;
@@ -34,7 +33,7 @@ public class AdManager {
     public Boolean live = Boolean.FALSE;
 
     private static final long TICK_MS = 1000L;
-    /** A beacon is sent at most this long after its time; one further back was passed by a seek. */
+    /** Max delay for sending a due beacon; older ones were skipped by a seek. */
     private static final long LATE_MS = 2 * TICK_MS;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -53,15 +52,14 @@ public class AdManager {
         this.fragment = fragment;
     }
 
-    /** A manager of a config alone, without a player (the cast controller's). */
+    /** Config only, no player (used by the cast controller). */
     public AdManager() {
         this(null);
     }
 
     /**
-     * Loads the stream config at url; once it is in place its first stream option plays in the fragment, if
-     * any, and the callback, if any, hears onAdsComplete. A config that can't be loaded or read is reported to
-     * the fragment's host, or logged.
+     * Loads the stream config at url, then plays its first stream option in the fragment (if any) and calls
+     * onAdsComplete on the callback (if any). A load or parse error goes to the fragment's host, or to the log.
      */
     public void loadConfig(String url, final AdEventListener callback) {
         if (configCall != null) {
@@ -163,7 +161,7 @@ public class AdManager {
         }
     }
 
-    /** The ads are followed while the player plays. */
+    /** Tracks the ads only while the player is playing. */
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         handler.removeCallbacks(followPlayback);
         if (breakTracker == null) {
@@ -199,7 +197,7 @@ public class AdManager {
                 fragment.adEventListener.onAdPodStarted(tracker.currentAd);
             }
         }
-        // The controls sent a seek back to this break; once it has played, the seek goes on.
+        // A seek was held back at this break; resume it once the break has played.
         if (tracker.sentinelFlag && tracker.pendingAd != null && !tracker.isAdPlaying()) {
             tracker.sentinelFlag = false;
             tracker.pendingAd = null;

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A stream configuration as the stream API hands it out: the stream options, the beacon that checks playback
- * with the server (URL, and interval in seconds), and the ads' tracking events.
+ * Stream config from the stream API: the stream options, the beacon URL and interval (seconds), and the ads'
+ * tracking events.
  */
 public class MediaConfig {
     public List streamOptions = new ArrayList();

@@ -1,8 +1,8 @@
 package app.analytics
 
 /**
- * The event names and parameter keys that AnalyticsTracker sends, in the snake_case form of the app's own
- * analytics calls ("watched_1_minute" with "channel", "broadcaster", "programme_name").
+ * Event names and parameter keys sent by AnalyticsTracker, in snake_case ("watched_1_minute" with "channel",
+ * "broadcaster", "programme_name").
  */
 object AnalyticsKeys {
     const val buttonName = "button_name"

@@ -1,8 +1,8 @@
 package app.analytics;
 
 /**
- * The host of a MessageDialogFragment: told when the dialog's question ("Are you still there?") has had no answer
- * before its timer ran out.
+ * Host of a MessageDialogFragment; onTimeout is called when the "Are you still there?" timer ends without an
+ * answer.
  */
 public interface DialogCallback {
     void onTimeout();

@@ -8,9 +8,8 @@ import async.list.loader.DelegatingListControl
 import guide.GuideCaller
 
 /**
- * The owner of a guide row's state for the guide that asked for it: the row has one kind of item and one column,
- * its programmes are those that the state already holds, and a programme that is chosen or focused is the
- * guide's to handle.
+ * Owner of a guide row's state: one item type, one column, the programmes the state holds; programme clicks and
+ * focus changes go to the guide.
  */
 class ChannelCallback(val caller: GuideCaller) : DelegatingListControl(CallerControl(caller)) {
     override fun getViewType(position: Int): Int = 0
@@ -20,7 +19,7 @@ class ChannelCallback(val caller: GuideCaller) : DelegatingListControl(CallerCon
     override suspend fun loadData(context: Context): Any? = listener?.extra
 }
 
-/** Hands a row's item events on to the guide; long clicks and keys are the list's own. */
+/** Passes a row's item events to the guide; long clicks and keys are not handled. */
 private class CallerControl(private val caller: GuideCaller) : ListControl<Any, Any> {
     override fun onItemClick(list: DelegatingListControl?, item: Any?, view: View, position: Int): Boolean =
         item != null && caller.onItemClick(list, item, view, position)

@@ -1,9 +1,9 @@
 package app.epg;
 
 /**
- * One programme card of the mini guide. MiniGuideFragment fills it from a channel's guide JSON, GuideAdapter
- * shows it, and MainPlayerActivity times the viewing of the programme on now from its start and end
- * ("yyyy-MM-dd'T'HH:mm:ss", UTC).
+ * A mini guide programme card, filled by MiniGuideFragment from a channel's guide JSON and shown by
+ * GuideAdapter. MainPlayerActivity uses start and end ("yyyy-MM-dd'T'HH:mm:ss", UTC) to time the current
+ * programme.
  */
 public class GuideEvent {
     public String startTime;

@@ -5,11 +5,9 @@ import java.util.concurrent.TimeUnit
 import timeline.TimeScrollCallback
 
 /**
- * The guide's time scale. Its range begins an hour before the half hour that now falls in (held from the guide's
- * reset until its release) and runs for the eight days of guide that the refresh fetches. The window is the part of
- * the range from its start onward: it begins at the range's start and moves by the guide's shifts, never before the
- * range's start nor so far that its visible part (two hours, across a row's width) passes the range's end. The
- * guide shifts it by an hour as it opens, which brings now's half hour to the rows' start edge.
+ * Time scale of the full guide. The range starts one hour before the current half hour (fixed from reset until
+ * release) and covers the eight days that the refresh loads. The window starts at the range start plus the shift;
+ * its visible part is two hours over a row's width and stays inside the range.
  */
 object TimeScale {
     private const val RANGE_DAYS = 8
@@ -30,10 +28,10 @@ object TimeScale {
 
     fun endMillis(): Long = rangeEnd()
 
-    /** The scale's origin: the half hour that the rows and the timeline begin at, an hour before now's. */
+    /** Same as rangeStart: the half hour where the rows and the timeline begin. */
     fun nowMillis(): Long = rangeStart()
 
-    /** The instant at the rows' start edge, where a row that is bound is lined up: the window's start. */
+    /** Time at the rows' start edge (the window start); rows are aligned to it when bound. */
     fun nowUtcMillis(): Long = startMillis()
 
     fun visibleStartMillis(): Long = startMillis()
@@ -46,30 +44,30 @@ object TimeScale {
 
     fun pixelsPerMilli(): Float = pixelsPerMilli
 
-    /** How far the window has moved from the range's start. */
+    /** Offset of the window from the range start. */
     fun shiftedTime(): Long = shift
 
-    /** A new guide: the range begins at this half hour, and the window at the range's start. */
+    /** Fixes the range at the current time and moves the window to the range start. */
     fun reset() {
         origin = null
         origin = rangeStart()
         shift = 0L
     }
 
-    /** The visible part of the window spans [rowWidth] pixels; [callback] hears of each shift. */
+    /** Two hours span [rowWidth] pixels; [callback] is called on each shift. */
     fun configure(rowWidth: Int, callback: TimeScrollCallback) {
         pixelsPerMilli = rowWidth.toFloat() / VISIBLE_MILLIS
         this.callback = callback
     }
 
-    /** The guide is gone: the range follows the clock again, and nobody hears of shifts. */
+    /** Unfixes the range, clears the shift and drops the callback. */
     fun release() {
         origin = null
         shift = 0L
         callback = null
     }
 
-    /** Moves the window by [offset], within the range; the callback hears of it when it moved. */
+    /** Moves the window by [offset], kept inside the range; calls the callback only if it moved. */
     fun shiftWindow(offset: Long, animated: Boolean) {
         val target = (shift + offset).coerceIn(0L, rangeEnd() - rangeStart() - VISIBLE_MILLIS)
         if (target != shift) {

@@ -4,8 +4,8 @@ import config.AppConfig
 import result.Result
 
 /**
- * Hands a loaded telemetry config to block when the load succeeded and the config turns telemetry on; a failed
- * load, or telemetry off, ends here and nothing is reported.
+ * Calls block with the loaded telemetry config if the load succeeded and telemetry is enabled; otherwise does
+ * nothing.
  */
 fun onLoaded(result: Result<AppConfig, Exception>, block: (AppConfig) -> Unit) {
     if (result is Result.Success && result.value.isTelemetryEnabled) {

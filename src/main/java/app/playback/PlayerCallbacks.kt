@@ -1,7 +1,7 @@
 package app.playback
 
 /**
- * What the application hosting the player gives it: data updates, and the params for its analytics.
+ * Callbacks of the application that hosts the player: data updates and analytics params.
  */
 interface PlayerCallbacks {
     fun onDataUpdated(data: Any?)

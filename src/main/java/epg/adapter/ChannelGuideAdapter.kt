@@ -13,9 +13,9 @@ import nz.co.zaldelio.FreeviewLiveTV.R
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
 
 /**
- * The guide's rows, one a channel state (value: the channel, extra: its programmes, owner: the row's control).
- * A state that holds its programmes binds them at once; one that was never loaded (refCount 0) has its owner load
- * them, and the load binds the row that asked while it still shows that channel.
+ * Adapter of the guide's rows, one per channel state (value: the channel, extra: its programmes, owner: the row's
+ * control). Loaded programmes are bound at once; a state never loaded (refCount 0) is loaded by its owner, and
+ * the result is bound if the row still shows that channel.
  */
 class ChannelGuideAdapter(private val context: Context) : RecyclerView.Adapter<ChannelGuideAdapter.RowHolder>() {
 

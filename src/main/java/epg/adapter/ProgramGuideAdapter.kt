@@ -12,9 +12,8 @@ import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.EpgProgram
 
 /**
- * The programmes of one guide row: those that its [control]'s state holds, each in a programme item. A programme
- * that is chosen or that takes or loses focus goes to the control. A change binds the items
- * again, so that a programme that ended shows as such.
+ * Adapter of one guide row's programmes, those held by its [control]'s state. Clicks and focus changes go to the
+ * control. A change rebinds the items so that ended programmes show as ended.
  */
 class ProgramGuideAdapter(private var control: ListControl<DVBChannel, EpgProgram>) :
     RecyclerView.Adapter<ProgramGuideAdapter.ProgramHolder>() {

@@ -1,7 +1,7 @@
 package epg.channel
 
 /**
- * What a guide row (GuideItemLayout) keeps for its channel between inflation and release; the row shows the
- * channel's number and logo itself.
+ * Channel data that a guide row (GuideItemLayout) keeps between inflation and release; the row shows the number
+ * and logo itself.
  */
 class ChannelBinder

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Fast Android Networking (not served by a registry): told of a request's answer as text.
+ * Stand-in for Fast Android Networking (not served by a registry): listener of a request's text answer.
  */
 package com.androidnetworking.interfaces;
 

@@ -3,10 +3,9 @@
  * level (above 0 grants) and one getter per feature interface, each given the licence and answering null for a
  * feature that the licence does not cover.
  *
- * Stand-in (stubs/main) for the vendor's client definition of this Binder interface, which the tree
- * lacks; it is written from its callers, in the hand-written Stub/Proxy shape of the present interfaces
- * (IAPISetting, ITunerInfo). The descriptor follows their pattern; the transaction numbers are this project's
- * own (the vendor's order is not known), so it talks to the tuner stand-in, not to a real box.
+ * Stand-in (stubs/main) for the vendor's client definition of this Binder interface, which the tree lacks,
+ * written from its callers in the Stub/Proxy shape of IAPISetting and ITunerInfo. The transaction numbers are
+ * this project's own (the vendor's are not known), so it works only with the tuner stand-in.
  */
 package com.tellato.aidl;
 

@@ -2,10 +2,9 @@
  * The live-TV video window that the tuner service draws: aspect ratio, notices, window and start/stop,
  * called by the wrapper com.tellato.dtv.acpi.RemoteRealTimePlayer (all its members).
  *
- * Stand-in (stubs/main) for the vendor's client definition of this Binder interface, which the tree
- * lacks; it is written from its callers, in the hand-written Stub/Proxy shape of the present interfaces
- * (IAPISetting, ITunerInfo). The descriptor follows their pattern; the transaction numbers are this project's
- * own (the vendor's order is not known), so it talks to the tuner stand-in, not to a real box.
+ * Stand-in (stubs/main) for the vendor's client definition of this Binder interface, which the tree lacks,
+ * written from its callers in the Stub/Proxy shape of IAPISetting and ITunerInfo. The transaction numbers are
+ * this project's own (the vendor's are not known), so it works only with the tuner stand-in.
  */
 package com.tellato.aidl;
 

@@ -1,12 +1,10 @@
 /*
- * A feature interface of the tuner service that IOutProcessManager.getTunerTest hands out. Its members are
- * called only by the wrapper com.tellato.dtv.acpi.TunerTester, which stays out of the build (README), so none is
- * written here: DTVACPIManager only passes it on as a type.
+ * Feature interface returned by IOutProcessManager.getTunerTest. It has no members: its only user, the
+ * wrapper com.tellato.dtv.acpi.TunerTester, is out of the build (README); DTVACPIManager only passes it on.
  *
- * Stand-in (stubs/main) for the vendor's client definition of this Binder interface, which the tree
- * lacks; it is written from its callers, in the hand-written Stub/Proxy shape of the present interfaces
- * (IAPISetting, ITunerInfo). The descriptor follows their pattern; the transaction numbers are this project's
- * own (the vendor's order is not known), so it talks to the tuner stand-in, not to a real box.
+ * Stand-in (stubs/main) for the vendor's client definition of this Binder interface, which the tree lacks,
+ * written from its callers in the Stub/Proxy shape of IAPISetting and ITunerInfo. The transaction numbers are
+ * this project's own (the vendor's are not known), so it works only with the tuner stand-in.
  */
 package com.tellato.aidl;
 

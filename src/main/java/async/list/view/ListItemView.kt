@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import async.list.loader.DelegatingListControl
 
 /**
- * A list's row that shows the items its [control] holds for the row at [position]. It is the binder that an
- * async load (DialogCallback.asyncLoad) hands its result to: the result binds while the row still shows the
- * position it was asked for, and a row that left the window is released.
+ * A list row showing the items that [control] holds for [position]. Binder for the result of an async load
+ * (DialogCallback.asyncLoad): the result is bound only if the row still shows that position; a row that left the
+ * window is released.
  */
 abstract class ListItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0

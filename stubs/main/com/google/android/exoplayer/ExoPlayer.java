@@ -3,7 +3,7 @@
  * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads it: an
  * HLS playlist gives its duration from the #EXTINF segments when it ends with #EXT-X-ENDLIST (else it is live); a
  * DASH manifest gives its mediaPresentationDuration unless it is dynamic. It has a video and an audio track and no
- * text track. The player then goes through its states, which its listener hears on the looper of the thread that
+ * text track. The player then goes through its states, reported to its listeners on the looper of the thread that
  * made it: preparing, buffering, ready, and ended once a known duration has played; a seek buffers again. A
  * manifest that can't be loaded or read is an error, after which the player is idle. The position runs on the clock
  * while the player is ready and set to play.
@@ -141,7 +141,7 @@ public final class ExoPlayer {
         });
     }
 
-    /** Listeners hear of each change on the player's looper, whichever thread made it. */
+    /** Calls the listeners on the player's looper, from any thread. */
     private void setState(final int newState) {
         state = newState;
         updateClock();

@@ -14,9 +14,8 @@ import java.util.ArrayList;
 import app.epg.GuideEvent;
 
 /**
- * The mini guide's programme cards: each shows its label (ON NOW, UP NEXT or the start) and title. The cards take
- * no focus or clicks: the remote's keys browse and tune through the live screen, and the guide's icon opens the full
- * guide.
+ * Adapter of the mini guide's programme cards: label (ON NOW, UP NEXT or the start time) and title. The cards
+ * take no focus or clicks; keys are handled by the live screen.
  */
 public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.CardHolder> {
     private final Context context;
@@ -27,7 +26,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.CardHolder> 
         this.events = events;
     }
 
-    /** The list takes no focus either, so that Right reaches the guide's icon. */
+    /** The list is not focusable either, so Right reaches the TV Guide icon. */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView list) {
         list.setFocusable(false);

@@ -1603,7 +1603,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     /**
-     * Nobody answered the over-limit question in time: the live player closes.
+     * The over-limit dialog timed out without an answer: closes the live player.
      */
     @Override
     public void onTimeout() {

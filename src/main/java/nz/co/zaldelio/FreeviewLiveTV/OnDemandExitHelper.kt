@@ -6,8 +6,8 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 
 /**
- * The one-time tip of the mini guide's TV Guide icon: shown the first time the icon opens the guide, then
- * remembered under the given key in the "ondemandfirst" preferences that MiniGuideFragment reads.
+ * One-time tip of the mini guide's TV Guide icon: shown the first time the icon opens the guide, then stored under
+ * the given key in the "ondemandfirst" preferences that MiniGuideFragment reads.
  */
 object OnDemandExitHelper {
     fun show(activity: FragmentActivity, anchor: View, prefKey: String) {

@@ -1,7 +1,7 @@
 package nz.co.zaldelio.FreeviewLiveTV;
 
 /**
- * Whether the viewer is busy with the live player: while it is, the mini guide's timeout keeps the guide up.
+ * Whether the user is using the live player; while set, the mini guide does not time out.
  */
 public final class PlayerState {
     public static boolean active;

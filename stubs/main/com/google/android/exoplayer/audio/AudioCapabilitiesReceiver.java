@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer 1.x's AudioCapabilitiesReceiver (README, "Stand-ins"): tells its listener when the HDMI
+ * Stand-in for ExoPlayer 1.x's AudioCapabilitiesReceiver (README, "Stand-ins"): calls its listener when the HDMI
  * audio plug state changes (the system's ACTION_HDMI_AUDIO_PLUG broadcast).
  */
 package com.google.android.exoplayer.audio;

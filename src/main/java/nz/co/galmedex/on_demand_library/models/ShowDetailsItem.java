@@ -3,10 +3,9 @@ package nz.co.galmedex.on_demand_library.models;
 import java.io.Serializable;
 
 /**
- * A show or episode as the show page gets it in the "showDetails" extra: filled from a search result
- * (SearchResultFragment) or a guide programme (MainPlayerActivity), shown as a result card
- * (SearchResultsCardPresenter) and read by ShowDetailsActivity. The show page hands showID and title
- * to the Application's analytics and channelId to the logo request, so those three are never null.
+ * A show or episode passed to the show page in the "showDetails" extra. Filled from a search result
+ * (SearchResultFragment) or a guide programme (MainPlayerActivity), shown by SearchResultsCardPresenter and read
+ * by ShowDetailsActivity. showID, title and channelId must not be null (analytics and the logo request use them).
  */
 public class ShowDetailsItem implements Serializable {
     private String id;

@@ -20,8 +20,8 @@ abstract class DVBChannelDatabase : RoomDatabase() {
     abstract fun DVBChannelDao(): DVBChannelDao
 
     /**
-     * A closed database is let go, so that the next getInstance builds a new one: Room's prepared statements
-     * don't outlive a close.
+     * Also clears INSTANCE, so the next getInstance builds a new database (Room's prepared statements don't
+     * survive a close).
      */
     override fun close() {
         super.close()

@@ -10,8 +10,8 @@ import focus.DayRowFocus
 import timeline.TimeScrollCallback
 
 /**
- * The guide's row of days. Its focus listener hears of focus entering and leaving it, and its focus callback has the
- * first say on where focus goes from inside it.
+ * The guide's row of days. Its focus listener is called when focus enters or leaves the row; its focus callback
+ * is asked first for the next focus from inside it.
  */
 class DayRowView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

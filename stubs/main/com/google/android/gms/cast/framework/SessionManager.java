@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found
  * unless a test adds one. The session with the receiver whose route is selected (CastRouteProvider), and the
- * listeners that hear it start and end.
+ * listeners of its start and end.
  */
 package com.google.android.gms.cast.framework;
 

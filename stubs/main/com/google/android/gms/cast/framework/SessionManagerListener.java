@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
- * test adds one. What a session manager tells of its sessions.
+ * test adds one. Callbacks of a session manager's sessions.
  */
 package com.google.android.gms.cast.framework;
 

@@ -13,10 +13,10 @@ import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.EpgProgram
 import timeline.TimeScrollCallback
 
 /**
- * The guide's grid: one row a channel. It keeps where focus last was among its programmes, so that a row that takes
- * focus from above or below picks the programme under it ([focusRange], on screen), or its running one while focus
- * was on a running one ([getFocusHint]); it forgets that when it is shown or hidden. Its focus callback has the
- * first say on where focus goes from inside it, and its focus listener hears of programmes taking and losing focus.
+ * The guide's grid, one row per channel. It keeps the last focused programme, so that a row entered from above
+ * or below focuses the programme under it ([focusRange], on screen), or its running one if the last one was
+ * running ([getFocusHint]); this is cleared when the grid is shown or hidden. The focus callback is asked first
+ * for the next focus from inside the grid; the focus listener is called when a programme gains or loses focus.
  */
 class ProgramGridView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

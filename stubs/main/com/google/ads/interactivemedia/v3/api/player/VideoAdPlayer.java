@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IMA SDK (an ad service, served by no registry; README, "Stand-ins"): it finds no ads. The app's
- * ad player that it would drive, and the callbacks it hears.
+ * ad player and its callbacks.
  */
 package com.google.ads.interactivemedia.v3.api.player;
 
