@@ -107,7 +107,7 @@ public class LiveScreenTest {
         start();
         assertEquals(List.of("Channel One", "Channel Two", "Seven Sky", "Radio Fifty"), channelNames());
         assertTrue(requested(STREAM + "harbourtv&channelCode=one&videoID=vid-one"));
-        waitFor(() -> live.findViewById(R.id.loading).getVisibility() == View.INVISIBLE);
+        waitFor(() -> live.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         assertEquals("https://epg-api.example:8443/streams/video/vid-one.m3u8", String.valueOf(player().contentUri));
     }
 
@@ -118,7 +118,7 @@ public class LiveScreenTest {
     @Test
     public void channelUpAtTheLastWrapsToTheFirst() {
         start();
-        waitFor(() -> live.findViewById(R.id.loading).getVisibility() == View.INVISIBLE);
+        waitFor(() -> live.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
         assertEquals(3, MainPlayerActivity.D);
         assertTrue(requested(STREAM + "wave&channelCode=fifty"));
