@@ -70,6 +70,8 @@ final class ContentApi {
         List<List<String>> schedule;
         /** The ad breaks of the channel's video: [second of the video, number of ads]. */
         int[][] ad_breaks = {};
+        /** The names of the captions tracks of the channel's streams. */
+        List<String> captions = Collections.emptyList();
     }
 
     static final class Show {

@@ -7,8 +7,9 @@
  * events of the ads stitched into it (the channel's ad breaks, AD_SECONDS an ad: clickthrough, VAST-style beacons
  * at the start, the quartiles and the end, interaction beacons, and a progress beacon every 10 s). The streams are
  * HLS playlists (live: a window of segments moving with the clock; a video: every segment, then the end) and DASH
- * manifests. The beacons of the ads (/ads/beacon) are taken (StubServer.requests() lists them); /ads/{id} is the
- * page an ad's click leads to.
+ * manifests (a video and an audio set). The HLS stream of a channel with captions tracks is a master playlist: its
+ * variant, and a subtitles rendition for each track, their playlists beside it. The beacons of the ads
+ * (/ads/beacon) are taken (StubServer.requests() lists them); /ads/{id} is the page an ad's click leads to.
  */
 package stubserver;
 
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer.Answer;
 import stubserver.StubServer.Request;
@@ -27,6 +30,8 @@ final class StreamApi {
     private static final int AD_SECONDS = 15;
     private static final String[] AD_MARKS = {"impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete"};
     private static final String[] AD_INTERACTIONS = {"pause", "resume", "fullscreen", "creativeView", "clicktracking"};
+    /** (video/)?{name}(/{part})?.{extension} of a stream. */
+    private static final Pattern STREAM = Pattern.compile("(video/)?([^/]+?)(/(media|captions-\\d+))?\\.(m3u8|mpd)");
 
     private final StubServer server;
     private final ContentApi content;
@@ -116,31 +121,54 @@ final class StreamApi {
         return Answer.error(404, "NotFound", "no ad " + id);
     }
 
-    /** /streams/{code}.m3u8|.mpd and /streams/video/{videoID}.m3u8|.mpd. */
+    /**
+     * /streams/{code}.m3u8|.mpd and /streams/video/{videoID}.m3u8|.mpd; beside the master playlist of a channel with
+     * captions, {name}/media.m3u8 (its variant) and {name}/captions-{n}.m3u8.
+     */
     private Answer stream(Request r) {
-        String name = r.rest("/streams");
-        boolean video = name.startsWith("video/");
-        String id = name.replaceFirst("^video/", "").replaceFirst("\\.(m3u8|mpd)$", "");
+        Matcher name = STREAM.matcher(r.rest("/streams"));
+        boolean video = name.matches() && name.group(1) != null;
         ContentApi.Channel channel = null;
         for (ContentApi.Channel c : content.data.channels) {
-            if (c.stream && (video ? c.video_id.equals(id) : c.channel_code.equals(id))) channel = c;
+            if (name.matches() && c.stream && (video ? c.video_id : c.channel_code).equals(name.group(2))) {
+                channel = c;
+            }
         }
-        if (channel == null || name.equals(id)) return Answer.error(404, "NotFound", "no stream " + name);
+        String part = channel == null ? null : name.group(4);
+        boolean mpd = channel != null && name.group(5).equals("mpd");
+        int caption = part != null && part.startsWith("captions-") ? Integer.parseInt(part.substring(9)) : -1;
+        if (channel == null
+                || part != null && (mpd || channel.captions.isEmpty() || caption >= channel.captions.size())) {
+            return Answer.error(404, "NotFound", "no stream " + r.rest("/streams"));
+        }
         int seconds = video ? Integer.parseInt(channel.schedule.get(0).get(1)) * 60 : 0;
-        String body = name.endsWith(".mpd") ? mpd(channel, seconds) : playlist(seconds);
-        return Answer.bytes(name.endsWith(".mpd") ? "application/dash+xml" : "application/vnd.apple.mpegurl",
+        String body = mpd ? mpd(channel, seconds)
+                : part == null && !channel.captions.isEmpty() ? master(channel, name.group(2))
+                : playlist(seconds, caption < 0 ? "segment-%d.ts" : "captions-" + caption + "-%d.vtt");
+        return Answer.bytes(mpd ? "application/dash+xml" : "application/vnd.apple.mpegurl",
                 body.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The master playlist of a channel with captions: its one variant, and a subtitles rendition for each track. */
+    private static String master(ContentApi.Channel c, String name) {
+        StringBuilder out = new StringBuilder("#EXTM3U\n");
+        for (int i = 0; i < c.captions.size(); i++) {
+            out.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"captions\",NAME=\"").append(c.captions.get(i))
+                    .append("\",URI=\"").append(name).append("/captions-").append(i).append(".m3u8\"\n");
+        }
+        return out.append("#EXT-X-STREAM-INF:BANDWIDTH=2000000,CODECS=\"avc1.4d401f,mp4a.40.2\",SUBTITLES=\"captions\"\n")
+                .append(name).append("/media.m3u8\n").toString();
+    }
+
     /** A video of the given length, or (0) a live window whose first segment is the one the clock is in. */
-    private static String playlist(int seconds) {
+    private static String playlist(int seconds, String segment) {
         long first = seconds > 0 ? 0 : System.currentTimeMillis() / 1000 / SEGMENT_SECONDS;
         long count = seconds > 0 ? (seconds + SEGMENT_SECONDS - 1) / SEGMENT_SECONDS : LIVE_WINDOW;
         StringBuilder out = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS
                 + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
         for (long i = first; i < first + count; i++) {
             int length = seconds > 0 ? (int) Math.min(SEGMENT_SECONDS, seconds - (i - first) * SEGMENT_SECONDS) : SEGMENT_SECONDS;
-            out.append("#EXTINF:").append(length).append(".0,\n").append("segment-").append(i).append(".ts\n");
+            out.append("#EXTINF:").append(length).append(".0,\n").append(String.format(segment, i)).append('\n');
         }
         return seconds > 0 ? out.append("#EXT-X-ENDLIST\n").toString() : out.toString();
     }
@@ -151,6 +179,8 @@ final class StreamApi {
                 + (seconds > 0 ? "type=\"static\" mediaPresentationDuration=\"PT" + seconds + "S\"" : "type=\"dynamic\"")
                 + ">\n <Period>\n  <AdaptationSet mimeType=\"video/mp4\">\n"
                 + "   <ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\" cenc:default_KID=\""
-                + key + "\"/>\n   <Representation id=\"video\" bandwidth=\"2000000\"/>\n  </AdaptationSet>\n </Period>\n</MPD>\n";
+                + key + "\"/>\n   <Representation id=\"video\" bandwidth=\"2000000\"/>\n  </AdaptationSet>\n"
+                + "  <AdaptationSet mimeType=\"audio/mp4\">\n   <Representation id=\"audio\" bandwidth=\"128000\"/>\n"
+                + "  </AdaptationSet>\n </Period>\n</MPD>\n";
     }
 }

@@ -2,6 +2,7 @@ package playback;
 
 import android.content.Context;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,5 +31,10 @@ public class DrmDataSourceFactory implements MediaPlayerWrapper.DataSourceFactor
         Matcher keyId = KEY_ID.matcher(manifest);
         drmCallback.executeKeyRequest((keyId.find() ? keyId.group(1) : "").getBytes(StandardCharsets.UTF_8));
         return manifest;
+    }
+
+    @Override
+    public String open(String uri) throws Exception {
+        return HttpDataSourceFactory.load(context, userAgent, URI.create(url).resolve(uri).toString(), 0L);
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.exoplayer.util.Util;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +38,11 @@ public class HttpDataSourceFactory implements MediaPlayerWrapper.DataSourceFacto
     @Override
     public String open() throws IOException {
         return load(context, userAgent, url, (long) (timeoutSeconds * 1000));
+    }
+
+    @Override
+    public String open(String uri) throws IOException {
+        return load(context, userAgent, URI.create(url).resolve(uri).toString(), (long) (timeoutSeconds * 1000));
     }
 
     static String load(Context context, String userAgent, String url, long timeoutMs) throws IOException {

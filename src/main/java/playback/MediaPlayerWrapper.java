@@ -9,7 +9,6 @@ import com.google.android.exoplayer.TimeRange;
 import com.google.android.exoplayer.chunk.Format;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import media.MediaPlayerControl;
@@ -29,6 +28,9 @@ public class MediaPlayerWrapper implements ExoPlayer.Listener {
     public interface DataSourceFactory {
         /** Loads the stream's manifest; blocking, called off the main thread. */
         String open() throws Exception;
+
+        /** Loads a playlist that the manifest names (an HLS master playlist's variant), by its URI relative to it. */
+        String open(String uri) throws Exception;
     }
 
     public interface StateListener {
@@ -137,9 +139,12 @@ public class MediaPlayerWrapper implements ExoPlayer.Listener {
 
     public void prepare() {
         formatsEnabled = false;
-        player.prepare(new Callable<String>() {
+        player.prepare(new ExoPlayer.ManifestLoader() {
             @Override
-            public String call() throws Exception {
+            public String load(String uri) throws Exception {
+                if (uri != null) {
+                    return dataSourceFactory.open(uri);
+                }
                 long start = System.nanoTime();
                 String manifest = dataSourceFactory.open();
                 long elapsedNs = Math.max(1L, System.nanoTime() - start);

@@ -1,9 +1,13 @@
 /*
  * Stand-in for ExoPlayer 1.x's player (the library is served by no registry; README, "Stand-ins"). It renders
- * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads it: an
- * HLS playlist gives its duration from the #EXTINF segments when it ends with #EXT-X-ENDLIST (else it is live); a
- * DASH manifest gives its mediaPresentationDuration unless it is dynamic. It has a video and an audio track and no
- * text track. The player then goes through its states, which its listener hears on the looper of the thread that
+ * nothing. prepare() loads the stream's manifest through the caller's loader, off the main thread, and reads its
+ * duration and tracks. An HLS media playlist gives its duration from the #EXTINF segments when it ends with
+ * #EXT-X-ENDLIST (else it is live), and has one video and one audio track; an HLS master playlist has a video track
+ * for each variant (#EXT-X-STREAM-INF), an audio or text track for each audio or subtitles rendition (#EXT-X-MEDIA,
+ * named by its NAME; the variants' own audio when it names none), and the duration of its first variant, whose
+ * playlist the loader loads too. A DASH manifest gives its mediaPresentationDuration unless it is dynamic, and a
+ * track for each AdaptationSet, of the type that its contentType or mimeType names, named by its Representation's
+ * id. The player then goes through its states, which its listener hears on the looper of the thread that
  * made it: preparing, buffering, ready, and ended once a known duration has played; a seek buffers again. A
  * manifest that can't be loaded or read is an error, after which the player is idle. The position runs on the clock
  * while the player is ready and set to play.
@@ -17,8 +21,9 @@ import android.view.Surface;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Callable;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,7 +41,18 @@ public final class ExoPlayer {
         void onPlayerError(ExoPlaybackException error);
     }
 
+    /** Loads the stream's manifest (uri null), or a playlist that it names (its URI as the manifest gives it). */
+    public interface ManifestLoader {
+        String load(String uri) throws Exception;
+    }
+
     private static final Pattern MPD_DURATION = Pattern.compile("mediaPresentationDuration=\"([^\"]+)\"");
+    private static final Pattern ADAPTATION_SET =
+            Pattern.compile("<AdaptationSet([^>]*)>(.*?)</AdaptationSet>", Pattern.DOTALL);
+    private static final Pattern XML_ATTRIBUTE = Pattern.compile("([\\w:]+)=\"([^\"]*)\"");
+    private static final Pattern REPRESENTATION_ID = Pattern.compile("<Representation[^>]*\\sid=\"([^\"]*)\"");
+    private static final Pattern HLS_ATTRIBUTE = Pattern.compile("([A-Z0-9-]+)=(?:\"([^\"]*)\"|([^,]*))");
+    private static final int VIDEO = 0, AUDIO = 1, TEXT = 2;
 
     private final Listener listener;
     private final Handler handler = new Handler(Looper.myLooper());
@@ -66,16 +82,20 @@ public final class ExoPlayer {
         }
     }
 
-    public void prepare(final Callable<String> manifestLoader, final boolean dash) {
+    public void prepare(final ManifestLoader manifestLoader, final boolean dash) {
         final int preparation = ++generation;
         setState(STATE_PREPARING);
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final List<List<MediaFormat>> found = new ArrayList<>();
+                for (int i = 0; i < 3; i++) {
+                    found.add(new ArrayList<MediaFormat>());
+                }
                 long duration = UNKNOWN_TIME;
                 Exception failure = null;
                 try {
-                    duration = read(manifestLoader.call(), dash);
+                    duration = read(manifestLoader, dash, found);
                 } catch (Exception e) {
                     failure = e;
                 }
@@ -93,11 +113,10 @@ public final class ExoPlayer {
                             return;
                         }
                         durationMs = loadedDuration;
-                        for (List<MediaFormat> list : tracks) {
-                            list.clear();
+                        for (int i = 0; i < 3; i++) {
+                            tracks.get(i).clear();
+                            tracks.get(i).addAll(found.get(i));
                         }
-                        tracks.get(0).add(new MediaFormat(null));
-                        tracks.get(1).add(new MediaFormat(null));
                         buffer();
                     }
                 });
@@ -105,17 +124,60 @@ public final class ExoPlayer {
         }, "ExoPlayer stand-in loader").start();
     }
 
-    private static long read(String manifest, boolean dash) throws ExoPlaybackException {
+    /** Reads the manifest's tracks into the lists by type (video, audio, text); returns its duration. */
+    private static long read(ManifestLoader loader, boolean dash, List<List<MediaFormat>> tracks) throws Exception {
+        String manifest = loader.load(null);
         if (dash) {
-            Matcher duration = MPD_DURATION.matcher(manifest);
             if (!manifest.contains("<MPD")) {
                 throw new ExoPlaybackException(new IllegalArgumentException("Not a DASH manifest"));
             }
+            Matcher set = ADAPTATION_SET.matcher(manifest);
+            while (set.find()) {
+                Map<String, String> attributes = attributes(XML_ATTRIBUTE, set.group(1));
+                String type = attributes.getOrDefault("contentType", attributes.get("mimeType"));
+                int trackType = type == null ? -1 : type.startsWith("video") ? VIDEO : type.startsWith("audio") ? AUDIO
+                        : type.startsWith("text") || type.startsWith("application") ? TEXT : -1;
+                Matcher id = REPRESENTATION_ID.matcher(set.group(2));
+                if (trackType >= 0) {
+                    tracks.get(trackType).add(new MediaFormat(id.find() ? id.group(1) : null));
+                }
+            }
+            Matcher duration = MPD_DURATION.matcher(manifest);
             return !manifest.contains("type=\"dynamic\"") && duration.find()
                     ? Duration.parse(duration.group(1)).toMillis() : UNKNOWN_TIME;
         }
         if (!manifest.startsWith("#EXTM3U")) {
             throw new ExoPlaybackException(new IllegalArgumentException("Not an HLS playlist"));
+        }
+        if (manifest.contains("#EXT-X-STREAM-INF")) {
+            String variant = null;
+            String[] lines = manifest.split("\n");
+            for (int i = 0; i < lines.length; i++) {
+                if (lines[i].startsWith("#EXT-X-MEDIA:")) {
+                    Map<String, String> attributes = attributes(HLS_ATTRIBUTE, lines[i]);
+                    String type = attributes.get("TYPE");
+                    int trackType = "AUDIO".equals(type) ? AUDIO
+                            : "SUBTITLES".equals(type) || "CLOSED-CAPTIONS".equals(type) ? TEXT : -1;
+                    if (trackType >= 0) {
+                        tracks.get(trackType).add(new MediaFormat(attributes.get("NAME")));
+                    }
+                } else if (lines[i].startsWith("#EXT-X-STREAM-INF:")) {
+                    tracks.get(VIDEO).add(new MediaFormat(null));
+                    if (variant == null && i + 1 < lines.length) {
+                        variant = lines[i + 1].trim();
+                    }
+                }
+            }
+            if (tracks.get(AUDIO).isEmpty()) {
+                tracks.get(AUDIO).add(new MediaFormat(null));
+            }
+            manifest = loader.load(variant);
+            if (!manifest.startsWith("#EXTM3U")) {
+                throw new ExoPlaybackException(new IllegalArgumentException("Not an HLS playlist"));
+            }
+        } else {
+            tracks.get(VIDEO).add(new MediaFormat(null));
+            tracks.get(AUDIO).add(new MediaFormat(null));
         }
         double seconds = 0;
         for (String line : manifest.split("\n")) {
@@ -125,6 +187,15 @@ public final class ExoPlayer {
             }
         }
         return manifest.contains("#EXT-X-ENDLIST") ? (long) (seconds * 1000) : UNKNOWN_TIME;
+    }
+
+    private static Map<String, String> attributes(Pattern pattern, String text) {
+        Map<String, String> attributes = new HashMap<>();
+        Matcher attribute = pattern.matcher(text);
+        while (attribute.find()) {
+            attributes.put(attribute.group(1), attribute.group(2) != null ? attribute.group(2) : attribute.group(3));
+        }
+        return attributes;
     }
 
     /** Fills the buffer: buffering now, ready on the looper's next turn. */
