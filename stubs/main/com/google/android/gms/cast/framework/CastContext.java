@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found
- * unless a test adds one (addReceiver). The application's cast context: the cast options of the OptionsProvider
- * that the app's manifest names (meta-data OPTIONS_PROVIDER_CLASS_NAME), its session manager, and the media routes
- * of the receivers for the options' receiver application.
+ * unless a test, or the TV's host for the player example's run, adds one (addReceiver). The application's cast
+ * context: the cast options of the OptionsProvider that the app's manifest names (meta-data
+ * OPTIONS_PROVIDER_CLASS_NAME), its session manager, and the media routes of the receivers for the options'
+ * receiver application.
  */
 package com.google.android.gms.cast.framework;
 
@@ -66,7 +67,7 @@ public final class CastContext {
         return sessionManager;
     }
 
-    /** A test's own call only: a receiver of this name is found on the network. */
+    /** A test's own call, or the TV's host's for the player example: a receiver of this name is on the network. */
     public void addReceiver(String friendlyName) {
         routes.add(friendlyName);
     }

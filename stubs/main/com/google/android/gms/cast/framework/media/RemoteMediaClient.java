@@ -1,8 +1,13 @@
 /*
  * Stand-in for the Cast framework (a device, served by no registry; README, "Stand-ins"): no receiver is found unless a
- * test adds one. The media client of a session: what was loaded on the receiver, and at which position.
+ * test adds one. The media client of a session: what was loaded on the receiver, and at which position. The
+ * receiver answers a load on the main looper's next turn, as a device answers a request: until then the client
+ * has no media session.
  */
 package com.google.android.gms.cast.framework.media;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -65,18 +70,24 @@ public final class RemoteMediaClient {
         load(mediaInfo, autoplay, playPosition, null);
     }
 
-    public void load(MediaInfo mediaInfo, boolean autoplay, long playPosition, JSONObject customData) {
+    public void load(final MediaInfo mediaInfo, final boolean autoplay, final long playPosition,
+                     final JSONObject customData) {
         for (Listener listener : listeners) {
             listener.onSendingRemoteMediaRequest();
         }
-        this.mediaInfo = mediaInfo;
-        this.currentItem = new MediaQueueItem(mediaInfo, customData);
-        this.position = playPosition;
-        this.playing = autoplay;
-        for (Listener listener : listeners) {
-            listener.onMetadataUpdated();
-            listener.onStatusUpdated();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                RemoteMediaClient.this.mediaInfo = mediaInfo;
+                currentItem = new MediaQueueItem(mediaInfo, customData);
+                position = playPosition;
+                playing = autoplay;
+                for (Listener listener : listeners) {
+                    listener.onMetadataUpdated();
+                    listener.onStatusUpdated();
+                }
+            }
+        });
     }
 
     public void play() {
