@@ -10,10 +10,13 @@
  *   wait N      advances the main looper's clock N seconds, so that the app's timers run;
  *   shot FILE   writes a PNG of the screen (the windows of the foreground activity, drawn in order);
  *   an empty line only prints the screen; a line starting with # is skipped.
+ * As time passes it draws the windows, as a screen does, so that the views' animations run on the app's clock.
  * After each line it lets background work settle (calls to the server stand-in) and prints the foreground
  * activity, the focused view and the texts of the shown views, window by window. End of input, or the last
  * activity finishing, ends it. The server stand-in (stubserver.StubServer) runs in the same JVM, up before the app
  * starts; the JVM needs the pom's stub.jvm flags. start.sh at the repository's root builds and runs all of it.
+ * With the argument player-example it starts the player library's example (playerexample.PlayerExampleActivity)
+ * instead of the launcher activity, and puts one Cast receiver on the network, as a TV's network would have one.
  */
 package host;
 
@@ -48,6 +51,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.measurement.AppMeasurementService;
 import com.tellato.dtv.service.TunerServiceHost;
 
@@ -78,14 +82,25 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import playerexample.PlayerExampleActivity;
 import stubserver.StubServer;
 import tvprovider.TvProviderStandIn;
 
 public final class TvHost {
+    private static final String RUN = "tvhost.run", PLAYER_EXAMPLE = "player-example";
+    /** The Cast receiver on the network for the player example's run. */
+    private static final String CAST_RECEIVER = "Living Room TV";
 
     /** Starts the server stand-in, runs the session in Robolectric, then ends the process (Robolectric leaves threads). */
     public static void main(String[] args) {
+        if (args.length > 0 && !args[0].equals(PLAYER_EXAMPLE)) {
+            System.err.println("usage: start.sh [" + PLAYER_EXAMPLE + "]");
+            System.exit(2);
+        }
+        // Read in Robolectric's sandbox, whose copy of this class doesn't share statics with this one.
+        System.setProperty(RUN, args.length > 0 ? args[0] : "");
         // Up before the app starts, as the servers are for a TV.
         StubServer.start();
         Result result = new JUnitCore().run(Session.class);
@@ -114,10 +129,17 @@ public final class TvHost {
     /** What happened that the screen doesn't show, printed with it. */
     private final StringBuilder notes = new StringBuilder();
     private View windowWithFocus;
+    /** The screen's frame buffer. */
+    private Bitmap screen;
 
     private void run() throws Exception {
         provideTheTv();
-        launch();
+        if (PLAYER_EXAMPLE.equals(System.getProperty(RUN))) {
+            CastContext.getSharedInstance(app).addReceiver(CAST_RECEIVER);
+            start(new Intent(app, PlayerExampleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else {
+            launch();
+        }
         settle();
         show("(start)");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -200,7 +222,8 @@ public final class TvHost {
                     : new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-            notes.append("  (").append(intent).append(": another app's screen, which this host doesn't have)\n");
+            notes.append("  (").append(intent.getData() == null ? intent : intent.getAction() + " " + intent.getData())
+                    .append(": another app's screen, which this host doesn't have)\n");
             return;
         }
         Class<? extends Activity> type;
@@ -264,6 +287,7 @@ public final class TvHost {
         int requests = StubServer.requests().size();
         for (int round = 0; round < 200 && quiet < 8 && !stack.isEmpty(); round++) {
             main.idle();
+            drawFrame();
             boolean changed = updateStack() | moveWindowFocus();
             Thread.sleep(50);
             int now = StubServer.requests().size();
@@ -294,6 +318,7 @@ public final class TvHost {
         for (long left = millis; left > 0 && !stack.isEmpty(); left -= 1000) {
             int requests = StubServer.requests().size();
             main.idleFor(Duration.ofMillis(Math.min(left, 1000)));
+            drawFrame();
             if (updateStack() || StubServer.requests().size() != requests) {
                 settle();
             }
@@ -416,11 +441,21 @@ public final class TvHost {
         }
     }
 
-    private void screenshot(String file) throws Exception {
-        View decor = foreground().getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    /**
+     * The renderer's part: a frame of the foreground's windows at the clock's time, as a screen draws them while
+     * time passes (the views' animations run on that time, and a view that one hides goes once it ends); each
+     * window placed by its gravity and offsets, a dim layer under a dialog. Null before the first layout.
+     */
+    private Bitmap drawFrame() {
+        View decor = stack.isEmpty() ? null : foreground().getWindow().peekDecorView();
+        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return null;
+        }
+        if (screen == null || screen.getWidth() != decor.getWidth() || screen.getHeight() != decor.getHeight()) {
+            screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        screen.eraseColor(Color.TRANSPARENT);
         Canvas canvas = new Canvas(screen);
-        // The window manager's part: each window placed by its gravity and offsets, a dim layer under a dialog.
         Rect screenRect = new Rect(0, 0, screen.getWidth(), screen.getHeight());
         Rect frame = new Rect();
         for (View root : windows()) {
@@ -428,14 +463,24 @@ public final class TvHost {
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
+            Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), screenRect, params.x, params.y, frame);
             canvas.save();
             canvas.translate(frame.left, frame.top);
             root.draw(canvas);
             canvas.restore();
         }
+        return screen;
+    }
+
+    private void screenshot(String file) throws Exception {
+        Bitmap shot = drawFrame();
+        if (shot == null) {
+            return;
+        }
         try (OutputStream png = new FileOutputStream(file)) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, png);
+            shot.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
     }
 }
