@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # The start command: runs the app in its host, Robolectric (stubs/test/host/TvHost.java), with the server
-# stand-in up; remote keys come from standard input, one a line (README, "Running the app").
+# stand-in up; remote keys come from standard input, one a line (README, "Running the app"). The argument offline
+# starts the TV with its network down.
 # It builds first when the sources are newer than the last build.
 set -euo pipefail
 DIR=$(cd "$(dirname "$0")" && pwd)
@@ -17,4 +18,4 @@ fi
 # The pom's stub.jvm flags: trust the server stand-in's certificate, map the host names the app calls to it.
 STUB_JVM=$(sed -n 's|.*<stub.jvm>\(.*\)</stub.jvm>.*|\1|p' "$DIR"/pom.xml | sed "s|\${project.build.directory}|$DIR/target|g")
 exec java -Drobolectric.usePreinstrumentedJars=false $STUB_JVM \
-  -cp "$DIR/target/test-classes:$DIR/target/classes:$(cat "$CP")" host.TvHost
+  -cp "$DIR/target/test-classes:$DIR/target/classes:$(cat "$CP")" host.TvHost "$@"

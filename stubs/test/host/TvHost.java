@@ -1,32 +1,40 @@
 /*
  * Stand-in for the TV's host (test scope): the system of an Android TV, played by Robolectric. It does the host's
  * part and no more: it gives the app what a TV gives it (the network, the manifest's permissions, the tuner
- * service, the TV provider, Firebase's measurement service bound, non-touch mode), starts the app through its
- * manifest's launcher intent (the Application, then the launcher activity), keeps the activity stack (an
- * activity that the app starts is built and resumed on top; a finished one is destroyed and the one below
- * resumed), and delivers the remote's keys read from standard input, one command a line:
+ * service, the TV provider, Firebase's measurement service bound, non-touch mode, the app as its main process, a
+ * clock set to the real time), starts the app through its manifest's launcher intent (the Application, then the
+ * launcher activity), keeps the activity stack (an activity that the app starts is built and resumed on top; a
+ * finished one is destroyed and the one below resumed), and delivers the remote's keys read from standard input,
+ * one command a line:
  *   a key name (DPAD_UP, DPAD_CENTER, ENTER, BACK, CHANNEL_UP, GUIDE, MENU, 0-9, any KeyEvent.KEYCODE_ name)
  *       is sent to the focused window as a key down and up, through its ViewRootImpl as the input system does;
- *   wait N      advances the main looper's clock N seconds, so that the app's timers run;
+ *   wait N      moves the TV's clock N seconds on, so that the app's timers and its due work (WorkManager's) run;
+ *   offline     takes the network away: no active network, and no server answers (the server stand-in is down);
+ *   online      gives it back;
  *   shot FILE   writes a PNG of the screen (the windows of the foreground activity, drawn in order);
  *   an empty line only prints the screen; a line starting with # is skipped.
  * After each line it lets background work settle (calls to the server stand-in) and prints the foreground
  * activity, the focused view and the texts of the shown views, window by window. End of input, or the last
- * activity finishing, ends it. The server stand-in (stubserver.StubServer) runs in the same JVM, up before the app
- * starts; the JVM needs the pom's stub.jvm flags. start.sh at the repository's root builds and runs all of it.
+ * activity finishing, ends it. The argument "offline" starts the TV with its network down. The server stand-in
+ * (stubserver.StubServer) runs in the same JVM, up before the app starts, and prints each request it gets on
+ * standard error; the JVM needs the pom's stub.jvm flags. start.sh at the repository's root builds and runs all of it.
  */
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -52,32 +60,50 @@ import com.google.android.gms.measurement.AppMeasurementService;
 import com.tellato.dtv.service.TunerServiceHost;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.ForType;
 
 import stubserver.StubServer;
 import tvprovider.TvProviderStandIn;
@@ -86,8 +112,10 @@ public final class TvHost {
 
     /** Starts the server stand-in, runs the session in Robolectric, then ends the process (Robolectric leaves threads). */
     public static void main(String[] args) {
-        // Up before the app starts, as the servers are for a TV.
-        StubServer.start();
+        // Up before the app starts, as the servers are for a TV; each request it gets is printed on standard error.
+        StubServer.start(System.err);
+        // Started with "offline": the TV has no network (read in Robolectric's copy of this class).
+        System.setProperty("tvhost.offline", String.valueOf(Arrays.asList(args).contains("offline")));
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -95,14 +123,97 @@ public final class TvHost {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The session as Robolectric runs it: a TV-sized screen, real drawing. */
-    @RunWith(RobolectricTestRunner.class)
-    @Config(qualifiers = "w960dp-h540dp-land-television")
+    /**
+     * The session as Robolectric runs it: a TV-sized screen, real drawing, the app bound as its main process, and the
+     * app created only once the TV's clock is set.
+     */
+    @RunWith(Runner.class)
+    @Config(qualifiers = "w960dp-h540dp-land-television", shadows = {MainProcess.class, NonTouchDefault.class})
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     public static final class Session {
         @Test
         public void run() throws Exception {
+            // The TV's clock (Robolectric's SystemClock, which wait moves) starts at the real time, before the app.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             new TvHost().run();
+        }
+    }
+
+    /**
+     * Robolectric, instrumenting also the classes of the class path's directories other than the host's own (the
+     * app, its stand-ins and the Android libraries unpacked beside them), so that their calls to
+     * System.currentTimeMillis and nanoTime read the TV's clock (Robolectric's SystemClock) as the framework's own do.
+     * Not instrumented, and so on the real time: the JDK's classes, the plain Java libraries (jars), and Play
+     * services' and Firebase's classes, whose bytecode Robolectric's instrumentation breaks (VerifyError).
+     */
+    public static final class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> session) throws InitializationError {
+            super(session);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(
+                    super.createClassLoaderConfig(method));
+            try {
+                Path host = Paths.get(TvHost.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+                for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+                    Path root = Paths.get(entry);
+                    if (!Files.isDirectory(root) || Files.isSameFile(root, host)) {
+                        continue;
+                    }
+                    try (Stream<Path> files = Files.walk(root)) {
+                        files.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class"))
+                                .forEach(name -> config.addInstrumentedClass(
+                                        name.substring(0, name.length() - 6).replace(File.separatorChar, '.')));
+                    }
+                }
+            } catch (IOException | URISyntaxException e) {
+                throw new IllegalStateException(e);
+            }
+            config.doNotInstrumentPackage("com.google.android.gms.").doNotInstrumentPackage("com.google.firebase.");
+            return config.build();
+        }
+    }
+
+    /**
+     * The TV's framework configuration: a view that is in no window yet takes non-touch mode as its default
+     * (config_defaultInTouchMode, false on a TV and true in Robolectric's phone framework), so that a view that asks
+     * for focus before it is attached, such as a message's button, has it once shown.
+     */
+    @Implements(Resources.class)
+    public static final class NonTouchDefault extends ShadowResources {
+        @RealObject
+        private Resources resources;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            return id != Resources.getSystem().getIdentifier("config_defaultInTouchMode", "bool", "android")
+                    && reflector(Direct.class, resources).getBoolean(id);
+        }
+
+        @ForType(Resources.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct
+            boolean getBoolean(int id);
+        }
+    }
+
+    /**
+     * The system's part in binding the app: a process that the manifest doesn't name is named after the package
+     * (Robolectric leaves the application's process name unset from SDK 28, so WorkManager took the app for a
+     * secondary process and scheduled nothing in it).
+     */
+    @Implements(Application.class)
+    public static final class MainProcess extends ShadowApplication {
+        @Override
+        public void callAttach(Context context) {
+            ApplicationInfo info = context.getApplicationInfo();
+            if (info.processName == null) {
+                info.processName = info.packageName;
+            }
+            super.callAttach(context);
         }
     }
 
@@ -129,11 +240,14 @@ public final class TvHost {
             String[] words = line.split("\\s+", 2);
             if (line.matches("(?i)wait\\s+\\d+(\\.\\d+)?")) {
                 passTime((long) (Double.parseDouble(words[1]) * 1000));
+            } else if (line.equalsIgnoreCase("offline") || line.equalsIgnoreCase("online")) {
+                network(line.equalsIgnoreCase("online"));
             } else if (words[0].equalsIgnoreCase("shot") && words.length == 2) {
                 settle();
                 screenshot(words[1]);
             } else if (!line.isEmpty() && !(words.length == 1 && pressKey(line))) {
-                System.out.println("> " + line + "\n  ? unknown command (a KeyEvent.KEYCODE_ name, wait N, shot FILE)");
+                System.out.println("> " + line
+                        + "\n  ? unknown command (a KeyEvent.KEYCODE_ name, wait N, offline, online, shot FILE)");
                 continue;
             }
             settle();
@@ -150,15 +264,7 @@ public final class TvHost {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
-        // A Wi-Fi network with validated internet access.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        network(!Boolean.getBoolean("tvhost.offline"));
         // The set-top box's tuner service, the TV provider, and Firebase's own measurement service for its binds.
         TunerServiceHost.register(app);
         Robolectric.setupContentProvider(TvProviderStandIn.class, TvContract.AUTHORITY);
@@ -167,6 +273,29 @@ public final class TvHost {
                 measurement.onBind(new Intent("com.google.android.gms.measurement.START")));
         // A remote control, no touch screen.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+    }
+
+    /** The TV's network up or down, and with it the servers in reach or not (the server stand-in down: 503). */
+    private static void network(boolean up) {
+        setOnline(up);
+        StubServer.down(!up);
+    }
+
+    /** The TV on a Wi-Fi network with validated internet access, or on none (no active network); tests call it too. */
+    public static void setOnline(boolean online) {
+        ConnectivityManager connectivity =
+                RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (!online) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            return;
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Starts the activity that the manifest's launcher intent names, as the TV's launcher does. */
@@ -289,7 +418,7 @@ public final class TvHost {
         return true;
     }
 
-    /** Advances the app's clock second by second; what the app does meanwhile (a call, a new screen) settles. */
+    /** Moves the TV's clock on second by second; what the app does meanwhile (a call, due work, a screen) settles. */
     private void passTime(long millis) throws InterruptedException {
         for (long left = millis; left > 0 && !stack.isEmpty(); left -= 1000) {
             int requests = StubServer.requests().size();

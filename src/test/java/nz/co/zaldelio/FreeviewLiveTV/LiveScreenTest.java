@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static nz.co.galmedex.on_demand_library.settings.Remote.waitFor;
 import static nz.co.galmedex.on_demand_library.settings.Remote.press;
-import static nz.co.galmedex.on_demand_library.settings.Remote.setOnline;
+import static host.TvHost.setOnline;
 
 import android.app.Application;
 import android.app.Instrumentation;

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,14 +12,11 @@ import android.view.View;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The remote, the screen changes and the TV's network of the tests. A key goes to the activity's window; a D-pad key
- * that no view takes moves the focus, as the system's view root does on a TV (Robolectric dispatches keys without
- * that step).
+ * The remote and the screen changes of the tests (the TV's network is the host's: TvHost.setOnline). A key goes to
+ * the activity's window; a D-pad key that no view takes moves the focus, as the system's view root does on a TV
+ * (Robolectric dispatches keys without that step).
  */
 public final class Remote {
 
@@ -91,20 +85,5 @@ public final class Remote {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The TV on a validated Wi-Fi network, or on none. */
-    public static void setOnline(boolean online) {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        if (!online) {
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            return;
-        }
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 }
