@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The start command: runs the app in its host, Robolectric (stubs/test/host/TvHost.java), with the server
-# stand-in up; remote keys come from standard input, one a line (README, "Running the app").
-# `./start.sh player-example` runs the player library's example instead (README, "The player library's example").
+# stand-in up; remote keys come from standard input, one a line (README, "Running the app"). The argument offline
+# starts the TV with its network down; `./start.sh player-example` runs the player library's example instead
+# (README, "The player library's example").
 # It builds first when the sources are newer than the last build.
 set -euo pipefail
 DIR=$(cd "$(dirname "$0")" && pwd)
