@@ -92,6 +92,8 @@ public class MediaPlayerWrapper implements ExoPlayer.Listener {
     private ProgressListener progressListener;
     private int contentType;
     private boolean formatsEnabled;
+    /** Whether the player has left the idle state it is made in (prepare() takes it on). */
+    private boolean started;
     private boolean backgrounded;
     private int videoTrackToRestore;
 
@@ -151,6 +153,11 @@ public class MediaPlayerWrapper implements ExoPlayer.Listener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // playWhenReady set on a new player before its prepare() reports the idle it is made in: no stop to tell.
+        started |= playbackState != ExoPlayer.STATE_IDLE;
+        if (!started) {
+            return;
+        }
         for (StateListener listener : listeners) {
             listener.onStateChanged(playWhenReady, playbackState);
         }

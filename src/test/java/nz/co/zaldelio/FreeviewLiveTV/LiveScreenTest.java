@@ -111,6 +111,21 @@ public class LiveScreenTest {
         assertEquals("https://epg-api.example:8443/streams/video/vid-one.m3u8", String.valueOf(player().contentUri));
     }
 
+    /** J3: back from another screen (a programme's details, then Back), the live screen plays on with no new config. */
+    @Test
+    public void backOnTheLiveScreenTheChannelPlaysWithNoNewConfig() {
+        start();
+        assertTrue(requested("/streams/video/vid-one.m3u8"));
+        controller.pause().stop();
+        firstRequest = StubServer.requests().size();
+        controller.restart().resume();
+        assertTrue(requested("/streams/video/vid-one.m3u8"));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        List<String> requests = StubServer.requests();
+        assertFalse(requests.subList(firstRequest, requests.size()).stream().anyMatch(r -> r.contains(STREAM)));
+    }
+
     /**
      * J4: CH- at the first channel goes to the last, CH+ at the last back to the first. The playing channel's beacon
      * session ends with the switch, and the new one's is taken, so playback goes on.
