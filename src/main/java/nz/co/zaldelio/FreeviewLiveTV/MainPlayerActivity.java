@@ -2166,7 +2166,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     @Override
                     public void onResponse(String response) {
                         // The list is only rebuilt when it is empty or its size differs from I. A
-                        // rebuild appends to J and does not clear it first.
+                        // rebuild starts from an empty J.
                         if (J.size() == 0 || J.size() != I.size()) {
 
                             JSONObject jsonResponse = null;
@@ -2183,6 +2183,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                             }
                             if (jsonChannelArray != null) {
 
+                                J.clear();
                                 for (int i = 0; i < jsonChannelArray.length(); i++) {
                                     AppLogger.logError("Stream Object ", jsonChannelArray.optJSONObject(i).toString());
 

@@ -224,6 +224,34 @@ public class LiveScreenTest {
         assertTrue(back.getBooleanExtra("startFullguide", false));
     }
 
+    /** J8: Back on the settings opened from the guide starts one live screen, which lists each channel once, trip on trip. */
+    @Test
+    public void backFromTheSettingsStartsOneLiveScreenWithEachChannelOnce() {
+        start();
+        TunerServiceHost.register(app);
+        List<ActivityController<MainPlayerActivity>> covered = new ArrayList<>();
+        try {
+            for (int trip = 0; trip < 2; trip++) {
+                press(live, KeyEvent.KEYCODE_GUIDE, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_RIGHT,
+                        KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+                Intent settings = shadowOf(live).getNextStartedActivity();
+                covered.add(controller.pause().stop());
+                press(Robolectric.buildActivity(SettingsOnDemand.class, settings).setup().get(), KeyEvent.KEYCODE_BACK);
+                Intent back = shadowOf(app).getNextStartedActivity();
+                assertNull(shadowOf(app).getNextStartedActivity());
+                controller = Robolectric.buildActivity(MainPlayerActivity.class, back).setup();
+                live = controller.get();
+                // Its channel list is in once it has loaded each channel's guide again.
+                int guides = 4 * (trip + 2);
+                waitFor(() -> MainPlayerActivity.I.size() >= guides);
+            }
+        } finally {
+            DTVACPIManager.release();
+            covered.forEach(ActivityController::destroy);
+        }
+        assertEquals(List.of("Channel One", "Channel Two", "Seven Sky", "Radio Fifty"), channelNames());
+    }
+
     /** J9: started offline, the live screen shows "Check Network", whose button closes the app. */
     @Test
     public void startedOfflineTheCheckNetworkDialogShows() {

@@ -365,6 +365,7 @@ class SettingsOnDemand : FragmentActivity(),
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
