@@ -16,6 +16,8 @@ object TimeScale {
     private val VISIBLE_MILLIS = TimeUnit.HOURS.toMillis(2)
 
     private var origin: Long? = null
+    /** The guides that have reset the scale and not yet released it: a guide opened over another resets it first. */
+    private var holders = 0
     private var shift = 0L
     private var pixelsPerMilli = 0f
     private var callback: TimeScrollCallback? = null
@@ -51,6 +53,7 @@ object TimeScale {
 
     /** A new guide: the range begins at this half hour, and the window at the range's start. */
     fun reset() {
+        holders++
         origin = null
         origin = rangeStart()
         shift = 0L
@@ -62,8 +65,10 @@ object TimeScale {
         this.callback = callback
     }
 
-    /** The guide is gone: the range follows the clock again, and nobody hears of shifts. */
+    /** The last guide is gone: the range follows the clock again, and nobody hears of shifts. */
     fun release() {
+        holders = maxOf(0, holders - 1)
+        if (holders > 0) return
         origin = null
         shift = 0L
         callback = null

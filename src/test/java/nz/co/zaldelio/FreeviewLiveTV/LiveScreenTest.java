@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.MessageDialogFragment;
+import app.focus.TimeScale;
 import com.tellato.dtv.acpi.DTVACPIManager;
 import com.tellato.dtv.service.TunerServiceHost;
 import nz.co.galmedex.on_demand_library.search.SearchActivity;
@@ -222,6 +223,16 @@ public class LiveScreenTest {
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(MainPlayerActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("startFullguide", false));
+    }
+
+    /** J7: GUIDE over the open guide opens it again on a time scale of its own: the timeline scrolled to now's half hour. */
+    @Test
+    public void theGuideOpenedOverTheGuideKeepsItsTimeScale() {
+        start();
+        press(live, KeyEvent.KEYCODE_GUIDE, KeyEvent.KEYCODE_GUIDE);
+        RecyclerView timeline = live.findViewById(R.id.time_line_recycler);
+        waitFor(() -> timeline.computeHorizontalScrollOffset() > 0);
+        assertEquals(3_600_000 * TimeScale.INSTANCE.pixelsPerMilli(), timeline.computeHorizontalScrollOffset(), 2);
     }
 
     /** J8: Back on the settings opened from the guide starts one live screen, which lists each channel once, trip on trip. */
