@@ -136,9 +136,11 @@ public class AdManager {
             report("Stream config not read: " + e.getMessage());
             return;
         }
-        // A new config gets its own ad break tracker once it plays.
+        // A new config gets its own ad break tracker once it plays; the old one's ad overlay goes with it.
         if (breakTracker != null) {
             breakTracker.resetLiveTracking();
+            breakTracker.clearCurrentAd();
+            breakTracker.updateOverlayVisibility();
             breakTracker = null;
         }
         handler.removeCallbacks(followPlayback);
