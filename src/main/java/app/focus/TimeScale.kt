@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit
 import timeline.TimeScrollCallback
 
 /**
- * Time scale of the full guide. The range starts one hour before the current half hour (fixed from reset until
- * release) and covers the eight days that the refresh loads. The window starts at the range start plus the shift;
+ * Time scale of the full guide. The range starts one hour before the current half hour (fixed from reset until the
+ * last release) and covers the eight days that the refresh loads. The window starts at the range start plus the shift;
  * its visible part is two hours over a row's width and stays inside the range.
  */
 object TimeScale {
@@ -14,6 +14,8 @@ object TimeScale {
     private val VISIBLE_MILLIS = TimeUnit.HOURS.toMillis(2)
 
     private var origin: Long? = null
+    /** The guides that have reset the scale and not yet released it: a guide opened over another resets it first. */
+    private var holders = 0
     private var shift = 0L
     private var pixelsPerMilli = 0f
     private var callback: TimeScrollCallback? = null
@@ -49,6 +51,7 @@ object TimeScale {
 
     /** Fixes the range at the current time and moves the window to the range start. */
     fun reset() {
+        holders++
         origin = null
         origin = rangeStart()
         shift = 0L
@@ -60,8 +63,10 @@ object TimeScale {
         this.callback = callback
     }
 
-    /** Unfixes the range, clears the shift and drops the callback. */
+    /** Once the last guide releases it: unfixes the range, clears the shift and drops the callback. */
     fun release() {
+        holders = maxOf(0, holders - 1)
+        if (holders > 0) return
         origin = null
         shift = 0L
         callback = null

@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.MessageDialogFragment;
+import app.focus.TimeScale;
 import com.tellato.dtv.acpi.DTVACPIManager;
 import com.tellato.dtv.service.TunerServiceHost;
 import nz.co.galmedex.on_demand_library.search.SearchActivity;
@@ -109,6 +110,21 @@ public class LiveScreenTest {
         assertTrue(requested(STREAM + "harbourtv&channelCode=one&videoID=vid-one"));
         waitFor(() -> live.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         assertEquals("https://epg-api.example:8443/streams/video/vid-one.m3u8", String.valueOf(player().contentUri));
+    }
+
+    /** J3: back from another screen (a programme's details, then Back), the live screen plays on with no new config. */
+    @Test
+    public void backOnTheLiveScreenTheChannelPlaysWithNoNewConfig() {
+        start();
+        assertTrue(requested("/streams/video/vid-one.m3u8"));
+        controller.pause().stop();
+        firstRequest = StubServer.requests().size();
+        controller.restart().resume();
+        assertTrue(requested("/streams/video/vid-one.m3u8"));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        List<String> requests = StubServer.requests();
+        assertFalse(requests.subList(firstRequest, requests.size()).stream().anyMatch(r -> r.contains(STREAM)));
     }
 
     /**
@@ -207,6 +223,44 @@ public class LiveScreenTest {
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(MainPlayerActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("startFullguide", false));
+    }
+
+    /** J7: GUIDE over the open guide opens it again on a time scale of its own: the timeline scrolled to now's half hour. */
+    @Test
+    public void theGuideOpenedOverTheGuideKeepsItsTimeScale() {
+        start();
+        press(live, KeyEvent.KEYCODE_GUIDE, KeyEvent.KEYCODE_GUIDE);
+        RecyclerView timeline = live.findViewById(R.id.time_line_recycler);
+        waitFor(() -> timeline.computeHorizontalScrollOffset() > 0);
+        assertEquals(3_600_000 * TimeScale.INSTANCE.pixelsPerMilli(), timeline.computeHorizontalScrollOffset(), 2);
+    }
+
+    /** J8: Back on the settings opened from the guide starts one live screen, which lists each channel once, trip on trip. */
+    @Test
+    public void backFromTheSettingsStartsOneLiveScreenWithEachChannelOnce() {
+        start();
+        TunerServiceHost.register(app);
+        List<ActivityController<MainPlayerActivity>> covered = new ArrayList<>();
+        try {
+            for (int trip = 0; trip < 2; trip++) {
+                press(live, KeyEvent.KEYCODE_GUIDE, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_RIGHT,
+                        KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+                Intent settings = shadowOf(live).getNextStartedActivity();
+                covered.add(controller.pause().stop());
+                press(Robolectric.buildActivity(SettingsOnDemand.class, settings).setup().get(), KeyEvent.KEYCODE_BACK);
+                Intent back = shadowOf(app).getNextStartedActivity();
+                assertNull(shadowOf(app).getNextStartedActivity());
+                controller = Robolectric.buildActivity(MainPlayerActivity.class, back).setup();
+                live = controller.get();
+                // Its channel list is in once it has loaded each channel's guide again.
+                int guides = 4 * (trip + 2);
+                waitFor(() -> MainPlayerActivity.I.size() >= guides);
+            }
+        } finally {
+            DTVACPIManager.release();
+            covered.forEach(ActivityController::destroy);
+        }
+        assertEquals(List.of("Channel One", "Channel Two", "Seven Sky", "Radio Fifty"), channelNames());
     }
 
     /** J9: started offline, the live screen shows "Check Network", whose button closes the app. */
