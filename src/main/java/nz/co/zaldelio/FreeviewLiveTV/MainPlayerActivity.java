@@ -899,7 +899,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     private static void openWifiSettings(Context context, View view) {
-        context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private static void closeHelpPopup(PopupWindow popupWindow, View view) {
