@@ -16,7 +16,8 @@ if [ ! -f "$CP" ] || [ "$DIR"/pom.xml -nt "$CP" ]; then
   mvn -B -q -f "$DIR"/pom.xml dependency:build-classpath -Dmdep.outputFile="$CP" -Dmdep.includeScope=test \
     -Dmdep.excludeTypes=aar </dev/null >&2
 fi
-# The pom's stub.jvm flags: trust the server stand-in's certificate, map the host names the app calls to it.
+# The pom's stub.jvm flags: trust the server stand-in's certificate, map the host names the app calls to it, keep
+# C2 off the method it crashes on.
 STUB_JVM=$(sed -n 's|.*<stub.jvm>\(.*\)</stub.jvm>.*|\1|p' "$DIR"/pom.xml | sed "s|\${project.build.directory}|$DIR/target|g")
 exec java -Drobolectric.usePreinstrumentedJars=false $STUB_JVM \
   -cp "$DIR/target/test-classes:$DIR/target/classes:$(cat "$CP")" host.TvHost "$@"
