@@ -449,8 +449,8 @@ public final class TvHost {
         for (long left = millis; left > 0 && !stack.isEmpty(); left -= 1000) {
             int requests = StubServer.requests().size();
             main.idleFor(Duration.ofMillis(Math.min(left, 1000)));
-            if (millis - left < 10000 || left <= 1000) {
-                drawFrame(); // animations end within a wait's first seconds; drawing each second would slow a day
+            if (millis <= 120000 || millis - left < 10000 || left <= 1000) {
+                drawFrame(); // a long wait draws its first seconds and its last: drawing each second would slow a day
             }
             if (updateStack() || StubServer.requests().size() != requests) {
                 settle();
