@@ -144,9 +144,7 @@ public final class ExoPlayer {
             return !manifest.contains("type=\"dynamic\"") && duration.find()
                     ? Duration.parse(duration.group(1)).toMillis() : UNKNOWN_TIME;
         }
-        if (!manifest.startsWith("#EXTM3U")) {
-            throw new ExoPlaybackException(new IllegalArgumentException("Not an HLS playlist"));
-        }
+        hlsPlaylist(manifest);
         if (manifest.contains("#EXT-X-STREAM-INF")) {
             String variant = null;
             String[] lines = manifest.split("\n");
@@ -169,10 +167,7 @@ public final class ExoPlayer {
             if (tracks.get(AUDIO).isEmpty()) {
                 tracks.get(AUDIO).add(new MediaFormat(null));
             }
-            manifest = loader.load(variant);
-            if (!manifest.startsWith("#EXTM3U")) {
-                throw new ExoPlaybackException(new IllegalArgumentException("Not an HLS playlist"));
-            }
+            manifest = hlsPlaylist(loader.load(variant));
         } else {
             tracks.get(VIDEO).add(new MediaFormat(null));
             tracks.get(AUDIO).add(new MediaFormat(null));
@@ -185,6 +180,13 @@ public final class ExoPlayer {
             }
         }
         return manifest.contains("#EXT-X-ENDLIST") ? (long) (seconds * 1000) : UNKNOWN_TIME;
+    }
+
+    private static String hlsPlaylist(String text) throws ExoPlaybackException {
+        if (!text.startsWith("#EXTM3U")) {
+            throw new ExoPlaybackException(new IllegalArgumentException("Not an HLS playlist"));
+        }
+        return text;
     }
 
     private static Map<String, String> attributes(Pattern pattern, String text) {
