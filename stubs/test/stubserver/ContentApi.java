@@ -380,7 +380,10 @@ final class ContentApi {
                         .map(e -> episodeJson(e, r, Set.of(), null)).collect(Collectors.toList()));
             }
             if (related.contains("epgs")) {
-                rel.put("epgs", upcoming(s).stream().map(a -> airingJson(a, r, Set.of())).collect(Collectors.toList()));
+                // Those still to start, latest first: the show page takes the last one as the next airing, and its channel.
+                List<Airing> airings = upcoming(s).stream().filter(a -> a.start.isAfter(Instant.now())).collect(Collectors.toList());
+                Collections.reverse(airings);
+                rel.put("epgs", airings.stream().map(a -> airingJson(a, r, Set.of())).collect(Collectors.toList()));
             }
             json.put("related", rel);
         }

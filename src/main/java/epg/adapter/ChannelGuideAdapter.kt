@@ -27,9 +27,9 @@ class ChannelGuideAdapter(private val context: Context) : RecyclerView.Adapter<C
         this.channels = channels
     }
 
-    /** The row of [channel] (matched by its service, or its DTH triplet when it has none), or -1. */
+    /** The row of [channel] (matched by its service: the DVB triplet, or the DTH triplet when it has none), or -1. */
     fun findChannelIndex(channel: ChannelInfo): Int = channels.indexOfFirst { state ->
-        (state.value as? DVBChannel)?.let { channel.matchesService(it.dvbTriplet, it.dthDvbTriplet) } == true
+        (state.value as? DVBChannel)?.let { channel.matchesService(it.dvbTriplet.ifEmpty { it.dthDvbTriplet }, it.dthDvbTriplet) } == true
     }
 
     /** Binds every row's programmes again, so that those that ended since show as such. */

@@ -24,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.StubServer;
 
 /** J13, J14, J16: the player plays a stream config from the stream API, its controls, its beacon check. */
@@ -147,16 +144,13 @@ public class SwitchPlayerFragmentTest {
     }
 
     @Test
-    public void aRefusedBeaconEndsPlaybackWithErrorHF002() throws Exception {
+    public void aRefusedBeaconEndsPlaybackWithErrorHF002() {
         play("&broadcasterCode=wave&channelCode=fifty");
         Matcher progress = beacon("PROGRESS");
         assertTrue(host.errors.isEmpty());
 
-        // The session ends elsewhere, so the player's next PROGRESS beacon is refused.
-        String finish = "https://" + progress.group(1) + "?session=" + progress.group(2) + "&status=FINISHED";
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(finish).build()).execute()) {
-            assertTrue(response.body().string().contains("\"OK\""));
-        }
+        // A session that the server never issued: the player's next PROGRESS beacon is refused.
+        host.player.playerControls.playerState.config.beaconUrl = "https://" + progress.group(1) + "?session=unknown";
         waitFor(() -> host.finished);
 
         assertEquals(Arrays.asList("Error HF002"), host.errors);

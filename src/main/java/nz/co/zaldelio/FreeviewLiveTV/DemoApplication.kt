@@ -271,7 +271,8 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
     }
 
     /**
-     * LaunchPrefs.init must run before refreshIfExpired reads the last launch time, and deviceInfo
+     * LaunchPrefs.init must run before refreshIfExpired reads the last launch time, and
+     * LibraryInitializer.init before the refresh parses the guide's times; deviceInfo
      * and the rebuilt telemetryConfig must exist before loadConfig, whose callback leads to
      * buildTracker using both.
      */
@@ -279,6 +280,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
         super.onCreate()
         instance = this
         LaunchPrefs.init(this)
+        LibraryInitializer.init(this)
         refreshIfExpired()
         scheduleEpgUpdate()
         deviceInfo = createDeviceInfo()
@@ -295,7 +297,6 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
             "Brand:$osName Model:$deviceModel App Version:$appVersion"
         )
 
-        LibraryInitializer.init(this)
         regionId = getStoredPreference()
         // The loader gets the rebuilt config; a session reaches onTelemetryReady only through
         // onLoaded's callback.

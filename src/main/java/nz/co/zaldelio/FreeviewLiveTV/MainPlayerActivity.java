@@ -2205,8 +2205,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                         channelInfoTemp.position = jsonObject.optInt("lcn");
                                         channelInfoTemp.streamUrl = jsonObject.optString("channel_code");
                                         channelInfoTemp.dvbTriplet = jsonObject.optString("dvb_triplet");
-                                        channelInfoTemp.serviceId = channelInfoTemp.dvbTriplet;
                                         channelInfoTemp.networkId = jsonObject.optString("dth_dvb_triplet");
+                                        // The guide's key for the channel: its DVB triplet, else its DTH triplet.
+                                        channelInfoTemp.serviceId = channelInfoTemp.dvbTriplet.isEmpty() ? channelInfoTemp.networkId : channelInfoTemp.dvbTriplet;
                                         AppLogger.logError("Stream Triplet", jsonObject.optString("dvb_triplet"));
                                         // An lcn of 0 (missing) falls back to dth_lcn.
                                         if (channelInfoTemp.position == 0) {

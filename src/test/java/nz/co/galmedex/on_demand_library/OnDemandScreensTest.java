@@ -1,6 +1,7 @@
 package nz.co.galmedex.on_demand_library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,12 @@ import android.widget.TextView;
 import androidx.leanback.widget.ImageCardView;
 import androidx.leanback.widget.VerticalGridView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -28,6 +34,8 @@ import nz.co.galmedex.on_demand_library.models.ShowDetailsItem;
 import nz.co.galmedex.on_demand_library.search.SearchActivity;
 import nz.co.galmedex.on_demand_library.shows.ShowDetailsActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,7 +67,7 @@ public class OnDemandScreensTest {
 
     /** J18, J19: the keyboard fills the search bar, one search after the pause; a result opens its show page, whose Back goes to the Application. */
     @Test
-    public void typedSearchShowsMatchesAndAResultOpensItsShowPage() {
+    public void typedSearchShowsMatchesAndAResultOpensItsShowPage() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         type(search, R.id.button_h, R.id.button_a, R.id.button_r, R.id.button_b);
         assertEquals("HARB", ((EditText) search.findViewById(R.id.search_bar)).getText().toString());
@@ -77,6 +85,15 @@ public class OnDemandScreensTest {
         card.performClick();
         Intent opened = shadowOf(search).getNextStartedActivity();
         ShowDetailsItem item = (ShowDetailsItem) opened.getSerializableExtra("showDetails");
+        // Its next airing is the soonest of the result's airings, on that airing's channel.
+        JSONArray airings = airings(requests("/content/v1/search?title=").get(0));
+        boolean named = false;
+        for (int i = 0; i < airings.length(); i++) {
+            String start = airings.getJSONObject(i).getString("start");
+            assertFalse(start, OffsetDateTime.parse(start).toInstant().isAfter(Instant.now()) && start.compareTo(item.getNextAiring()) < 0);
+            named |= start.equals(item.getNextAiring()) && airings.getJSONObject(i).getString("channel_id").equals(item.getChannelId());
+        }
+        assertTrue(named);
         ShowDetailsActivity page = Robolectric.buildActivity(ShowDetailsActivity.class, opened).setup().get();
 
         assertEquals("Harbour Lights", text(page, R.id.show_title));
@@ -136,6 +153,14 @@ public class OnDemandScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(page.findViewById(R.id.reload));
         waitFor(() -> !requests("/content/v1/episodes/road-1?include_related=1").isEmpty());
+    }
+
+    /** The first result's related airings, fetched again with the app's request. */
+    private static JSONArray airings(String request) throws Exception {
+        try (InputStream in = new URL("https://" + request.substring("GET ".length())).openStream()) {
+            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return answer.getJSONArray("data").getJSONObject(0).getJSONObject("related").getJSONArray("epgs");
+        }
     }
 
     /** Clicks the on-screen keys, then lets the search pause go by. */

@@ -112,24 +112,31 @@ public class LiveScreenTest {
         assertEquals("https://epg-api.example:8443/streams/video/vid-one.m3u8", String.valueOf(player().contentUri));
     }
 
-    /** J3: back from another screen (a programme's details, then Back), the live screen plays on with no new config. */
+    /**
+     * J3: back from another screen (a programme's details, then Back), the live screen plays on with no new config:
+     * on Radio Fifty (a beacon a second) the session that the pause reported FINISHED goes on being taken.
+     */
     @Test
     public void backOnTheLiveScreenTheChannelPlaysWithNoNewConfig() {
         start();
-        assertTrue(requested("/streams/video/vid-one.m3u8"));
+        press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        assertTrue(requested(STREAM + "wave&channelCode=fifty"));
+        String stream = String.valueOf(player().contentUri);
         controller.pause().stop();
         firstRequest = StubServer.requests().size();
         controller.restart().resume();
-        assertTrue(requested("/streams/video/vid-one.m3u8"));
+        assertTrue(requested(stream.substring(stream.indexOf("/streams/"))));
+        assertTrue(requested("status=PROGRESS"));
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);
         List<String> requests = StubServer.requests();
         assertFalse(requests.subList(firstRequest, requests.size()).stream().anyMatch(r -> r.contains(STREAM)));
+        assertTrue(player().getPosition() >= 0);
     }
 
     /**
-     * J4: CH- at the first channel goes to the last, CH+ at the last back to the first. The playing channel's beacon
-     * session ends with the switch, and the new one's is taken, so playback goes on.
+     * J4: CH- at the first channel goes to the last, CH+ at the last back to the first. The new channel's beacons are
+     * taken, so playback goes on.
      */
     @Test
     public void channelUpAtTheLastWrapsToTheFirst() {

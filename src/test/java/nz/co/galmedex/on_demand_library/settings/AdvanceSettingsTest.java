@@ -64,6 +64,17 @@ public class AdvanceSettingsTest {
         assertEquals("one", focusedId(screen));
     }
 
+    /** Video, then the subtitles row, then ON: stored and shown. */
+    @Test
+    public void subtitlesPaneStoresTheChoice() {
+        press(screen, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_DOWN);
+        assertEquals("two", focusedId(screen));
+        press(screen, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);
+
+        assertEquals("ON", ((TextView) screen.findViewById(R.id.twovalue)).getText().toString());
+        assertEquals(true, SettingsPreferencesHelper.Companion.getInstance(screen).getShowSubtitle());
+    }
+
     /** Audio, then the type row, then AC3: stored and shown; sending the track index to the tuner throws (mProgramInfo unset). */
     @Test
     public void audioTypeIsStoredThenTheTrackIndexThrows() {

@@ -185,6 +185,19 @@ public class EpgFragmentTest {
         assertFalse(live.isFinishing());
     }
 
+    @Test
+    public void opensOnASatelliteOnlyChannelsRunningProgramme() throws InterruptedException {
+        press(live, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_7);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        press(live, KeyEvent.KEYCODE_GUIDE);
+        waitUntil(() -> live.getWindow().getDecorView().findFocus() instanceof EpgProgramItemLayout);
+
+        DVBChannel seven = channels.stream().filter(channel -> channel.getLcn() == 7).findFirst().get();
+        assertTrue(seven.getDvbTriplet().isEmpty());
+        EpgProgramItemLayout item = (EpgProgramItemLayout) live.getWindow().getDecorView().findFocus();
+        assertEquals(running(seven).getId(), item.getData().getId());
+    }
+
     private ProgramGridView grid() {
         return live.findViewById(R.id.vg_program_grid_view);
     }
