@@ -13,12 +13,14 @@
  *   online      gives it back;
  *   shot FILE   writes a PNG of the screen (the windows of the foreground activity, drawn in order);
  *   an empty line only prints the screen; a line starting with # is skipped.
- * As time passes it draws the windows, as a screen does, so that the views' animations run on the app's clock.
- * After each line it lets background work settle (calls to the server stand-in) and prints the foreground
- * activity, the focused view and the texts of the shown views, window by window. End of input, or the last
- * activity finishing, ends it. The argument "offline" starts the TV with its network down. The server stand-in
- * (stubserver.StubServer) runs in the same JVM, up before the app starts, and prints each request it gets on
- * standard error; the JVM needs the pom's stub.jvm flags. start.sh at the repository's root builds and runs all of it.
+ * It runs the frames that the app asks for and draws the windows, as a screen does: after a key on the screen's own
+ * time, ahead of the clock, which only wait moves, and in a wait as the clock reaches them, so that the views'
+ * animations run. After each line it lets background work settle (calls to the server stand-in; ten seconds at most
+ * a line, its wait's included) and prints the foreground activity, the focused view and the texts of the shown
+ * views, window by window. End of input, or the last activity finishing, ends it. The argument "offline" starts the
+ * TV with its network down. The server stand-in (stubserver.StubServer) runs in the same JVM, up before the app
+ * starts, and prints each request it gets on standard error; the JVM needs the pom's stub.jvm flags. start.sh at
+ * the repository's root builds and runs all of it.
  * With the argument player-example it starts the player library's example (playerexample.PlayerExampleActivity)
  * instead of the launcher activity, and puts one Cast receiver on the network, as a TV's network would have one.
  */
@@ -49,6 +51,7 @@ import android.net.NetworkInfo;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
@@ -101,6 +104,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -108,7 +112,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Accessor;
 import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.WithType;
 
 import playerexample.PlayerExampleActivity;
 import stubserver.StubServer;
@@ -118,6 +124,8 @@ public final class TvHost {
     private static final String RUN = "tvhost.run", PLAYER_EXAMPLE = "player-example";
     /** The Cast receiver on the network for the player example's run. */
     private static final String CAST_RECEIVER = "Living Room TV";
+    /** The rounds of about 50 ms that a line may settle in, all its settles together (settle). */
+    private static final int SETTLE_ROUNDS = 200;
 
     /** Starts the server stand-in, runs the session in Robolectric, then ends the process (Robolectric leaves threads). */
     public static void main(String[] args) {
@@ -153,6 +161,9 @@ public final class TvHost {
         public void run() throws Exception {
             // The TV's clock (Robolectric's SystemClock, which wait moves) starts at the real time, before the app.
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            // The screen's frames don't move that clock (Robolectric's Choreographer, unpaused, moved it on by its
+            // frame delay for each frame that it ran): the host runs them (frame), or a wait as the clock reaches them.
+            ShadowChoreographer.setPaused(true);
             new TvHost().run();
         }
     }
@@ -239,6 +250,12 @@ public final class TvHost {
     /** The task's activities, the foreground one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toasts;
+    /** The rounds of about 50 ms left to the line to settle in. */
+    private int settleRounds;
+    /** The screen's time: its last frame's, on the clock's uptime in nanoseconds. */
+    private long display;
+    /** Whether a wait runs: its frames come at the clock's time. */
+    private boolean waiting;
     /** What happened that the screen doesn't show, printed with it. */
     private final StringBuilder notes = new StringBuilder();
     private View windowWithFocus;
@@ -253,11 +270,13 @@ public final class TvHost {
         } else {
             launch();
         }
+        settleRounds = SETTLE_ROUNDS;
         settle();
         show("(start)");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
             line = line.trim();
+            settleRounds = SETTLE_ROUNDS;
             if (line.startsWith("#")) {
                 continue;
             }
@@ -380,6 +399,7 @@ public final class TvHost {
             below.pause();
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        frame(); // its window's first layout, which attaches its views
         if (below != null && !below.get().isFinishing()) {
             below.stop();
             if ((below.get().getIntent().getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0) {
@@ -412,19 +432,54 @@ public final class TvHost {
         return changed;
     }
 
-    /** Lets the main looper run and background work (server calls, image loads) finish, within ten seconds. */
+    /**
+     * Lets the main looper run and background work (server calls, image loads) finish, within the rounds left to the
+     * line: ten seconds in all, a wait's included, as a channel's calls may never end (a refused licence, retried).
+     */
     private void settle() throws InterruptedException {
         int quiet = 0;
         int requests = StubServer.requests().size();
-        for (int round = 0; round < 200 && quiet < 8 && !stack.isEmpty(); round++) {
-            main.idle();
+        do {
+            frame();
             drawFrame();
             boolean changed = updateStack() | moveWindowFocus();
             Thread.sleep(50);
             int now = StubServer.requests().size();
             quiet = changed || now != requests || !main.isIdle() ? 0 : quiet + 1;
             requests = now;
+        } while (--settleRounds > 0 && quiet < 8 && !stack.isEmpty());
+    }
+
+    /**
+     * The screen's part: the main looper runs, and the frames that the app asks for (layout, its views' animations),
+     * up to 60 of them, one frame delay apart on the screen's time, which runs ahead of the clock between waits (the
+     * clock moves only with wait, and an animation that a key starts ends on screen), and is the clock's in a wait.
+     */
+    private void frame() {
+        main.idle();
+        Frames frames = reflector(Frames.class, Choreographer.getInstance());
+        for (int i = 0; i < 60 && frames.getFrameScheduled(); i++) {
+            long now = SystemClock.uptimeNanos();
+            display = waiting ? now : Math.max(display + ShadowChoreographer.getFrameDelay().toNanos(), now);
+            frames.doFrame(display, 0, frames.getLastVsyncEventData());
+            main.idle();
         }
+    }
+
+    /** The Choreographer's frame, as its display's signal runs it. */
+    @ForType(Choreographer.class)
+    interface Frames {
+        @Accessor("mFrameScheduled")
+        boolean getFrameScheduled();
+
+        @Accessor("mLastFrameTimeNanos")
+        void setLastFrameTimeNanos(long time);
+
+        @Accessor("mLastVsyncEventData")
+        Object getLastVsyncEventData();
+
+        void doFrame(long frameTimeNanos, int frame,
+                @WithType("android.view.DisplayEventReceiver$VsyncEventData") Object vsyncEventData);
     }
 
     /** The window manager's part: the top window that takes keys has the window focus. */
@@ -440,22 +495,27 @@ public final class TvHost {
             top.getViewRootImpl().windowFocusChanged(true);
         }
         windowWithFocus = top;
-        main.idle();
+        frame();
         return true;
     }
 
     /** Moves the TV's clock on second by second; what the app does meanwhile (a call, due work, a screen) settles. */
     private void passTime(long millis) throws InterruptedException {
+        // The screen's time, ahead of the clock after keys, goes back to it: the wait's frames come at the clock's.
+        waiting = true;
+        display = SystemClock.uptimeNanos();
+        reflector(Frames.class, Choreographer.getInstance()).setLastFrameTimeNanos(display);
         for (long left = millis; left > 0 && !stack.isEmpty(); left -= 1000) {
             int requests = StubServer.requests().size();
             main.idleFor(Duration.ofMillis(Math.min(left, 1000)));
             if (millis <= 120000 || millis - left < 10000 || left <= 1000) {
                 drawFrame(); // a long wait draws its first seconds and its last: drawing each second would slow a day
             }
-            if (updateStack() || StubServer.requests().size() != requests) {
+            if ((updateStack() || StubServer.requests().size() != requests) && settleRounds > 0) {
                 settle();
             }
         }
+        waiting = false;
     }
 
     private boolean pressKey(String name) {
@@ -472,7 +532,7 @@ public final class TvHost {
             if (window != null) {
                 window.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, action, code, 0, 0,
                         KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_KEYBOARD | InputDevice.SOURCE_DPAD));
-                main.idle();
+                frame();
             }
         }
         return true;
@@ -597,7 +657,8 @@ public final class TvHost {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
             Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            // The screen's time, or the clock's once a wait has moved it past.
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", Math.max(display, SystemClock.uptimeNanos()) / 1000000);
             Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), screenRect, params.x, params.y, frame);
             canvas.save();
             canvas.translate(frame.left, frame.top);
