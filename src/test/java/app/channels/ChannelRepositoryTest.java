@@ -63,7 +63,8 @@ public class ChannelRepositoryTest {
             assertTrue(programs.get(programs.size() - 1).getEndsAtMillis() >= first + TimeUnit.DAYS.toMillis(8));
         }
         EpgProgram news = channels.get(0).getPrograms().stream()
-                .filter(p -> p.getDisplayTitle().equals("The Evening News")).findFirst().get();
+                .filter(p -> p.getDisplayTitle().equals("The Evening News") && p.getEntryEndUtcMillis() > System.currentTimeMillis())
+                .findFirst().get();
         assertTrue(news.isNotEmpty() && news.isClickable());
 
         // Radio Fifty is off air one hour in three: those hours are placeholders that can't be chosen.
