@@ -381,9 +381,10 @@ final class ContentApi {
             }
             if (related.contains("epgs")) {
                 // Those still to start, latest first: the show page takes the last one as the next airing, and its channel.
-                List<Airing> airings = upcoming(s).stream().filter(a -> a.start.isAfter(Instant.now())).collect(Collectors.toList());
+                List<Map<String, Object>> airings = upcoming(s).stream().filter(a -> a.start.isAfter(Instant.now()))
+                        .map(a -> airingJson(a, r, Set.of())).collect(Collectors.toList());
                 Collections.reverse(airings);
-                rel.put("epgs", airings.stream().map(a -> airingJson(a, r, Set.of())).collect(Collectors.toList()));
+                rel.put("epgs", airings);
             }
             json.put("related", rel);
         }

@@ -89,9 +89,10 @@ public class OnDemandScreensTest {
         JSONArray airings = airings(requests("/content/v1/search?title=").get(0));
         boolean named = false;
         for (int i = 0; i < airings.length(); i++) {
-            String start = airings.getJSONObject(i).getString("start");
+            JSONObject airing = airings.getJSONObject(i);
+            String start = airing.getString("start");
             assertFalse(start, OffsetDateTime.parse(start).toInstant().isAfter(Instant.now()) && start.compareTo(item.getNextAiring()) < 0);
-            named |= start.equals(item.getNextAiring()) && airings.getJSONObject(i).getString("channel_id").equals(item.getChannelId());
+            named |= start.equals(item.getNextAiring()) && airing.getString("channel_id").equals(item.getChannelId());
         }
         assertTrue(named);
         ShowDetailsActivity page = Robolectric.buildActivity(ShowDetailsActivity.class, opened).setup().get();
