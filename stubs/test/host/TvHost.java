@@ -13,9 +13,9 @@
  *   online      gives it back;
  *   shot FILE   writes a PNG of the screen (the windows of the foreground activity, drawn in order);
  *   an empty line only prints the screen; a line starting with # is skipped.
- * It runs the frames that the app asks for and draws the windows, as a screen does: after a key on the screen's own
- * time, ahead of the clock, which only wait moves, and in a wait as the clock reaches them, so that the views'
- * animations run. After each line it lets background work settle (calls to the server stand-in; ten seconds at most
+ * It runs the frames that the app asks for at the clock's time and draws the windows, as a screen does, so that the
+ * views' animations run: a key takes up to half a second of the clock for its frames and the work it puts off a
+ * moment, and the start 4 s once the app has settled; wait moves the clock too. After each line it lets background work settle (calls to the server stand-in; ten seconds at most
  * a line, its wait's included) and prints the foreground activity, the focused view and the texts of the shown
  * views, window by window. End of input, or the last activity finishing, ends it. The argument "offline" starts the
  * TV with its network down. The server stand-in (stubserver.StubServer) runs in the same JVM, up before the app
@@ -126,6 +126,10 @@ public final class TvHost {
     private static final String CAST_RECEIVER = "Living Room TV";
     /** The rounds of about 50 ms that a line may settle in, all its settles together (settle). */
     private static final int SETTLE_ROUNDS = 200;
+    /** The clock's time that a key's frames and short delayed work may take, in milliseconds (frame). */
+    private static final long KEY_MILLIS = 500;
+    /** The clock's time that the start takes once the app has settled, in milliseconds, as a wait. */
+    private static final long START_MILLIS = 4000;
 
     /** Starts the server stand-in, runs the session in Robolectric, then ends the process (Robolectric leaves threads). */
     public static void main(String[] args) {
@@ -161,8 +165,8 @@ public final class TvHost {
         public void run() throws Exception {
             // The TV's clock (Robolectric's SystemClock, which wait moves) starts at the real time, before the app.
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-            // The screen's frames don't move that clock (Robolectric's Choreographer, unpaused, moved it on by its
-            // frame delay for each frame that it ran): the host runs them (frame), or a wait as the clock reaches them.
+            // The host runs the screen's frames (frame): Robolectric's Choreographer, unpaused, moved the clock on by
+            // its frame delay for each frame that it ran, endlessly under an animation that never ends.
             ShadowChoreographer.setPaused(true);
             new TvHost().run();
         }
@@ -252,10 +256,10 @@ public final class TvHost {
     private int toasts;
     /** The rounds of about 50 ms left to the line to settle in. */
     private int settleRounds;
-    /** The screen's time: its last frame's, on the clock's uptime in nanoseconds. */
-    private long display;
-    /** Whether a wait runs: its frames come at the clock's time. */
-    private boolean waiting;
+    /** The clock's time, in milliseconds, that the line's frames may still take (a key's). */
+    private long keyMillis;
+    /** The real time of the key's release, in nanoseconds. */
+    private long keyStart;
     /** What happened that the screen doesn't show, printed with it. */
     private final StringBuilder notes = new StringBuilder();
     private View windowWithFocus;
@@ -272,11 +276,16 @@ public final class TvHost {
         }
         settleRounds = SETTLE_ROUNDS;
         settle();
+        // A TV takes seconds from the launcher's key to the app's playing screen, and its first key comes after that.
+        settleRounds = SETTLE_ROUNDS;
+        passTime(START_MILLIS);
+        settle();
         show("(start)");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
             line = line.trim();
             settleRounds = SETTLE_ROUNDS;
+            keyMillis = 0;
             if (line.startsWith("#")) {
                 continue;
             }
@@ -451,19 +460,38 @@ public final class TvHost {
     }
 
     /**
-     * The screen's part: the main looper runs, and the frames that the app asks for (layout, its views' animations),
-     * up to 60 of them, one frame delay apart on the screen's time, which runs ahead of the clock between waits (the
-     * clock moves only with wait, and an animation that a key starts ends on screen), and is the clock's in a wait.
+     * The screen's part: the main looper runs, and the frames that the app asks for (layout, its views' animations)
+     * at the clock's time, as a screen runs them. Within a key's time (keyMillis) the clock moves a frame delay on
+     * before each of them, up to 60 a look, and what falls due meanwhile runs first, in the order of its times;
+     * past it, one frame a look at the clock's time, which only wait moves on.
      */
     private void frame() {
         main.idle();
         Frames frames = reflector(Frames.class, Choreographer.getInstance());
+        long delay = ShadowChoreographer.getFrameDelay().toMillis();
         for (int i = 0; i < 60 && frames.getFrameScheduled(); i++) {
-            long now = SystemClock.uptimeNanos();
-            display = waiting ? now : Math.max(display + ShadowChoreographer.getFrameDelay().toNanos(), now);
-            frames.doFrame(display, 0, frames.getLastVsyncEventData());
+            if (keyMillis >= delay) {
+                keyStep(delay);
+            } else if (i > 0) {
+                return;
+            }
+            frames.doFrame(SystemClock.uptimeNanos(), 0, frames.getLastVsyncEventData());
             main.idle();
         }
+    }
+
+    /** The clock moves on within the key's time, no faster than the real time since the key (background work). */
+    private void keyStep(long millis) {
+        keyMillis -= millis;
+        long ahead = KEY_MILLIS - keyMillis - (System.nanoTime() - keyStart) / 1000000;
+        if (ahead > 0) {
+            try {
+                Thread.sleep(ahead);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        main.idleFor(Duration.ofMillis(millis));
     }
 
     /** The Choreographer's frame, as its display's signal runs it. */
@@ -471,9 +499,6 @@ public final class TvHost {
     interface Frames {
         @Accessor("mFrameScheduled")
         boolean getFrameScheduled();
-
-        @Accessor("mLastFrameTimeNanos")
-        void setLastFrameTimeNanos(long time);
 
         @Accessor("mLastVsyncEventData")
         Object getLastVsyncEventData();
@@ -501,21 +526,18 @@ public final class TvHost {
 
     /** Moves the TV's clock on second by second; what the app does meanwhile (a call, due work, a screen) settles. */
     private void passTime(long millis) throws InterruptedException {
-        // The screen's time, ahead of the clock after keys, goes back to it: the wait's frames come at the clock's.
-        waiting = true;
-        display = SystemClock.uptimeNanos();
-        reflector(Frames.class, Choreographer.getInstance()).setLastFrameTimeNanos(display);
         for (long left = millis; left > 0 && !stack.isEmpty(); left -= 1000) {
             int requests = StubServer.requests().size();
             main.idleFor(Duration.ofMillis(Math.min(left, 1000)));
             if (millis <= 120000 || millis - left < 10000 || left <= 1000) {
-                drawFrame(); // a long wait draws its first seconds and its last: drawing each second would slow a day
+                // A long wait shows its first seconds and its last: a frame each second would slow a day.
+                frame();
+                drawFrame();
             }
             if ((updateStack() || StubServer.requests().size() != requests) && settleRounds > 0) {
                 settle();
             }
         }
-        waiting = false;
     }
 
     private boolean pressKey(String name) {
@@ -534,6 +556,18 @@ public final class TvHost {
                         KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_KEYBOARD | InputDevice.SOURCE_DPAD));
                 frame();
             }
+            if (action == KeyEvent.ACTION_DOWN) { // the press's frame at its time; the key's time runs from its release
+                keyMillis = KEY_MILLIS;
+                keyStart = System.nanoTime();
+            }
+        }
+        // A key press takes longer than the work that the key puts off a moment (the search's load, 100 ms after a
+        // letter): the clock moves on to it within the key's time, and it runs before the next key.
+        long delay = ShadowChoreographer.getFrameDelay().toMillis();
+        for (Duration next; keyMillis >= delay && !(next = main.getNextScheduledTaskTime()).isZero()
+                && next.toMillis() - SystemClock.uptimeMillis() <= keyMillis; ) {
+            keyStep(delay);
+            frame();
         }
         return true;
     }
@@ -657,8 +691,7 @@ public final class TvHost {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
             Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
-            // The screen's time, or the clock's once a wait has moved it past.
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", Math.max(display, SystemClock.uptimeNanos()) / 1000000);
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), screenRect, params.x, params.y, frame);
             canvas.save();
             canvas.translate(frame.left, frame.top);
