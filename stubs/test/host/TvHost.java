@@ -463,7 +463,7 @@ public final class TvHost {
      * The screen's part: the main looper runs, and the frames that the app asks for (layout, its views' animations)
      * at the clock's time, as a screen runs them. Within a key's time (keyMillis) the clock moves a frame delay on
      * before each of them, up to 60 a look, and what falls due meanwhile runs first, in the order of its times;
-     * past it, one frame a look at the clock's time, which only wait moves on.
+     * past it (and in a wait, which moves the clock itself), one frame a look at the clock's time.
      */
     private void frame() {
         main.idle();
