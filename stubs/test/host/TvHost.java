@@ -15,12 +15,12 @@
  *   an empty line only prints the screen; a line starting with # is skipped.
  * It runs the frames that the app asks for at the clock's time and draws the windows, as a screen does, so that the
  * views' animations run: a key takes up to half a second of the clock for its frames and the work it puts off a
- * moment, and the start 4 s once the app has settled; wait moves the clock too. After each line it lets background work settle (calls to the server stand-in; ten seconds at most
- * a line, its wait's included) and prints the foreground activity, the focused view and the texts of the shown
- * views, window by window. End of input, or the last activity finishing, ends it. The argument "offline" starts the
- * TV with its network down. The server stand-in (stubserver.StubServer) runs in the same JVM, up before the app
- * starts, and prints each request it gets on standard error; the JVM needs the pom's stub.jvm flags. start.sh at
- * the repository's root builds and runs all of it.
+ * moment, and the start 4 s once the app has settled; wait moves the clock too. After each line it lets background
+ * work settle (calls to the server stand-in; ten seconds at most a line, its wait's included) and prints the
+ * foreground activity, the focused view and the texts of the shown views, window by window. End of input, or the
+ * last activity finishing, ends it. The argument "offline" starts the TV with its network down. The server stand-in
+ * (stubserver.StubServer) runs in the same JVM, up before the app starts, and prints each request it gets on
+ * standard error; the JVM needs the pom's stub.jvm flags. start.sh at the repository's root builds and runs all of it.
  * With the argument player-example it starts the player library's example (playerexample.PlayerExampleActivity)
  * instead of the launcher activity, and puts one Cast receiver on the network, as a TV's network would have one.
  */
