@@ -40,10 +40,16 @@ public class PlayerExampleActivity extends FragmentActivity implements SwitchPla
         FrameLayout container = new FrameLayout(this);
         container.setId(CONTAINER);
         setContentView(container);
-        // As from a layout tag with no attributes: the controls and the ad buttons on.
-        player = new SwitchPlayerFragment();
-        player.onInflate((Context) this, null, savedInstanceState);
-        getSupportFragmentManager().beginTransaction().add(CONTAINER, player).commitNow();
+        player = (SwitchPlayerFragment) getSupportFragmentManager().findFragmentById(CONTAINER);
+        // As from a layout tag with no attributes: the controls and the ad buttons on. A restored
+        // fragment is inflated again, as a layout tag's is.
+        if (player == null) {
+            player = new SwitchPlayerFragment();
+            player.onInflate((Context) this, null, savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(CONTAINER, player).commitNow();
+        } else {
+            player.onInflate((Context) this, null, savedInstanceState);
+        }
     }
 
     /** The player's view is made by now. */
