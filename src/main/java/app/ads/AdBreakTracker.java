@@ -137,6 +137,7 @@ public class AdBreakTracker {
             }
 
             @Override public void onResponse(Call ignored, Response response) throws IOException {
+                response.close();
                 if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
 
 
@@ -263,15 +264,15 @@ public class AdBreakTracker {
     }
 
     /**
-     * Only the first entry decides. A start of 0 means pre-roll. An end within 5 of
-     * player.getDuration(), after endTime/1000, means post-roll. An empty group gives UNKNOWN.
+     * Only the first entry decides. A start of 0 means pre-roll. An end within 5 seconds of
+     * player.getDuration(), both in seconds, means post-roll. An empty group gives UNKNOWN.
      */
     private AdPosition resolveBreakType(List adGroup) {
         for (AdCue entry: (List<AdCue>) adGroup) {
             if (entry.startTime == 0)
                 return AdPosition.PRE_ROLL;
             else {
-                return entry.endTime / 1000 > (player.getDuration() - 5.0) ? AdPosition.POST_ROLL : AdPosition.MID_ROLL;
+                return entry.endTime / 1000 > (player.getDuration() / 1000.0 - 5.0) ? AdPosition.POST_ROLL : AdPosition.MID_ROLL;
             }
         }
         return AdPosition.UNKNOWN;
@@ -387,14 +388,15 @@ public class AdBreakTracker {
     /**
      * An ad joins the last group when some ad ends at its start. Otherwise it opens a new group.
      * For ads A(0-15000), B(15000-30000) and C(600000-615000), the ids are A_0 and B_1 in group 0,
-     * and C_1 in group 1.
+     * and C_2 in group 1.
      */
     private void groupAdsByBreak() {
         this.adGroups = new ArrayList();
         int position = 0;
+        int index = 0;
 
         for (AdCue entry: (List<AdCue>)this.adItems) {
-            entry.uniqueId = entry.adId + "_" + position;
+            entry.uniqueId = entry.adId + "_" + index++;
             List group = new ArrayList();
             AdCue previousItem = this.findAdEndingAt(entry);
 
@@ -460,9 +462,8 @@ public class AdBreakTracker {
 
         if (this.isLive) {
             this.liveBeaconTemplate = liveTemplate;
-            // Live mode keeps liveTemplate.interval as given. The VOD beacons below use
-            // liveInterval instead.
-            this.liveIntervalSeconds = liveTemplate.interval;
+            // Live mode uses liveInterval, as do the VOD beacons below.
+            this.liveIntervalSeconds = liveInterval;
             final AdBreakTracker context = this;
 
             this.liveTracker = new Runnable() {
@@ -472,8 +473,8 @@ public class AdBreakTracker {
                         context.handler.removeCallbacks(this);
                         return;
                     }
-                    // Each tick adds liveIntervalSeconds to the reported offset.
-                    context.liveOffsetMs = context.liveOffsetMs += context.liveIntervalSeconds;
+                    // Each tick adds liveIntervalSeconds, in milliseconds, to the reported offset.
+                    context.liveOffsetMs = context.liveOffsetMs += context.liveIntervalSeconds * 1000;
                     AdPod beaconItem = new AdPod();
                     beaconItem.event = "progress";
                     beaconItem.url = context.liveBeaconTemplate.url.replace("[CURRENTTIME]", context.liveOffsetMs.toString());
