@@ -22,7 +22,7 @@ object DateTimeHelper {
         // Formatting and parsing again drops the milliseconds.
         val now = dtf.format(Date(System.currentTimeMillis()))
 
-        val cal = Calendar.getInstance()
+        val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         try {
             val date = dtf.parse(now)
             cal.time = date
