@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -37,6 +38,19 @@ public class MessageDialogFragment extends Fragment {
      */
     public MessageDialogFragment(DialogCallback listener) {
         this.mDialogCallback = listener;
+    }
+
+    /** For the framework, which makes the fragment again when its activity is recreated. */
+    public MessageDialogFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment that the framework made again takes its activity as the listener.
+        if (mDialogCallback == null && context instanceof DialogCallback) {
+            mDialogCallback = (DialogCallback) context;
+        }
     }
 
     private void onDialogButtonClick(View view) {
@@ -150,7 +164,7 @@ public class MessageDialogFragment extends Fragment {
                     @Override
                     public void onTick(long millisUntilFinished) {
                     }
-                }.start()).start();
+                }).start();
             } else if (message.equalsIgnoreCase("Your Device is not Compatible")) {
                 dialogButton.setText("OK, GOT IT");
                 headerView.setVisibility(0);
@@ -209,5 +223,13 @@ public class MessageDialogFragment extends Fragment {
             cancelDialogBtn.setOnClickListener(v -> dismissDialogFragment(v));
         }
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 }
