@@ -50,12 +50,10 @@ object ChannelRepository {
         }
 
         withContext(Dispatchers.Default) {
-            if (!mTvMediaDatabase.isOpen) {
-                try {
-                    mTvMediaDatabase.DVBChannelDao().deleteAllAndInsert(channelList)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+            try {
+                mTvMediaDatabase.DVBChannelDao().deleteAllAndInsert(channelList)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             AppLogger.logInfo(TAG,"getAllChannels(), " +
                     "delete all and insert, the size of channels in the database: ${channelList.size}")
@@ -203,10 +201,13 @@ object ChannelRepository {
            return
        }
        refreshJob = scope.launch(Dispatchers.IO){
-            // The database is obtained for each refresh and closed once loading returns.
+            // The database is obtained for each refresh and closed once loading ends, even on failure.
             mTvMediaDatabase = DVBChannelDatabase.getInstance()
-            loadAllChannels()
-           mTvMediaDatabase.close()
+            try {
+                loadAllChannels()
+            } finally {
+                mTvMediaDatabase.close()
+            }
         }
     }
 

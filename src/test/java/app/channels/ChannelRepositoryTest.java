@@ -96,6 +96,11 @@ public class ChannelRepositoryTest {
         });
         refresh();
         assertEquals(4, storedChannels().size());
+
+        // So does one while the guide holds the database open.
+        Executors.newSingleThreadExecutor().submit(() -> DVBChannelDatabase.Companion.getInstance().DVBChannelDao().deleteChannels()).get();
+        refresh();
+        assertEquals(4, storedChannels().size());
     }
 
     @Test

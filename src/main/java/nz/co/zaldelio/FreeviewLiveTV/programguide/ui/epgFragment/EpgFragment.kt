@@ -141,7 +141,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         lifecycleScope.launch(Dispatchers.Default) {
             val epgStates = mutableListOf<SubscriptionState>()
             val channelList: MutableList<DVBChannel> = mTvMediaDatabase.DVBChannelDao().getChannels().orEmpty().toMutableList()
-            // Closed after reading, as the refresh does; the refresh writes only when no instance is open.
+            // Closed after reading, as the refresh does.
             mTvMediaDatabase.close()
             AppLogger.logDebug(logTag, "initData(), the size of channels in the database: " + channelList.size)
 
