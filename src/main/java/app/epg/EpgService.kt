@@ -4,6 +4,7 @@ import android.content.Context
 import app.analytics.AppLogger
 import app.analytics.DateTimeHelper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import nz.co.zaldelio.FreeviewLiveTV.DemoApplication
 import nz.co.zaldelio.FreeviewLiveTV.R
@@ -49,6 +50,9 @@ class EpgService {
                 if (!response.isSuccessful || body.isNullOrEmpty()) null else gson.fromJson(body, type)
             }
         } catch (e: IOException) {
+            AppLogger.logError("EpgService", "$path: $e")
+            null
+        } catch (e: JsonParseException) {
             AppLogger.logError("EpgService", "$path: $e")
             null
         }
