@@ -44,7 +44,7 @@ object ApiClient {
                 LoggingInterceptorBuilder()
                     .build()
             )
-            .connectTimeout(150, TimeUnit.SECONDS)
+            .connectTimeout(15, TimeUnit.SECONDS)
 
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)

@@ -21,7 +21,7 @@ class RetrofitModule {
     fun getAuthorizedOkHttpClient(httpLoggingInterceptor: HttpLoggingInterceptor, authToken: String, idToken: String, tag: String): OkHttpClient {
         val okHttpClient = OkHttpClient.Builder()
         // Keep these three numbers the same as in getOkHttpCleint, which repeats them.
-        okHttpClient.connectTimeout(150, TimeUnit.SECONDS)
+        okHttpClient.connectTimeout(15, TimeUnit.SECONDS)
         okHttpClient.readTimeout(15, TimeUnit.SECONDS)
         okHttpClient.writeTimeout(15, TimeUnit.SECONDS)
         okHttpClient.addInterceptor(httpLoggingInterceptor)
@@ -47,7 +47,7 @@ class RetrofitModule {
      */
     fun getOkHttpCleint(httpLoggingInterceptor: HttpLoggingInterceptor, tag: String):OkHttpClient{
         val okHttpClient = OkHttpClient.Builder()
-        okHttpClient.connectTimeout(150, TimeUnit.SECONDS)
+        okHttpClient.connectTimeout(15, TimeUnit.SECONDS)
         okHttpClient.readTimeout(15, TimeUnit.SECONDS)
         okHttpClient.writeTimeout(15, TimeUnit.SECONDS)
         okHttpClient.addInterceptor(httpLoggingInterceptor)
