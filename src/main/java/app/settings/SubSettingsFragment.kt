@@ -121,9 +121,10 @@ class SubSettingsFragment : Fragment(), View.OnFocusChangeListener,View.OnClickL
                   settingsPreferencesHelper.setAudioDescription(v.id == R.id.tvFirstOption)
                   settingsPreferencesHelper.setAudioLanguage(if (v.id == R.id.tvFirstOption) "ita" else "eng")
                   tvSubMenuText.text = if (v.id == R.id.tvFirstOption) "ON" else "OFF"
-                  // Index 1 when description is turned on, 0 when it is turned off, whatever the
-                  // AC3 setting is.
-                  advanceSettingsCallback.audioIndexChanged(if(v.id == R.id.tvFirstOption)1 else 0)
+                  // Index 1 when description is turned on. When it is turned off, PCM gives 0 and
+                  // AC3 gives 2.
+                  advanceSettingsCallback.audioIndexChanged(if(v.id == R.id.tvFirstOption)1 else
+                      if (settingsPreferencesHelper.getAC3() == 2) 2 else 0)
                   (requireActivity().applicationContext as MainClassCallbacks).sendSettingsEvent("Audio Description", if(v.id ==R.id.tvFirstOption)"ON" else "OFF")
 
               }
