@@ -105,10 +105,9 @@ abstract class DialogCallback {
     fun dispatchResult(data: Any?, position: Int) {
         synchronized(LOCK) {
             pendingLoads.forEach {
-                // canBind checks each entry's own queued position, but bind gets the position of
-                // the request that started the load.
+                // canBind and bind both use each entry's own queued position.
                 if(it.first.canBind(it.second)) {
-                    it.first.bind(data, position)
+                    it.first.bind(data, it.second)
                 }
             }
             // Entries whose binder reports isReleased() stay queued; all others are dropped.
