@@ -19,19 +19,24 @@ public final class ByteStringUtils {
         char[] hexChars = src.toCharArray();
         byte[] ret = new byte[hexChars.length / 2];
         for(int i = 0; i< ret.length; ++i) {
-            ret[i] = (byte) (((getIndex(hexChars[i * 2]) << 4) & 0xF0) |
-                    (getIndex(hexChars[i * 2 + 1]) & 0x0F));
+            int hi = getIndex(hexChars[i * 2]);
+            int lo = getIndex(hexChars[i * 2 + 1]);
+            if (hi < 0 || lo < 0) {
+                return null;
+            }
+            ret[i] = (byte) (((hi << 4) & 0xF0) |
+                    (lo & 0x0F));
         }
 
         return ret;
     }
 
     /**
-     * Only the uppercase characters in HEX_ARRAY match, and any other character returns -1.
+     * The characters in HEX_ARRAY match in either case, and any other character returns -1.
      */
     private static int getIndex(char c) {
         for (int i = 0; i < HEX_ARRAY.length; i++) {
-            if (HEX_ARRAY[i] == c) {
+            if (HEX_ARRAY[i] == Character.toUpperCase(c)) {
                 return i;
             }
         }
