@@ -37,8 +37,9 @@ public class PVRFilePlayer {
 
 		@Override
 		public void onEvent(int event) {
-			if(mPVRFilePlayerEventListener!=null) {
-				mPVRFilePlayerEventListener.onEvent(event);
+			PVRFilePlayerEventListener listener = mPVRFilePlayerEventListener;
+			if(listener!=null) {
+				listener.onEvent(event);
 			}
 		}
 	};
