@@ -35,7 +35,7 @@ public class PlayEventHandler {
 	public static final int STATUS_PCAM_DSM_OK = 23;
 
 	private IPlayEventHandler mIPlayEventHandler;
-	private PlayEventListener mPlayEventListener;
+	private volatile PlayEventListener mPlayEventListener;
 	
 	public interface PlayEventListener{
 		void onProgramPlay(ProgramParcel program);
@@ -65,43 +65,49 @@ public class PlayEventHandler {
 		public void onS2PATChange(int isSearchFinished, int transponder_id, int result)
 				throws RemoteException {
 			
-			if(mPlayEventListener!=null) {
-				mPlayEventListener.onS2PATChange(isSearchFinished, transponder_id, result);
+			PlayEventListener listener = mPlayEventListener;
+			if(listener!=null) {
+				listener.onS2PATChange(isSearchFinished, transponder_id, result);
 			}
 		}
 		
 		@Override
 		public void onStop() throws RemoteException {
-			if(mPlayEventListener!=null) {
-				mPlayEventListener.onStop();
+			PlayEventListener listener = mPlayEventListener;
+			if(listener!=null) {
+				listener.onStop();
 			}
 		}
 		
 		@Override
 		public void onProgramPlay(ProgramParcel prog) throws RemoteException {
-			if(mPlayEventListener!=null) {
-				mPlayEventListener.onProgramPlay(prog);
+			PlayEventListener listener = mPlayEventListener;
+			if(listener!=null) {
+				listener.onProgramPlay(prog);
 			}
 		}
 		
 		@Override
 		public void onProgramListChange() throws RemoteException {
-			if(mPlayEventListener!=null) {
-				mPlayEventListener.onProgramListChange();
+			PlayEventListener listener = mPlayEventListener;
+			if(listener!=null) {
+				listener.onProgramListChange();
 			}
 		}
 		
 		@Override
 		public void onPlayStatusChange(int playStatus) throws RemoteException {
-			if(mPlayEventListener!=null) {
-				mPlayEventListener.onPlayStatusChange(playStatus);
+			PlayEventListener listener = mPlayEventListener;
+			if(listener!=null) {
+				listener.onPlayStatusChange(playStatus);
 			}
 		}
 		
 		@Override
 		public void onPATChange(SearchParcel patList) throws RemoteException {
-			if(mPlayEventListener!=null) {
-				mPlayEventListener.onPATChange(patList);
+			PlayEventListener listener = mPlayEventListener;
+			if(listener!=null) {
+				listener.onPATChange(patList);
 			}
 		}
 	};

@@ -26,8 +26,9 @@ public class RebootDTV {
 		
 		@Override
 		public void onRebootDTV(String info) throws RemoteException {
-			if(mRebootDTVListener!=null){
-				mRebootDTVListener.onRebootDTV(info);
+			RebootDTVListener listener = mRebootDTVListener;
+			if(listener!=null){
+				listener.onRebootDTV(info);
 			}else{
 				HDTVAPILogUtils.d(TAG, "mRebootDTVListener not null");
 			}

@@ -106,8 +106,9 @@ public class Recorder {
 	public IRecordListener mIRecordListener = new IRecordListener.Stub() {
 		@Override
 		public void onRecordEvent(int event) throws RemoteException {
-			if (mRecordListener != null)
-				mRecordListener.onRecordEvent(event);
+			RecordListener listener = mRecordListener;
+			if (listener != null)
+				listener.onRecordEvent(event);
 		}
 	};
 	/**

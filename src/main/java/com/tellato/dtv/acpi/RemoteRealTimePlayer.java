@@ -27,8 +27,9 @@ public class RemoteRealTimePlayer {
 	private IRealTimePlayerOnClickListener mIRealTimePlayerOnClickListener = new IRealTimePlayerOnClickListener.Stub() {
 		@Override
 		public void onClick() throws RemoteException {
-			if (mOnScreenClickListener != null)
-				mOnScreenClickListener.onClick();
+			OnScreenClickListener listener = mOnScreenClickListener;
+			if (listener != null)
+				listener.onClick();
 		}
 	};
 	private IRemoteRealTimePlayer mPlayer;

@@ -78,8 +78,9 @@ public class TimeShift {
 	private ITimeShiftListener mITimeShiftListener = new ITimeShiftListener.Stub() {
 		@Override
 		public void onTimeShiftEvent(int event) throws RemoteException {
-			if (mTimeShiftListener != null)
-				mTimeShiftListener.onTimeShiftEvent(event);
+			TimeShiftListener listener = mTimeShiftListener;
+			if (listener != null)
+				listener.onTimeShiftEvent(event);
 		}
 	};
 	

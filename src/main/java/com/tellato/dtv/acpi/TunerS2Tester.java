@@ -27,35 +27,40 @@ public class TunerS2Tester {
 		// With a null listener, the callback is dropped.
 		@Override
 		public void onSearchTransponderEnd() throws RemoteException {
-			if (mTunerS2Listener != null)
-				mTunerS2Listener.onSearchTransponderEnd();
+			TunerS2Listener listener = mTunerS2Listener;
+			if (listener != null)
+				listener.onSearchTransponderEnd();
 		}
 
 		@Override
 		public void onSatelliteGotoReference() throws RemoteException {
-			if (mTunerS2Listener != null)
-				mTunerS2Listener.onSatelliteGotoReference();
+			TunerS2Listener listener = mTunerS2Listener;
+			if (listener != null)
+				listener.onSatelliteGotoReference();
 		}
 
 		@Override
 		public void onFindTransponder(TransponderParcel info)
 				throws RemoteException {
-			if (mTunerS2Listener != null)
-				mTunerS2Listener.onFindTransponder(info);
+			TunerS2Listener listener = mTunerS2Listener;
+			if (listener != null)
+				listener.onFindTransponder(info);
 		}
 
 		@Override
 		public void onEndOneTransponder(int num1, int num2, ProgramParcel[] infos)
 				throws RemoteException {
-			if (mTunerS2Listener != null)
-				mTunerS2Listener.onEndOneTransponder(num1, num2, infos);
+			TunerS2Listener listener = mTunerS2Listener;
+			if (listener != null)
+				listener.onEndOneTransponder(num1, num2, infos);
 		}
 
 		@Override
 		public void onBeginOneTransponder(TransponderParcel info)
 				throws RemoteException {
-			if (mTunerS2Listener != null)
-				mTunerS2Listener.onBeginOneTransponder(info);
+			TunerS2Listener listener = mTunerS2Listener;
+			if (listener != null)
+				listener.onBeginOneTransponder(info);
 		}
 	};
 	private ITunerS2Test mITunerS2Test;

@@ -66,7 +66,8 @@ public class VMXCA {
         @Override
         public void onEvent(VMXOSDInfoParcel vmxosdInfoParcel) {
             // With no listener set, the event is discarded without parsing.
-            if (mVMXCAEventListener != null) {
+            VMXCAEventListener listener = mVMXCAEventListener;
+            if (listener != null) {
                 int type = vmxosdInfoParcel.getType();
                 if (type == VMXCAS_EVENT_MMI_INFORMS_MSG) {
                     VMXMmiInfo info = new VMXMmiInfo();
@@ -109,18 +110,18 @@ public class VMXCA {
                     }
                     info.setMessage(messageType);
                     info.setType(vmxosdInfoParcel.getMMINumber());
-                    mVMXCAEventListener.onEvent(vmxosdInfoParcel.getType(), info);
+                    listener.onEvent(vmxosdInfoParcel.getType(), info);
                 } else if (type == VMXCAS_EVENT_SHOW_OSD_MESSAGE) {
                     // The raw message bytes are parsed by VMXOSDInfo. Parse failures are caught
                     // there, so the listener must check isValid().
                     byte[] data = vmxosdInfoParcel.getPabMsg();
                     VMXOSDInfo info = new VMXOSDInfo(data);
-                    mVMXCAEventListener.onEvent(vmxosdInfoParcel.getType(), info);
+                    listener.onEvent(vmxosdInfoParcel.getType(), info);
                 } else if (type == VMXCAS_EVENT_SHOW_OSD_DISPLAYWINDOWS_MESSAGE) {
                     VMXDisplayInfo info = new VMXDisplayInfo();
                     info.setDisplayMode(vmxosdInfoParcel.getDisplayMode());
                     info.setDuration(vmxosdInfoParcel.getDisplayDuration());
-                    mVMXCAEventListener.onEvent(vmxosdInfoParcel.getType(), info);
+                    listener.onEvent(vmxosdInfoParcel.getType(), info);
                 }
             }
         }
