@@ -29,16 +29,18 @@ public class ProgramSearch {
 
 		@Override
 		public void onBeginOneFreq(SearchParcel parcel) throws RemoteException {
-			if(mProgramSearchListener!=null){
-				mProgramSearchListener.onBeginOneFreq(parcel);
+			ProgramSearchListener listener = mProgramSearchListener;
+			if(listener!=null){
+				listener.onBeginOneFreq(parcel);
 			}
 		}
 		
 		@Override
 		public void onEndOneFreq(int result, int distTransNum, ProgramParcel[] parcels)
 				throws RemoteException {
-			if(mProgramSearchListener!=null){
-				mProgramSearchListener.onEndOneFreq(result, distTransNum, parcels);
+			ProgramSearchListener listener = mProgramSearchListener;
+			if(listener!=null){
+				listener.onEndOneFreq(result, distTransNum, parcels);
 			}
 		}
 	};
