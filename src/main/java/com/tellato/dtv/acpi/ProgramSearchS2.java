@@ -40,39 +40,44 @@ public class ProgramSearchS2 {
 	private IProgramSearchS2Listener mIProgramSearchS2Listener = new IProgramSearchS2Listener.Stub() {
 		@Override
 		public void onSatelliteGotoReference() throws RemoteException {
-			if (mProgramSearchS2Listener != null) {
-				mProgramSearchS2Listener.onSatelliteGotoReference();
+			ProgramSearchS2Listener listener = mProgramSearchS2Listener;
+			if (listener != null) {
+				listener.onSatelliteGotoReference();
 			}
 		}
 		
 		@Override
 		public void onSearchTransponderEnd() throws RemoteException {
-			if (mProgramSearchS2Listener != null) {
-				mProgramSearchS2Listener.onSearchTransponderEnd();
+			ProgramSearchS2Listener listener = mProgramSearchS2Listener;
+			if (listener != null) {
+				listener.onSearchTransponderEnd();
 			}
 		}
 		
 		@Override
 		public void onFindTransponder(TransponderParcel transponderParcel)
 				throws RemoteException {
-			if(mProgramSearchS2Listener!=null){
-				mProgramSearchS2Listener.onFindTransponder(transponderParcel);
+			ProgramSearchS2Listener listener = mProgramSearchS2Listener;
+			if(listener!=null){
+				listener.onFindTransponder(transponderParcel);
 			}
 		}
 		
 		@Override
 		public void onEndOneTransponder(int transponderIndex, int totalTransponders,
 				ProgramParcel[] programParcel) throws RemoteException {
-			if(mProgramSearchS2Listener!=null){
-				mProgramSearchS2Listener.onEndOneTransponder(transponderIndex,totalTransponders, programParcel);
+			ProgramSearchS2Listener listener = mProgramSearchS2Listener;
+			if(listener!=null){
+				listener.onEndOneTransponder(transponderIndex,totalTransponders, programParcel);
 			}
 		}
 
 		@Override
 		public void onBeginOneTransponder(TransponderParcel transponderParcel)
 				throws RemoteException {
-			if (mProgramSearchS2Listener != null) {
-				mProgramSearchS2Listener.onBeginOneTransponder(transponderParcel);
+			ProgramSearchS2Listener listener = mProgramSearchS2Listener;
+			if (listener != null) {
+				listener.onBeginOneTransponder(transponderParcel);
 			}
 		}
 	};
