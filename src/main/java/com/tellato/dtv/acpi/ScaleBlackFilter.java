@@ -62,13 +62,14 @@ class ScaleBlackFilter {
     private static ArrayList<BlackFilterInfo> read(String filterXmlPath) {
         ArrayList<BlackFilterInfo> infos = new ArrayList<BlackFilterInfo>();
         XmlPullParser parser = Xml.newPullParser();
+        FileInputStream inputStream = null;
         try {
             int event;
             File file = new File(filterXmlPath);
             if (!file.exists()) {
                 return infos;
             }
-            FileInputStream inputStream = new FileInputStream(file);
+            inputStream = new FileInputStream(file);
             parser.setInput(inputStream, "UTF-8");
             event = parser.getEventType();
             while (event != XmlPullParser.END_DOCUMENT) {
@@ -84,6 +85,13 @@ class ScaleBlackFilter {
             inputStream.close();
         } catch (XmlPullParserException e) {
         } catch (IOException e) {
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return infos;
     }
@@ -100,20 +108,23 @@ class ScaleBlackFilter {
             file.setReadable(true, false);
         }
         OutputStream outputStream = new FileOutputStream(file);
-        XmlSerializer serializer = Xml.newSerializer();
-        serializer.setOutput(outputStream, "UTF-8");
-        serializer.startDocument("UTF-8", true);
-        serializer.startTag(null, TAG_ROOT);
+        try {
+            XmlSerializer serializer = Xml.newSerializer();
+            serializer.setOutput(outputStream, "UTF-8");
+            serializer.startDocument("UTF-8", true);
+            serializer.startTag(null, TAG_ROOT);
 
-        for (BlackFilterInfo info : list) {
-            serializer.startTag(null, TAG_PKG);
-            serializer.attribute(null, ATTR_PKG, info.mPackageName);
-            serializer.endTag(null, TAG_PKG);
+            for (BlackFilterInfo info : list) {
+                serializer.startTag(null, TAG_PKG);
+                serializer.attribute(null, ATTR_PKG, info.mPackageName);
+                serializer.endTag(null, TAG_PKG);
+            }
+            serializer.endTag(null, TAG_ROOT);
+            serializer.endDocument();
+            outputStream.flush();
+        } finally {
+            outputStream.close();
         }
-        serializer.endTag(null, TAG_ROOT);
-        serializer.endDocument();
-        outputStream.flush();
-        outputStream.close();
     }
 
     private static class BlackFilterInfo {
