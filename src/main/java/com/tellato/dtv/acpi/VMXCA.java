@@ -74,6 +74,9 @@ public class VMXCA {
                     String messageType = "";
 
                     switch (vmxosdInfoParcel.getMMINumber()) {
+                        case MMI_INFORMS_MSG_DS_Ok:
+                            messageType = "INFORMS MSG DS Ok";
+                            break;
                         case MMI_INFORMS_MSG_DS_Error:
                             messageType = "INFORMS MSG DS Error";
                             break;
