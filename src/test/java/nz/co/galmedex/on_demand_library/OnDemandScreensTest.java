@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -129,16 +130,7 @@ public class OnDemandScreensTest {
     @Test
     public void offlineShowPageShowsThePopupAndReloadFetchesAgain() {
         setOnline(false);
-        ShowDetailsItem movie = new ShowDetailsItem();
-        movie.setIsMovie(true);
-        movie.setEpisodeID("road-1");
-        movie.setChannelId("two");
-        movie.setTitle("The Long Road");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailsActivity.class)
-                .putExtra("showDetails", movie).putExtra("onlineData", true)
-                .putExtra("screen_location", "Grid").putExtra("screen_location_name", "Search results");
-        ShowDetailsActivity page = Robolectric.buildActivity(ShowDetailsActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShowDetailsActivity page = offlineShowPage().get();
 
         View reload = page.findViewById(R.id.reload);
         assertNotNull("the no-internet popup is up", reload);
@@ -154,6 +146,31 @@ public class OnDemandScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(page.findViewById(R.id.reload));
         waitFor(() -> !requests("/content/v1/episodes/road-1?include_related=1").isEmpty());
+    }
+
+    /** The page made again while offline, as after a change of configuration, keeps a popup that works. */
+    @Test
+    public void offlineShowPageMadeAgainKeepsAWorkingPopup() {
+        setOnline(false);
+        ShowDetailsActivity page = offlineShowPage().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.network).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+    }
+
+    /** The show page of a movie, opened from the search results. */
+    private static ActivityController<ShowDetailsActivity> offlineShowPage() {
+        ShowDetailsItem movie = new ShowDetailsItem();
+        movie.setIsMovie(true);
+        movie.setEpisodeID("road-1");
+        movie.setChannelId("two");
+        movie.setTitle("The Long Road");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailsActivity.class)
+                .putExtra("showDetails", movie).putExtra("onlineData", true)
+                .putExtra("screen_location", "Grid").putExtra("screen_location_name", "Search results");
+        ActivityController<ShowDetailsActivity> page = Robolectric.buildActivity(ShowDetailsActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     /** The first result's related airings, fetched again with the app's request. */

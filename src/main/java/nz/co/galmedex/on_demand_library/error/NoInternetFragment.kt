@@ -21,8 +21,13 @@ private const val ARG_PARAM2 = "param2"
  * Use the [NoInternetFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class NoInternetFragment(private var noInternetPopupCallback: NoInternetPopupCallback) : Fragment() {
+class NoInternetFragment() : Fragment() {
+    private lateinit var noInternetPopupCallback: NoInternetPopupCallback
     private lateinit var binding: LayoutInternetErrorBinding
+
+    constructor(noInternetPopupCallback: NoInternetPopupCallback) : this() {
+        this.noInternetPopupCallback = noInternetPopupCallback
+    }
 
         companion object {
         @JvmStatic
@@ -30,7 +35,7 @@ class NoInternetFragment(private var noInternetPopupCallback: NoInternetPopupCal
             noInternetPopupCallback: NoInternetPopupCallback,
             bundle: Bundle
         ): NoInternetFragment {
-            // The callback lives only in this constructor field, not in the bundle. This fragment
+            // The callback is passed to the constructor, not in the bundle. This fragment
             // reads just "popupType" from the bundle.
             val fragment = NoInternetFragment(noInternetPopupCallback)
             fragment.arguments = bundle
@@ -41,6 +46,9 @@ class NoInternetFragment(private var noInternetPopupCallback: NoInternetPopupCal
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (!::noInternetPopupCallback.isInitialized) {
+            ((parentFragment ?: context) as? NoInternetPopupCallback)?.let { noInternetPopupCallback = it }
+        }
     }
 
     override fun onCreateView(
