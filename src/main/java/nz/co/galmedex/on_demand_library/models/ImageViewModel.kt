@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.net.URL
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ class ImageViewModel : ViewModel() {
     fun loadImageAsync(url: String) {
         viewModelScope.launch {
             try {
-                val imageUrl = "https://image-proxy.example/blur?url=${url}&sigma=50&minampl=1&width=540&height=360&type=jpeg"
+                val imageUrl = "https://image-proxy.example/blur?url=${URLEncoder.encode(url, "UTF-8")}&sigma=50&minampl=1&width=540&height=360&type=jpeg"
                 val inputStream = withContext(Dispatchers.IO) {
                     URL(imageUrl).openStream()
                 }
@@ -40,7 +41,7 @@ class ImageViewModel : ViewModel() {
                 // onto it in place.
                 val options = BitmapFactory.Options().apply { inMutable = true }
                 val bitmap = withContext(Dispatchers.IO) {
-                    BitmapFactory.decodeStream(inputStream, null, options)
+                    inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                 }
                 _imageBitmap.value = darkenBitmap(bitmap)
             } catch (e: Exception) {
