@@ -134,19 +134,21 @@ public class PasswordChangeFragment extends Fragment implements View.OnFocusChan
                 // Acts only at exactly six characters. A wrong PIN clears the field; the resulting
                 // empty text triggers nothing here.
                 if (s.length() == 6) {
-                    // A RemoteException is only logged. The field then stays at six characters and
-                    // input does not advance.
+                    // A RemoteException is logged and treated like a wrong PIN, so the field is
+                    // cleared for another attempt.
                     try {
                         if (checkPassWord(s.toString())) {
                             oldPasswordEdit.setBackgroundColor(Color.parseColor("#2dcf43"));
                             switchEditField(newPasswordEdit);
                             newPasswordEdit.setBackgroundResource(R.drawable.borderforkeys);
                         } else {
-                            oldPasswordEdit.setBackgroundColor(Color.parseColor("#FA0606"));
                             oldPasswordEdit.setText("");
+                            oldPasswordEdit.setBackgroundColor(Color.parseColor("#FA0606"));
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
+                        oldPasswordEdit.setText("");
+                        oldPasswordEdit.setBackgroundColor(Color.parseColor("#FA0606"));
                     }
 
                 }
@@ -206,13 +208,15 @@ public class PasswordChangeFragment extends Fragment implements View.OnFocusChan
                         confirmEdit.setBackgroundColor(Color.parseColor("#2dcf43"));
                         newPasswordEdit.setBackgroundColor(Color.parseColor("#2dcf43"));
                         try {
-                            // If storing fails, the error is only logged and the screen still
-                            // closes.
+                            // If storing fails, the error is logged, the confirm field is cleared
+                            // and the screen stays open.
                             apiSetting.setParentPin(s.toString());
+                            getActivity().onBackPressed();
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                            confirmEdit.setText("");
+                            confirmEdit.setBackgroundColor(Color.parseColor("#FA0606"));
                         }
-                        getActivity().onBackPressed();
                     } else {
                         confirmEdit.setBackgroundColor(Color.parseColor("#FA0606"));
                         // On a mismatch, both the new and confirm fields are cleared and input
