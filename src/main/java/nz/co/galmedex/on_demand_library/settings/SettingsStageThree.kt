@@ -162,8 +162,8 @@ class SettingsStageThree : Fragment(), View.OnFocusChangeListener,
                     // Turning description on stores language "ita"; turning it off stores "eng".
                     settingsPreferencesHelper.audioLanguage = if (v.id == R.id.subone) "ita" else "eng"
                     selectedTextView.text = if (v.id == R.id.subone) "ON" else "OFF"
-                    // Switching description off sends index 0, whatever ac3 is stored.
-                    advanceSettingsCallback.audioIndexChanged(if (v.id == R.id.subone) 1 else 0)
+                    // Switching description off sends 0 for PCM or 2 for AC3, as stored.
+                    advanceSettingsCallback.audioIndexChanged(if (v.id == R.id.subone) 1 else (if (settingsPreferencesHelper.getAC3() == 2) 2 else 0))
                     val callbackEventManager = requireActivity().applicationContext as MainClassCallbacks
                     callbackEventManager.sendSettingsEvent("Audio Description",if (v.id == R.id.subone) "ON" else "OFF")
                 }
