@@ -76,7 +76,7 @@ class SettingsStageTwo : Fragment(), View.OnFocusChangeListener,
                 v.nextFocusLeftId = fragmentLauchId
                 // Pressing right moves into the first option of the stage-three pane.
                 v.nextFocusRightId = R.id.subone
-                // Each focus gain replaces the sub-pane and pushes a new back-stack entry.
+                // Each focus gain replaces the sub-pane, keeping a single stage-three back-stack entry.
                 val fragment: Fragment = SettingsStageThree()
                 val args = Bundle()
                 args.putInt("viewId", fragmentLauchId)
@@ -84,9 +84,11 @@ class SettingsStageTwo : Fragment(), View.OnFocusChangeListener,
                 // choose its layout.
                 args.putInt("settingID", v.id)
                 fragment.arguments = args
+                requireActivity().supportFragmentManager.popBackStack("sub_settings",
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 requireActivity().supportFragmentManager.beginTransaction()
                     .replace(R.id.sub_settings_frame, fragment, "sub_settings")
-                    .addToBackStack(null).commit()
+                    .addToBackStack("sub_settings").commit()
             } else {
                 level_1_view.background =
                     ResourcesCompat.getDrawable(requireContext().resources, R.drawable.border, null)
