@@ -112,9 +112,11 @@ public class UnlockPlayFragment extends Fragment implements DTVACPIManager.OnIni
                             edtPass.setText("");
                         }
                     } catch (RemoteException | NoPermissionsException e) {
-                        // On an ACPI error the text stays, and no check runs until the length
-                        // reaches six again.
+                        // On an ACPI error the text is cleared, as for a wrong password, so the
+                        // user can enter it again.
                         e.printStackTrace();
+                        edtPass.setBackgroundColor(Color.parseColor("#ffffff"));
+                        edtPass.setText("");
                     }
                 }
             }

@@ -112,7 +112,7 @@ public class SettingsOnDemandTest {
         assertEquals("edit_pass", focusedId(hub));
         press(hub, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0);
 
-        assertEquals("000000", ((TextView) hub.findViewById(R.id.edit_pass)).getText().toString());
+        assertEquals("", ((TextView) hub.findViewById(R.id.edit_pass)).getText().toString());
         assertNotNull(hub.getSupportFragmentManager().findFragmentByTag("unlockPlay"));
         assertEquals("", rating.getText().toString());
     }
