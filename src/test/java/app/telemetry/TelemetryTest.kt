@@ -46,7 +46,7 @@ class TelemetryTest {
         for ((key, value) in listOf("osName" to os, "deviceModel" to "Android", "deviceType" to Build.MODEL,
                 "brand" to Build.BRAND, "appVersion" to "1.9.38", "tenant" to "FVNZ", "service" to "Android",
                 "version" to "v1", "pSessionID" to SessionIdProvider.sessionId, "userID" to "", "uFlag" to "Y",
-                "description" to "Brand:$os Model:Android App Version:1.9.38")) {
+                "description" to "Brand:${Build.BRAND} Model:Android App Version:1.9.38")) {
             assertEquals(key, value, event.getString(key))
         }
     }

@@ -294,7 +294,7 @@ class DemoApplication : CastDefaults(), PlayerCallbacks, UserInfo, MainClassCall
             Environment.Production,
             "v1",
             SessionIdProvider.sessionId,
-            "Brand:$osName Model:$deviceModel App Version:$appVersion"
+            "Brand:${Build.BRAND} Model:$deviceModel App Version:$appVersion"
         )
 
         regionId = getStoredPreference()
