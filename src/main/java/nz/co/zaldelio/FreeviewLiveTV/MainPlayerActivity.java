@@ -1021,9 +1021,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             }
             try {
                 String duration = String.valueOf((currentTimeMillis - t) / 1000);
-                // s is the channel index before the last switch, so the event is attributed to the
-                // channel being left.
-                new AnalyticsTracker(MainPlayerActivity.this).logProgrammeWatched(programName, J.get(s).channelName, String.valueOf(t), String.valueOf(currentTimeMillis), duration, J.get(s).channelNumber, programId);
+                // With error false, s is the channel index before the last switch, so the event is
+                // attributed to the channel being left; otherwise it goes to the playing channel D.
+                int channel = error ? D : s;
+                new AnalyticsTracker(MainPlayerActivity.this).logProgrammeWatched(programName, J.get(channel).channelName, String.valueOf(t), String.valueOf(currentTimeMillis), duration, J.get(channel).channelNumber, programId);
             } catch (Exception ex) {
                 AppLogger.logError("Firebase error", ex.toString());
             }
@@ -1272,7 +1273,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 boolean isMovie = false;
                 if (NetworkHelper.INSTANCE.isOnline(this)) {
 
-                    if (((EPGData) schedule.getProgram()).getRelated() != null) {
+                    if (((EPGData) schedule.getProgram()).getRelated() != null && ((EPGData) schedule.getProgram()).getRelated().getEpisodes() != null && !((EPGData) schedule.getProgram()).getRelated().getEpisodes().isEmpty()) {
                         for (int i = 0; i < ((EPGData) schedule.getProgram()).getRelated().getEpisodes().get(0).getCategories().size(); i++) {
 
                             if (((EPGData) schedule.getProgram()).getRelated().getEpisodes().get(0).getCategories().get(i).contains("content_type")) {
@@ -1434,10 +1435,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     I.add("");
                 } else {
                     response = "unsuccessful";
+                    I.add("");
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
                 response = ex.toString();
+                I.add("");
             } finally {
                 connection.disconnect();
             }
@@ -1534,10 +1537,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     I.add("");
                 } else {
                     response = "unsuccessful";
+                    I.add("");
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
                 response = ex.toString();
+                I.add("");
             } finally {
                 connection.disconnect();
             }
@@ -1783,6 +1788,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     @Override
     protected void onDestroy() {
+        A.cancel();
         sendWatchEvent(true);
         super.onDestroy();
     }
@@ -1833,7 +1839,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             startMiniGuideTimer();
             A.cancel();
             A.start();
-            M = Uri.parse(J.get(D).channelType);
+            if (D < J.size()) {
+                M = Uri.parse(J.get(D).channelType);
+            }
             g = getSupportFragmentManager().findFragmentByTag("miniGuide");
             h = getSupportFragmentManager().findFragmentByTag("Menu");
             i = getSupportFragmentManager().findFragmentByTag("dialogFragment");
@@ -1991,7 +1999,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         if (epgFragment == null && g == null && h == null && i == null) {
                             channelDown();
                         } else {
-                            if (I.size() >= J.size() && j && (h == null) && i == null) {
+                            if (epgFragment == null && I.size() >= J.size() && j && (h == null) && i == null) {
                                 if (K <= 0) {
                                     K = J.size() - 1;
                                     showLiveChannels();
@@ -2101,7 +2109,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             }
         } catch (Exception e) {
-            Log.d("Main Activity", e.getMessage());
+            Log.d("Main Activity", String.valueOf(e.getMessage()), e);
         }
         return true;
     }
@@ -2257,7 +2265,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                         }
                         loadEpgData();
-                        if (!c.isLive) {
+                        if (!c.isLive && D < J.size()) {
                             playChannel(J.get(D));
 
                         }

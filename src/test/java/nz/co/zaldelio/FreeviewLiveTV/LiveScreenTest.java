@@ -288,6 +288,10 @@ public class LiveScreenTest {
         assertEquals("Close App", button.getText().toString());
         assertEquals("This application requires an internet connection, please check your network connection and try again.",
                 ((TextView) view.findViewById(R.id.popup_message)).getText().toString());
+
+        // With no channel loaded, BACK still leaves.
+        press(live, KeyEvent.KEYCODE_BACK);
+        assertTrue(live.isFinishing());
     }
 
     /** J9: when the player finds no internet, "Retry Network" shows 5 s later; its OK loads every channel's guide again. */
