@@ -44,7 +44,7 @@ public class MiniGuideFragment extends Fragment {
      * already be a valid index into MainPlayerActivity.J at that point.
      */
     private int channelIndex = MainPlayerActivity.K;
-    public static ImageView exitImage;
+    public ImageView exitImage;
     public static Boolean odExitDisplayed;
 
     String guideJson = MainPlayerActivity.F;
@@ -183,10 +183,10 @@ public class MiniGuideFragment extends Fragment {
                 }else {
                     JSONObject rootObject = new JSONObject(guideJson);
                     JSONArray jsonArray = rootObject.optJSONArray("data");
-                    // Declared outside the event loop, so an event with no related episodes or
-                    // shows keeps the previous event's description and show id.
-                    String showDescription = null, showId = null;
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        // Declared inside the event loop, so an event with no related episodes or
+                        // shows has no description or show id of its own.
+                        String showDescription = null, showId = null;
                         JSONObject eventObject = jsonArray.optJSONObject(i);
                         GuideEvent event = new GuideEvent();
 
@@ -200,7 +200,7 @@ public class MiniGuideFragment extends Fragment {
                         event.setBroadcaster(eventObject.optString("broadcaster_code"));
                         String channelName = eventObject.optString("channel_name");
 
-                        event.setChannelName(channelName != null ? channelName : rawChannelId);
+                        event.setChannelName(!channelName.isEmpty() ? channelName : rawChannelId);
 
 
                         JSONArray categoriesArr = eventObject.optJSONArray("categories");
@@ -214,7 +214,7 @@ public class MiniGuideFragment extends Fragment {
                                 String category = categoriesArr.optString(j);
 
                                 // Extract channel_id if present
-                                if (category.contains("channel_id") && rawChannelId == null) {
+                                if (category.contains("channel_id") && rawChannelId.isEmpty()) {
                                     channelIdFromCategory = category;
                                     event.setChannelId(channelIdFromCategory);
                                 }
@@ -224,6 +224,7 @@ public class MiniGuideFragment extends Fragment {
                                 }
 
                             }
+                            event.setGenre(genres);
                         }
 
                         JSONObject relatedObject = eventObject.optJSONObject("related");
@@ -260,7 +261,7 @@ public class MiniGuideFragment extends Fragment {
                                     JSONObject showObj = showsArr.optJSONObject(j);
                                     showId = showObj.optString("id");
                                     // Category scanning only happens while the event still has no
-                                    // channel id, so genre is set only on that path.
+                                    // channel id, so genre from show categories is set only on that path.
                                     if(event.getChannelId() == null || event.getChannelId().isEmpty()) {
                                         JSONArray showCategoriesArr = showObj.optJSONArray("categories");
 
@@ -271,7 +272,7 @@ public class MiniGuideFragment extends Fragment {
                                                 String category = showCategoriesArr.optString(k);
 
                                                 // Extract channel_id if present
-                                                if (category.contains("channel_id") && rawChannelId == null) {
+                                                if (category.contains("channel_id") && rawChannelId.isEmpty()) {
                                                     channelIdFromCategory = category;
                                                     event.setChannelId(channelIdFromCategory);
                                                 }
@@ -299,7 +300,7 @@ public class MiniGuideFragment extends Fragment {
                                                 String category = showCategoriesArr.optString(k);
 
                                                 // Extract channel_id if present
-                                                if (category.contains("channel_id") && rawChannelId == null) {
+                                                if (category.contains("channel_id") && rawChannelId.isEmpty()) {
                                                     channelIdFromCategory = category;
                                                     event.setChannelId(channelIdFromCategory);
                                                 }
@@ -316,7 +317,7 @@ public class MiniGuideFragment extends Fragment {
 
                             // A second pass over episodes for the description when the first pass
                             // left it empty.
-                            if (showDescription.isEmpty() && relatedObject != null) {
+                            if ((showDescription == null || showDescription.isEmpty()) && relatedObject != null) {
                                 JSONArray episodesArray = relatedObject.optJSONArray("episodes");
 
                                 if (episodesArray != null) {
@@ -443,6 +444,7 @@ public class MiniGuideFragment extends Fragment {
             formattedDate = outputFormatter.format(inputDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            formattedDate = "0";
         }
 
         return formattedDate;
