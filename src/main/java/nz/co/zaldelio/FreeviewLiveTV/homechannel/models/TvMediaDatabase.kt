@@ -33,7 +33,7 @@ abstract class TvMediaDatabase : RoomDatabase() {
             return (instance ?: synchronized(this) {
                 // Using the application context stops the database from holding a short-lived
                 // context such as an Activity.
-                context.applicationContext.let {
+                instance ?: context.applicationContext.let {
                     Room.databaseBuilder(
                         it,
                         TvMediaDatabase::class.java,
