@@ -42,7 +42,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
                     it.data?.let {
                         it.items?.forEach {
                             // Only the first related image is used as artwork.
-                            var thumbnail = it?.related?.images?.get(0)
+                            var thumbnail = it?.related?.images?.firstOrNull()
 
                             // Each item must have a non-null id and title. A null here throws out
                             // of onSuccess, and no result is delivered.
@@ -55,7 +55,7 @@ class FeaturedFeedCallback(private val collections: MutableList<TvMediaCollectio
                                             title = it.title!!,
                                             contentUri = Uri.parse( it.id)!!,
                                             description = it.synopsis,
-                                            artUri = Uri.parse(thumbnail?.url)
+                                            artUri = Uri.parse(thumbnail?.url ?: "")
                                     )
                             )
 
