@@ -74,7 +74,7 @@ class TvMediaSynchronizer(private val context: Context, params: WorkerParameters
             val service = apiClient.createService(preferences)
 
             val dbDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-            val dbDateFormatHours = SimpleDateFormat("yyyy-MM-dd'T'HH", Locale.ENGLISH)
+            val dbDateFormatHours = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ENGLISH)
             val currentDate = LocalDateTime.now()
             AppLogger.logError("Date: ", currentDate.toString())
             // This rounds down to the half hour. For example, 14:47 becomes 14:00 plus (47/30)*30
