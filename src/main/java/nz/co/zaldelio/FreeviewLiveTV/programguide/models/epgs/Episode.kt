@@ -58,17 +58,17 @@ data class Episode(
         override fun createFromParcel(parcel: Parcel): Episode {
             return Episode(
                     if (parcel.readInt() == 0) null else parcelableCreator<Attributes>().createFromParcel(parcel),
-                    parcel.readString(),
-                    parcel.createStringArrayList(),
+                    parcel.readString()!!,
+                    parcel.createStringArrayList()!!,
+                    parcel.readInt() != 0,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readInt() != 0,
+                    parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Episode?> {
