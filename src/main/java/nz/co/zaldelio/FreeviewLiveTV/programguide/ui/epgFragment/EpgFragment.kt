@@ -159,8 +159,17 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
                         channelInfo.programs?.let {programs ->
                             val program = programs.getOrNull(0)
                             // The first remaining program may already be running, so its start is
-                            // moved to now and it is drawn from the current time.
-                            program?.entryStartUtcMillis = TimeScale.nowMillis()
+                            // moved to now and it is drawn from the current time. One that starts
+                            // later gets an empty placeholder before it, as the refresh fills gaps.
+                            if (program != null && program.entryStartUtcMillis > TimeScale.nowMillis()) {
+                                channelInfo.programs = listOf(EpgProgram(id = "${TimeScale.nowMillis()}${program.entryStartUtcMillis}",
+                                    displayTitle = getString(R.string.title_epg_empty),
+                                    startsAtMillis = TimeScale.nowMillis(), endsAtMillis = program.entryStartUtcMillis,
+                                    entryStartUtcMillis = TimeScale.nowMillis(), entryEndUtcMillis = program.entryStartUtcMillis,
+                                    isClickable = false, isNotEmpty = false)) + programs
+                            } else {
+                                program?.entryStartUtcMillis = TimeScale.nowMillis()
+                            }
                         }
 
                         val state = SubscriptionState()
@@ -383,12 +392,12 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
         currentTimerHandler.postDelayed(currentTimerRunnable, 30000)
         mBinding.vTimeIndicator.let {indicator ->
             (indicator.layoutParams as RelativeLayout.LayoutParams).apply {
-                indicator.visibility = if(marginStart < resources.getDimensionPixelSize(R.dimen.program_guide_row_header_width))
-                    View.GONE
-                else View.VISIBLE
                 // Scrolling the timeline by dx moves the indicator by −dx, so it stays over the
                 // same time.
                 marginStart -= dx
+                indicator.visibility = if(marginStart < resources.getDimensionPixelSize(R.dimen.program_guide_row_header_width))
+                    View.GONE
+                else View.VISIBLE
                 indicator.layoutParams = this
             }
         }
