@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 import nz.co.zaldelio.FreeviewLiveTV.androidtvprogramguide.entity.DVBChannel
@@ -44,6 +45,7 @@ interface DVBChannelDao {
      * Clears the table first, so channels absent from dvbChannels are dropped; an empty list
      * leaves the table empty.
      */
+    @Transaction
     fun deleteAllAndInsert(dvbChannels: List<DVBChannel>) {
         deleteChannels()
         insertChannels(dvbChannels)
