@@ -184,7 +184,7 @@ class AdvanceSettingsActivity : FragmentActivity(), View.OnClickListener, View.O
             R.id.system_info -> {
                 catSettings?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
                 val formatter: DateFormat =
-                    SimpleDateFormat("dd-MM-yyyy h:mm", Locale.ENGLISH)
+                    SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH)
                 val buildTime = formatter.format(BuildConfig.BUILD_TIME).toString()
 
 

@@ -146,9 +146,9 @@ class AdvanceSettingsActivity : FragmentActivity(), View.OnClickListener, View.O
                     supportFragmentManager.beginTransaction().n(cat).g()
                 }
 
-                // The pattern uses a 12-hour hour without an AM/PM marker. Locale.ENGLISH fixes
+                // The pattern uses a 24-hour hour. Locale.ENGLISH fixes
                 // the formatting regardless of the device locale.
-                val date = SimpleDateFormat("dd-MM-yyyy h:mm", Locale.ENGLISH)
+                val date = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH)
                 binding.buildDate.text = "Build Date: " + date.format(BuildInfo.BUILD_DATE)
                 binding.model.text = "Model: " + android.os.Build.MODEL
                 binding.manufacture.text = "Manufacture: " + android.os.Build.BRAND
