@@ -223,7 +223,10 @@ class SettingsOnDemand : FragmentActivity(), View.OnClickListener, View.OnFocusC
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
-            KeyEvent.KEYCODE_BACK -> onBackPressed()
+            KeyEvent.KEYCODE_BACK -> {
+                onBackPressed()
+                return true
+            }
         }
         return super.onKeyDown(keyCode, event)
     }
