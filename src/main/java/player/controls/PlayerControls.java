@@ -263,7 +263,9 @@ public class PlayerControls extends FrameLayout {
             // Stops the once-a-second progress refresh so it does not move the bar under the
             // finger. It is restarted in onStopTrackingTouch.
             PlayerControls.this.handler.removeMessages(2);
-            PlayerControls.this.mediaPlayer.analytics.onScrubStart();
+            if (PlayerControls.this.mediaPlayer != null) {
+                PlayerControls.this.mediaPlayer.analytics.onScrubStart();
+            }
         }
 
         @Override
