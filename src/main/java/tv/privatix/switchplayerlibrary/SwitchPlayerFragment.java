@@ -1,6 +1,7 @@
 package tv.privatix.switchplayerlibrary;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -626,13 +628,13 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
 
-                    // Any non-successful HTTP response ends playback, whatever status was
-                    // reported.
+                    // A non-successful HTTP response ends playback, except for a FINISHED
+                    // report.
                     if (!response.isSuccessful()) {
-                        releasePlayer();
-                        host.showError("Error HF001");
-                        host.reportStatus("ended");
-                        host.onPlayerFinished();
+                        response.close();
+                        if (!status.equals("FINISHED")) {
+                            endPlayback("Error HF001");
+                        }
                     } else {
                         String responseStr = response.body().string();
                         response.body().close();
@@ -642,20 +644,14 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                             // A rejected FINISHED report is ignored.
                             if (!json.has("status") || !json.getString("status").equals("OK")) {
                                 if (status.equals("PROGRESS")) {
-                                    releasePlayer();
-                                    host.showError("Error HF002");
-                                    host.reportStatus("ended");
-                                    host.onPlayerFinished();
+                                    endPlayback("Error HF002");
                                 }
                             }
                         } catch (JSONException e) {
                             // A body that is not JSON ends playback for any status, with the same
                             // error code as an HTTP failure.
                             e.printStackTrace();
-                            releasePlayer();
-                            host.showError("Error HF001");
-                            host.reportStatus("ended");
-                            host.onPlayerFinished();
+                            endPlayback("Error HF001");
                         }
                     }
                 }
@@ -663,6 +659,18 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         }
     }
 
+
+    private void endPlayback(final String error) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                releasePlayer();
+                host.showError(error);
+                host.reportStatus("ended");
+                host.onPlayerFinished();
+            }
+        });
+    }
 
     @Override
     public void onId3Metadata(List list) {
@@ -1241,6 +1249,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
     public String contentName;
     private CastDevice castDevice;
     private AdManager playbackManager;
+    private RemoteMediaClient.Listener remoteMediaListener;
 
 
     /**
@@ -1393,7 +1402,10 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             Log.d("SwitchPlayerFragment", "loadRemoteMedia error (remoteMediaClient == null)");
             return;
         }
-        remoteMediaClient.addListener(new RemoteMediaClient.Listener() {
+        if (remoteMediaListener != null) {
+            remoteMediaClient.removeListener(remoteMediaListener);
+        }
+        remoteMediaListener = new RemoteMediaClient.Listener() {
             @Override
             public void onAdBreakStatusUpdated() {
             }
@@ -1418,7 +1430,8 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             @Override
             public void onStatusUpdated() {
             }
-        });
+        };
+        remoteMediaClient.addListener(remoteMediaListener);
         // Ad state on the receiver is answered from the local ad tracker when one exists. Without
         // a tracker there are no ad breaks, and the receiver's own isPlayingAd flag is used.
         remoteMediaClient.setParseAdsInfoCallback(new RemoteMediaClient.ParseAdsInfoCallback() {
@@ -2118,7 +2131,8 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         releasePlayer();
         if (!adInProgress)
             initializePlayer(playWhenReady);
-        player.setBackgrounded(backgrounded);
+        if (player != null)
+            player.setBackgrounded(backgrounded);
 
     }
 
@@ -2159,7 +2173,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         if (hasTextTracks() && playerControls != null) {
             playerControls.showCaptionsButton();
         }
-        if (!CastDefaults.simplifiedUi && playbackManager.config != null && playbackManager.config.streamOptions.size() > -1 && playerControls != null) {
+        if (!CastDefaults.simplifiedUi && playbackManager.config != null && playbackManager.config.streamOptions != null && playbackManager.config.streamOptions.size() > 0 && playerControls != null) {
             playerControls.showQualityButton();
         }
         if (this.castEnabled) {
@@ -2422,7 +2436,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             if (player != null && playbackManager != null && playbackManager.breakTracker != null && playbackManager.breakTracker.isAdPlaying()) {
                 // Fires the ad's click-tracking events at the current position before opening the
                 // click URL. An invalid URL is only reported as a warning, and the intent is still
-                // started.
+                // started when a URL is present.
                 playbackManager.breakTracker.fireEventsAt("clicktracking",player.getCurrentPosition());
                 String clickUrl = playbackManager.breakTracker.currentAd.clickUrl;
                 String assetId = playbackManager.breakTracker.currentAd.adId;
@@ -2435,9 +2449,15 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                     }
                 }
 
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(clickUrl));
-                startActivity(intent);
+                if (!TextUtils.isEmpty(clickUrl)) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(clickUrl));
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.d(TAG, "No activity for click URL");
+                    }
+                }
             }
         }
     };
@@ -2570,7 +2590,8 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                 // adInProgress blocks player creation in onResume, onRequestPermissionsResult and
                 // onAudioCapabilitiesChanged, and stops touch toggling, until content resumes.
                 adInProgress = true;
-                playerControls.hide();
+                if (playerControls != null)
+                    playerControls.hide();
                 adContainer.setVisibility(View.VISIBLE);
                 videoPlayer.setVisibility(View.VISIBLE);
                 break;
@@ -2580,7 +2601,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
 
                 adContainer.setVisibility(View.GONE);
                 videoPlayer.setVisibility(View.GONE);
-                playerControls.show();
+                showControls();
                 // Content starts with autoplay after the ads.
                 initializePlayer(true);
 

@@ -159,6 +159,25 @@ public class SwitchPlayerFragmentTest {
     }
 
     @Test
+    public void aFailedBeaconEndsPlaybackOnceWithErrorHF001() throws InterruptedException {
+        play("&broadcasterCode=wave&channelCode=fifty");
+        Matcher progress = beacon("PROGRESS");
+        String finished = "GET " + progress.group(1) + "?session=" + progress.group(2) + "&status=FINISHED";
+
+        StubServer.down(true);
+        try {
+            waitFor(() -> host.finished);
+            // The FINISHED that the end sends fails too, and ends nothing more.
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            StubServer.down(false);
+        }
+        assertEquals(Arrays.asList("Error HF001"), host.errors);
+        assertEquals(1, StubServer.requests().stream().filter(finished::equals).count());
+    }
+
+    @Test
     public void stoppingThePlayerSendsFinished() {
         play("&broadcasterCode=wave&channelCode=fifty");
         Matcher progress = beacon("PROGRESS");

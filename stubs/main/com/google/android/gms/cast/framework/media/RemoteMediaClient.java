@@ -58,6 +58,10 @@ public final class RemoteMediaClient {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public void addProgressListener(ProgressListener listener, long updateIntervalMs) {
         progressListeners.add(listener);
     }
