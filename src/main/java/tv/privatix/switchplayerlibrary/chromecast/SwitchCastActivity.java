@@ -46,6 +46,8 @@ public class SwitchCastActivity extends ExpandedControllerActivity {
     private Set seenAdBreaks;
     private JSONObject customData;
     private List lastAdBreaks;
+    private RemoteMediaClient progressClient;
+    private RemoteMediaClient.ProgressListener progressListener;
 
     private final SessionManagerListener sessionListener = new SessionEventListener();
     /**
@@ -75,7 +77,11 @@ public class SwitchCastActivity extends ExpandedControllerActivity {
                         Log.d("SwitchCastActivity","customDataReceived then setting Adbreaks");
                         // Fires every 1000 ms. When the ad state flips, on entering or leaving a
                         // break, play() is sent again.
-                        castSession.getRemoteMediaClient().addProgressListener(new RemoteMediaClient.ProgressListener() {
+                        if(progressListener != null && progressClient != null) {
+                            progressClient.removeProgressListener(progressListener);
+                        }
+                        progressClient = castSession.getRemoteMediaClient();
+                        progressClient.addProgressListener(progressListener = new RemoteMediaClient.ProgressListener() {
                             public void onProgressUpdated(long progressMs, long durationMs) {
                                 if(SwitchCastActivity.this.wasPlayingAd !=SwitchCastActivity.this.isPlayingAd()) {
                                     if(castSession!=null) {
@@ -257,18 +263,28 @@ public class SwitchCastActivity extends ExpandedControllerActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The listener is removed only while a session is held. Clearing handler stops pending
-        // retries.
-        if (sessionListener != null && castSession != null) {
+        // The listener is removed whenever the session manager is known. Pending retries are
+        // removed before handler is cleared.
+        if (sessionListener != null && sessionManager != null) {
             sessionManager.removeSessionManagerListener(sessionListener);
         }
+        if (progressListener != null && progressClient != null) {
+            progressClient.removeProgressListener(progressListener);
+            progressListener = null;
+        }
         castSession = null;
+        if (handler != null) {
+            handler.removeCallbacks(loadCustomDataTask);
+        }
         handler = null;
     }
 
     @Override
     protected void onResume() {
         // Polling restarts with a fresh handler on every resume.
+        if (sessionManager != null) {
+            sessionManager.addSessionManagerListener(sessionListener);
+        }
         requestCustomData();
         Log.d("SwitchCastActivity", "onResume");
         super.onResume();

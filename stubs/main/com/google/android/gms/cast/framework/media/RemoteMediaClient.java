@@ -66,6 +66,10 @@ public final class RemoteMediaClient {
         progressListeners.add(listener);
     }
 
+    public void removeProgressListener(ProgressListener listener) {
+        progressListeners.remove(listener);
+    }
+
     public void setParseAdsInfoCallback(ParseAdsInfoCallback callback) {
         parseAdsInfoCallback = callback;
     }
