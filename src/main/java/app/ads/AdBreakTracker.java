@@ -28,7 +28,7 @@ public class AdBreakTracker {
     public List pendingClicks;
     public List pendingQuartiles;
     public AdCue currentAd = null;
-    private float lastPlaybackSecond = 0;
+    private float lastPlaybackMillis = 0;
     private List currentGroup = null;
     private boolean inAdGroup = false;
     public boolean isLive = false;
@@ -90,13 +90,13 @@ public class AdBreakTracker {
     }
 
     /**
-     * Resetting lastPlaybackSecond lets the next break start at any position.
+     * Resetting lastPlaybackMillis lets the next break start at any position.
      */
     public void resetPendingEvents() {
         this.sentEvents = new ArrayList();
         this.pendingClicks = new ArrayList();
         this.pendingQuartiles = new ArrayList();
-        this.lastPlaybackSecond = 0;
+        this.lastPlaybackMillis = 0;
     }
     /**
      * With no player, nothing is marked watched and no request is sent.
@@ -180,20 +180,20 @@ public class AdBreakTracker {
     }
 
 
-    public void onPlaybackPosition(final long milliseconds) {
+    public void onPlaybackPosition(final long microseconds) {
         if (this.adItems == null) {
             this.currentAd = null;
             return;
         }
         // The division is done on long values, so it truncates before the float conversion. For
-        // example, 12999 ms gives 12.0.
-        float playbackSeconds = milliseconds / 1000;
-        // find the ad that covers the current playback second
+        // example, 12999999 microseconds give 12999.0 ms.
+        float playbackMillis = microseconds / 1000;
+        // find the ad that covers the current playback millisecond
         AdCue nextAd = null;
         for (AdCue ad: (List<AdCue>)adItems) {
-            // An ad covers a second when start < second <= end. The first match in list order is
-            // taken.
-            if ((playbackSeconds > ad.startTime) && (playbackSeconds <= ad.endTime)) {
+            // An ad covers a millisecond when start < millisecond <= end. The first match in list
+            // order is taken.
+            if ((playbackMillis > ad.startTime) && (playbackMillis <= ad.endTime)) {
                 nextAd = ad;
                 break;
             }
@@ -201,13 +201,13 @@ public class AdBreakTracker {
         Boolean isTracking = this.player.playerControls != null && this.player.playerControls.isTracking();
         // A break starts only when playback moves forward past the second stored at the last break
         // start. The controls must not be tracking, and no break may be open already.
-        if (this.currentAd == null && nextAd != null && !isTracking && playbackSeconds > this.lastPlaybackSecond && !this.inAdGroup) {
+        if (this.currentAd == null && nextAd != null && !isTracking && playbackMillis > this.lastPlaybackMillis && !this.inAdGroup) {
             Integer groupIndex = findGroupIndex(nextAd);
             this.currentGroup = (List)adGroups.get(groupIndex);
             this.player.adEventListener.onAdPodStarting(getGroupDurationSeconds(this.currentGroup), getBreakTypeName(this.currentGroup), groupIndex, this.unwatchedGroupIndexes.size());
-            this.lastPlaybackSecond = playbackSeconds;
+            this.lastPlaybackMillis = playbackMillis;
             this.inAdGroup = true;
-        } else if (this.currentAd != null && nextAd == null && this.currentGroup != null && !isTracking && playbackSeconds > this.lastPlaybackSecond && this.inAdGroup) {
+        } else if (this.currentAd != null && nextAd == null && this.currentGroup != null && !isTracking && playbackMillis > this.lastPlaybackMillis && this.inAdGroup) {
             this.player.adEventListener.onAdPodEnding(getGroupDurationSeconds(this.currentGroup), getBreakTypeName(this.currentGroup), findGroupIndex(this.currentAd), this.unwatchedGroupIndexes.size() - 1);
             this.currentGroup = null;
             this.inAdGroup = false;
@@ -392,7 +392,6 @@ public class AdBreakTracker {
      */
     private void groupAdsByBreak() {
         this.adGroups = new ArrayList();
-        int position = 0;
         int index = 0;
 
         for (AdCue entry: (List<AdCue>)this.adItems) {
@@ -409,7 +408,6 @@ public class AdBreakTracker {
             } else {
                 group.add(entry);
                 this.adGroups.add(group);
-                position += 1;
             }
         }
     }
