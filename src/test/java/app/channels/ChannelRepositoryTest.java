@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J27: the guide refresh from the content API into the channel database, and the daily worker that runs it. */
+/** The guide refresh from the content API into the channel database, and the daily worker that runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelRepositoryTest {
     private final Context app = RuntimeEnvironment.getApplication();

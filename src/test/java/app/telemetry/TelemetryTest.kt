@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** J29: as DemoApplication starts, it loads its telemetry config from the telemetry service and sends the params event. */
+/** As DemoApplication starts, it loads its telemetry config from the telemetry service and sends the params event. */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryTest {
 

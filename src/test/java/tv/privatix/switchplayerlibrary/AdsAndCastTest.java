@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import stubserver.StubServer;
 import tv.privatix.switchplayerlibrary.chromecast.SwitchCastActivity;
 
-/** J15, J17: the ads of a stream config as playback crosses them, and casting the stream. */
+/** The ads of a stream config as playback crosses them, and casting the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndCastTest {
     private static final String VIDEO = "https://epg-api.example:8443/stream/v1/config?platform=android"

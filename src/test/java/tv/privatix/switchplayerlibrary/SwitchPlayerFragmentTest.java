@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J13, J14, J16: the player plays a stream config from the stream API, its controls, its beacon check. */
+/** The player plays a stream config from the stream API, its controls, its beacon check. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchPlayerFragmentTest {
     private static final String STREAM_API = "https://epg-api.example:8443/stream/v1/config?platform=android";

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the tuner client bound to the tuner stand-in, whose licence check refuses. */
+/** The tuner client bound to the tuner stand-in, whose licence check refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class DTVACPIManagerTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J18-J20: search on the on-screen keyboard, the show page and its no-internet popup, against the server stand-in. */
+/** Search on the on-screen keyboard, the show page and its no-internet popup, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class OnDemandScreensTest {
@@ -66,7 +66,7 @@ public class OnDemandScreensTest {
         firstRequest = StubServer.requests().size();
     }
 
-    /** J18, J19: the keyboard fills the search bar, one search after the pause; a result opens its show page, whose Back goes to the Application. */
+    /** The keyboard fills the search bar, one search after the pause; a result opens its show page, whose Back goes to the Application. */
     @Test
     public void typedSearchShowsMatchesAndAResultOpensItsShowPage() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -113,7 +113,7 @@ public class OnDemandScreensTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    /** J18: a query the server has nothing for says so. */
+    /** A query the server has nothing for says so. */
     @Test
     public void queryWithNoMatchSaysNoResultFound() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -126,7 +126,7 @@ public class OnDemandScreensTest {
         assertEquals(View.GONE, search.findViewById(R.id.search_result_grid).getVisibility());
     }
 
-    /** J19, J20: offline, the show page fetches nothing and shows the popup (Network opens the Wi-Fi settings); Reload once online fetches the images. */
+    /** Offline, the show page fetches nothing and shows the popup (Network opens the Wi-Fi settings); Reload once online fetches the images. */
     @Test
     public void offlineShowPageShowsThePopupAndReloadFetchesAgain() {
         setOnline(false);

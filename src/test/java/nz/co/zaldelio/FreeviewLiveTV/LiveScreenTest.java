@@ -55,7 +55,7 @@ import nz.co.galmedex.on_demand_library.search.SearchActivity;
 import nz.co.galmedex.on_demand_library.settings.SettingsOnDemand;
 import stubserver.StubServer;
 
-/** J1-J12: the app started as a TV starts it, the live screen driven with the remote. */
+/** The app started as a TV starts it, the live screen driven with the remote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class LiveScreenTest {
@@ -97,7 +97,7 @@ public class LiveScreenTest {
         MediaRouter.resetGlobalRouter();
     }
 
-    /** J1-J3: the launcher starts the live screen; it loads the streamable channels by number and plays the first. */
+    /** The launcher starts the live screen; it loads the streamable channels by number and plays the first. */
     @Test
     public void theAppStartsLoadsTheChannelsAndPlaysTheFirst() throws Exception {
         assertTrue(app instanceof DemoApplication);
@@ -113,7 +113,7 @@ public class LiveScreenTest {
     }
 
     /**
-     * J3: back from another screen (a programme's details, then Back), the live screen plays on with no new config:
+     * Back from another screen (a programme's details, then Back), the live screen plays on with no new config:
      * on Radio Fifty (a beacon a second) the session that the pause reported FINISHED goes on being taken.
      */
     @Test
@@ -135,7 +135,7 @@ public class LiveScreenTest {
     }
 
     /**
-     * J4: CH- at the first channel goes to the last, CH+ at the last back to the first. The new channel's beacons are
+     * CH- at the first channel goes to the last, CH+ at the last back to the first. The new channel's beacons are
      * taken, so playback goes on.
      */
     @Test
@@ -156,7 +156,7 @@ public class LiveScreenTest {
         assertTrue(requested(STREAM + "harbourtv&channelCode=one"));
     }
 
-    /** J5: a typed number shows on the keypad and tunes that channel when the 3 s timer ends. */
+    /** A typed number shows on the keypad and tunes that channel when the 3 s timer ends. */
     @Test
     public void typedDigitsTuneThatChannelAfterTheTimer() {
         start();
@@ -171,7 +171,7 @@ public class LiveScreenTest {
         assertEquals(View.GONE, live.findViewById(R.id.keyPadLayout).getVisibility());
     }
 
-    /** J6: with the guides loaded the mini guide shows the channel's programme on now and the next; it hides after miniCount. */
+    /** With the guides loaded the mini guide shows the channel's programme on now and the next; it hides after miniCount. */
     @Test
     public void theMiniGuideShowsTheChannelsNowAndNext() throws Exception {
         start();
@@ -188,7 +188,7 @@ public class LiveScreenTest {
         assertNull(live.getSupportFragmentManager().findFragmentByTag("miniGuide"));
     }
 
-    /** J6: Right takes the focus past the programme cards to the mini guide's TV Guide icon, whose OK opens the guide. */
+    /** Right takes the focus past the programme cards to the mini guide's TV Guide icon, whose OK opens the guide. */
     @Test
     public void theMiniGuidesIconOpensTheFullGuide() {
         start();
@@ -199,7 +199,7 @@ public class LiveScreenTest {
     }
 
     /**
-     * J7, J8: GUIDE opens the full guide under its header; Back focuses the header's Back, and from there Search
+     * GUIDE opens the full guide under its header; Back focuses the header's Back, and from there Search
      * and Settings open those screens as from the guide. Back in the settings returns to the guide.
      */
     @Test
@@ -232,7 +232,7 @@ public class LiveScreenTest {
         assertTrue(back.getBooleanExtra("startFullguide", false));
     }
 
-    /** J7: GUIDE over the open guide opens it again on a time scale of its own: the timeline scrolled to now's half hour. */
+    /** GUIDE over the open guide opens it again on a time scale of its own: the timeline scrolled to now's half hour. */
     @Test
     public void theGuideOpenedOverTheGuideKeepsItsTimeScale() {
         start();
@@ -242,7 +242,7 @@ public class LiveScreenTest {
         assertEquals(3_600_000 * TimeScale.INSTANCE.pixelsPerMilli(), timeline.computeHorizontalScrollOffset(), 2);
     }
 
-    /** J8: Back on the settings opened from the guide starts one live screen, which lists each channel once, trip on trip. */
+    /** Back on the settings opened from the guide starts one live screen, which lists each channel once, trip on trip. */
     @Test
     public void backFromTheSettingsStartsOneLiveScreenWithEachChannelOnce() {
         start();
@@ -270,7 +270,7 @@ public class LiveScreenTest {
         assertEquals(List.of("Channel One", "Channel Two", "Seven Sky", "Radio Fifty"), channelNames());
     }
 
-    /** J9: started offline, the live screen shows "Check Network", whose button closes the app. */
+    /** Started offline, the live screen shows "Check Network", whose button closes the app. */
     @Test
     public void startedOfflineTheCheckNetworkDialogShows() {
         setOnline(false);
@@ -294,7 +294,7 @@ public class LiveScreenTest {
         assertTrue(live.isFinishing());
     }
 
-    /** J9: when the player finds no internet, "Retry Network" shows 5 s later; its OK loads every channel's guide again. */
+    /** When the player finds no internet, "Retry Network" shows 5 s later; its OK loads every channel's guide again. */
     @Test
     public void noInternetFromThePlayerShowsRetryNetworkWhoseOkReloadsTheGuide() {
         start();
@@ -319,7 +319,7 @@ public class LiveScreenTest {
         }
     }
 
-    /** J10: three hours without a key ask whether the viewer is still there; no answer in 30 s closes the player. */
+    /** Three hours without a key ask whether the viewer is still there; no answer in 30 s closes the player. */
     @Test
     public void threeHoursWithNoKeyShowTheOverLimitMessage() {
         start();
@@ -335,7 +335,7 @@ public class LiveScreenTest {
         assertTrue(live.isFinishing());
     }
 
-    /** J11: the hidden key sum (117) stores the sandbox flag; the next channel then comes from the sandbox API. */
+    /** The hidden key sum (117) stores the sandbox flag; the next channel then comes from the sandbox API. */
     @Test
     public void theHiddenKeySumStoresTheSandboxFlag() {
         start();
@@ -350,7 +350,7 @@ public class LiveScreenTest {
         assertTrue(requested("GET sandbox.epg-api.example:8443" + STREAM));
     }
 
-    /** J12: a minute on a channel logs watched_1_minute with the channel and its programme. */
+    /** A minute on a channel logs watched_1_minute with the channel and its programme. */
     @Test
     public void aMinuteOfWatchingLogsWatched1Minute() throws Exception {
         start();

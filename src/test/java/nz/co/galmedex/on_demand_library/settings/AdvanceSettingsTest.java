@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23-J25: advanced settings on the tuner stand-in, whose licence check refuses: each job stops where its code does. */
+/** Advanced settings on the tuner stand-in, whose licence check refuses: each job stops where its code does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class AdvanceSettingsTest {

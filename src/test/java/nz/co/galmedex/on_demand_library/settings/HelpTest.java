@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J26: the help menu opens the FAQ and the mini guide's walkthrough pages, which lead back to it. */
+/** The help menu opens the FAQ and the mini guide's walkthrough pages, which lead back to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class HelpTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J21, J22: the settings hub, its mini-guide timeout row and the parental rating behind the PIN. */
+/** The settings hub, its mini-guide timeout row and the parental rating behind the PIN. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class SettingsOnDemandTest {

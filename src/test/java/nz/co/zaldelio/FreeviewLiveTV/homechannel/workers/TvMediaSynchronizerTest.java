@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 import tvprovider.TvProviderStandIn;
 
-/** J28: the home-screen channel worker against the server stand-in and the TV provider stand-in. */
+/** The home-screen channel worker against the server stand-in and the TV provider stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TvMediaSynchronizerTest {
 

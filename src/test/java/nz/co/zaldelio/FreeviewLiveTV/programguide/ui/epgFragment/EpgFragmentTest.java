@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** J7: the full guide, opened from the live screen with the GUIDE key over the channel database that a refresh filled. */
+/** The full guide, opened from the live screen with the GUIDE key over the channel database that a refresh filled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class EpgFragmentTest {
