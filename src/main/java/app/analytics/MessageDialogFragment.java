@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import nz.co.zaldelio.FreeviewLiveTV.MainPlayerActivity;
+import nz.co.zaldelio.FreeviewLiveTV.R;
 
 /**
  * The "message" argument drives everything here. onCreateView picks the layout from it,
@@ -63,16 +64,16 @@ public class MessageDialogFragment extends Fragment {
         } else if (message.equalsIgnoreCase("This application is designed to run only on supported devices like the Acme Box.")) {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else if (message.equalsIgnoreCase("This application requires an internet connection, please check your network connection and try again.")) {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            intent.setFlags(268435456);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             getActivity().finish();
-        } else if (message.equalsIgnoreCase(getString(2131952202))) {
+        } else if (message.equalsIgnoreCase(getString(R.string.update_to_use))) {
             String packageName = getContext().getPackageName();
             try {
                 // Reached from "App update available!". If no activity handles the market link,
@@ -103,7 +104,7 @@ public class MessageDialogFragment extends Fragment {
     private void onExitButtonClick(View view) {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         getActivity().finish();
     }
@@ -133,22 +134,22 @@ public class MessageDialogFragment extends Fragment {
         this.email = getArguments().getString("email");
         // The layout is chosen from the original message, before onViewCreated rewrites it.
         if (message.equalsIgnoreCase("would you like to exit?")) {
-            this.layout = 2131624169;
+            this.layout = R.layout.popup_exit_message;
         } else {
-            this.layout = 2131624005;
+            this.layout = R.layout.fragment_pop_up;
         }
         return inflater.inflate(layout, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        TextView dialogButton = (TextView) view.findViewById(2131428104);
+        TextView dialogButton = view.findViewById(R.id.ok_button);
         // This branch covers the general layout; the exit prompt takes the else branch.
-        if (this.layout == 2131624005) {
-            TextView instructionsView = (TextView) view.findViewById(2131427595);
-            TextView headerView = (TextView) view.findViewById(2131428151);
-            TextView headerDetailView = (TextView) view.findViewById(2131428403);
-            TextView messageDetailView = (TextView) view.findViewById(2131428404);
+        if (this.layout == R.layout.fragment_pop_up) {
+            TextView instructionsView = view.findViewById(R.id.instructions);
+            TextView headerView = view.findViewById(R.id.popup_title);
+            TextView headerDetailView = view.findViewById(R.id.title_header_detail);
+            TextView messageDetailView = view.findViewById(R.id.title_message_detail);
             instructionsView.setVisibility(8);
             headerView.setVisibility(8);
             headerDetailView.setVisibility(8);
@@ -179,8 +180,8 @@ public class MessageDialogFragment extends Fragment {
                 headerDetailView.setVisibility(0);
                 headerView.setText(message);
                 dialogButton.requestFocus();
-                this.message = getString(2131952202);
-            } else if (message.equalsIgnoreCase(getString(2131951766))) {
+                this.message = getString(R.string.update_to_use);
+            } else if (message.equalsIgnoreCase(getString(R.string.checknet))) {
                 dialogButton.setText("Close App");
                 headerView.setVisibility(0);
                 headerDetailView.setVisibility(0);
@@ -205,7 +206,7 @@ public class MessageDialogFragment extends Fragment {
                 headerView.setVisibility(0);
                 headerDetailView.setVisibility(0);
             }
-            ((TextView) view.findViewById(2131428149)).setText(message);
+            ((TextView) view.findViewById(R.id.popup_message)).setText(message);
             messageDetailView.setVisibility(0);
             FragmentActivity activity = getActivity();
             dialogButton.requestFocus();
@@ -215,10 +216,10 @@ public class MessageDialogFragment extends Fragment {
             new Intent(activity, MainPlayerActivity.class).addFlags(335544320);
             dialogButton.setOnClickListener(v -> onDialogButtonClick(v));
         } else {
-            ((TextView) view.findViewById(2131428149)).setText(message);
-            TextView exitButton = (TextView) view.findViewById(2131428486);
+            ((TextView) view.findViewById(R.id.popup_message)).setText(message);
+            TextView exitButton = view.findViewById(R.id.yes_button);
             exitButton.requestFocus();
-            TextView cancelDialogBtn = (TextView) view.findViewById(2131428086);
+            TextView cancelDialogBtn = view.findViewById(R.id.no_button);
             exitButton.setOnClickListener(v -> onExitButtonClick(v));
             cancelDialogBtn.setOnClickListener(v -> dismissDialogFragment(v));
         }
