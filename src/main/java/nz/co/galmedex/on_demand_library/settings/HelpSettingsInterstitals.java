@@ -40,7 +40,7 @@ public class HelpSettingsInterstitals extends FragmentActivity {
         intDone = (TextView) findViewById(R.id.done);
         intImage = (ImageView) findViewById(R.id.imageView);
         rootView = (ConstraintLayout) findViewById(R.id.ondemand_first);
-        ImageView back_arrow = (ImageView) findViewById(R.id.back_arrow);
+        ImageView back_arrow = findViewById(R.id.back_arrow);
 
         // Back and Done both reopen HelpSettings, since the previous instance is already gone.
         intBack.setOnClickListener(view -> {

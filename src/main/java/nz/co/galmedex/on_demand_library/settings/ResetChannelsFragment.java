@@ -32,7 +32,7 @@ public class ResetChannelsFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        final TextView continueTxt = (TextView) view.findViewById(R.id.continue_reset);
+        final TextView continueTxt = view.findViewById(R.id.continue_reset);
            /* The channel data comes from ACPI */
         try {
             // If this constructor throws, programInfo stays null. Continue then skips the clearing
@@ -42,7 +42,7 @@ public class ResetChannelsFragment extends Fragment {
             e.printStackTrace();
         }
         continueTxt.requestFocus();
-        final TextView closeDialog = (TextView) view.findViewById(R.id.close_dialog);
+        final TextView closeDialog = view.findViewById(R.id.close_dialog);
         // Focus is handed back to the category list and back button first, because this screen
         // leaves through the wizard rather than the back stack.
         continueTxt.setOnClickListener(v -> {
