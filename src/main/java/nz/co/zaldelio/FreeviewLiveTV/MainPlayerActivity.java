@@ -120,20 +120,20 @@ import tv.privatix.switchplayerlibrary.SwitchPlayerFragment;
 public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlayerFragment.PlayerHost, PlayerListener, MiniGuideFragment.MiniGuideListener, EpgFragment.OnEpgFragmentInteraction, View.OnClickListener, DialogCallback {
 
     //index of the channel that is playing
-    public static int D;
-    public static int E;
+    public static int currentChannelIndex;
+    public static int readyChannelIndex;
     public static String F;
     public static String G;
     public static GuideEvent H;
 
     //list of guide data
-    public static List<String> I = new ArrayList<>();
+    public static List<String> guideData = new ArrayList<>();
     public static Uri M;
-    public static int K = 0;
+    public static int miniGuideChannelIndex = 0;
     public static Boolean L = false;
     private static boolean N;
     //channels that can be streamed, sorted by channel number
-    public static ArrayList<ChannelInfo> J = new ArrayList<>();
+    public static ArrayList<ChannelInfo> channelList = new ArrayList<>();
     private SwitchPlayerFragment c;
     private Boolean d;
     private Fragment g;
@@ -149,7 +149,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     public Boolean e = false;
     public Boolean f = false;
     Timer r = new Timer();
-    private int s = 0;
+    private int previousChannelIndex = 0;
     private long t = 0;
     private TextView v;
     private String x = "";
@@ -169,7 +169,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             if (p.getBoolean("isSandbox", false)) {
                 try {
                     TextView text = findViewById(R.id.channelName);
-                    text.setText(J.get(D).channelName);
+                    text.setText(channelList.get(currentChannelIndex).channelName);
                 } catch (Exception e) {
 
                 }
@@ -216,11 +216,11 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 } catch (Exception ae) {
                     AppLogger.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
                 }
-                if (D < J.size()) {
+                if (currentChannelIndex < channelList.size()) {
                     if (sharedPrefs.getBoolean("analyticsState", true)) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("channel", J.get(D).channelName);
-                        bundle.putString("broadcaster", J.get(D).channelNumber);
+                        bundle.putString("channel", channelList.get(currentChannelIndex).channelName);
+                        bundle.putString("broadcaster", channelList.get(currentChannelIndex).channelNumber);
                         bundle.putString("programme_name", programName);
                         q.logEvent("watched_1_minute", bundle);
                     }
@@ -250,13 +250,13 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         // parseInt is safe here because x only ever receives digits from w.
                         if (Integer.parseInt(x) > 0) {
                             AppLogger.logDebug("TEmp Selected Number: ", x);
-                            for (int k = 0; k < J.size(); k++) {
-                                AppLogger.logDebug("prog Number ", "" + J.get(k).position);
-                                if (String.valueOf(J.get(k).position).replaceFirst("^0+(?!$)", "")
+                            for (int k = 0; k < channelList.size(); k++) {
+                                AppLogger.logDebug("prog Number ", "" + channelList.get(k).position);
+                                if (String.valueOf(channelList.get(k).position).replaceFirst("^0+(?!$)", "")
                                         .equalsIgnoreCase(x)) {
-                                    D = k;
-                                    K = k;
-                                    playChannel(J.get(D));
+                                    currentChannelIndex = k;
+                                    miniGuideChannelIndex = k;
+                                    playChannel(channelList.get(currentChannelIndex));
                                     updateOverlay();
                                     x = "";
                                 }
@@ -342,7 +342,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      */
     private void playChannel(ChannelInfo pf1_btchn) {
         AppLogger.logError("USER AGENT", System.getProperty("http.agent"));
-        if (I.size() > 0) {
+        if (guideData.size() > 0) {
             sendWatchEvent(false);
         }
 
@@ -502,7 +502,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 fullscreenLayer.setVisibility(View.GONE);
                 if (N) {
                     N = true;
-                    playChannel(J.get(D));
+                    playChannel(channelList.get(currentChannelIndex));
                 }
 
             } else {
@@ -529,7 +529,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      */
     private void updateOverlay() {
         final RelativeLayout fullscreenLayer = (RelativeLayout) findViewById(R.id.fullscreenOverlay);
-        boolean isFavourite = J.get(D).isFavourite;
+        boolean isFavourite = channelList.get(currentChannelIndex).isFavourite;
 
         if (isFavourite) {
             fullscreenLayer.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             startMiniGuideTimer();
         } else {
 
-            boolean isHD = J.get(D).isHd;
+            boolean isHD = channelList.get(currentChannelIndex).isHd;
             if (isHD) {
                 updateScheduleState();
                 try {
@@ -586,54 +586,56 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     /**
-     * Wraps from the first channel to the last. s keeps the previous index, and K follows D so the
-     * mini guide opens on the new channel. For example, with 10 channels D = 0 becomes 9.
+     * Wraps from the first channel to the last. previousChannelIndex keeps the previous index, and
+     * miniGuideChannelIndex follows currentChannelIndex so the mini guide opens on the new channel.
+     * For example, with 10 channels currentChannelIndex = 0 becomes 9.
      */
     private void channelDown() {
         B.cancel();
         B.start();
-        AppLogger.logDebug("CHDOWN POS1: ", "" + D);
-        if (D == 0) {
-            s = D;
-            D = J.size() - 1;
-            K = D;
-            AppLogger.logDebug("CHDOWN VALUE1: ", "" + K);
-            playChannel(J.get(D));
+        AppLogger.logDebug("CHDOWN POS1: ", "" + currentChannelIndex);
+        if (currentChannelIndex == 0) {
+            previousChannelIndex = currentChannelIndex;
+            currentChannelIndex = channelList.size() - 1;
+            miniGuideChannelIndex = currentChannelIndex;
+            AppLogger.logDebug("CHDOWN VALUE1: ", "" + miniGuideChannelIndex);
+            playChannel(channelList.get(currentChannelIndex));
             updateOverlay();
         } else {
-            s = D;
-            D = D - 1;
-            AppLogger.logDebug("CHDOWN POS2: ", "" + D);
-            K = D;
-            AppLogger.logDebug("CHDOWN VALUE2: ", "" + K);
-            playChannel(J.get(D));
+            previousChannelIndex = currentChannelIndex;
+            currentChannelIndex = currentChannelIndex - 1;
+            AppLogger.logDebug("CHDOWN POS2: ", "" + currentChannelIndex);
+            miniGuideChannelIndex = currentChannelIndex;
+            AppLogger.logDebug("CHDOWN VALUE2: ", "" + miniGuideChannelIndex);
+            playChannel(channelList.get(currentChannelIndex));
             updateOverlay();
         }
     }
 
     /**
-     * Wraps from the last channel to the first. For example, with 10 channels D = 9 becomes 0.
+     * Wraps from the last channel to the first. For example, with 10 channels
+     * currentChannelIndex = 9 becomes 0.
      */
     private void channelUp() {
         B.cancel();
         B.start();
-        if (D >= J.size() - 1) {
-            s = D;
-            D = 0;
-            K = 0;
-            playChannel(J.get(0));
+        if (currentChannelIndex >= channelList.size() - 1) {
+            previousChannelIndex = currentChannelIndex;
+            currentChannelIndex = 0;
+            miniGuideChannelIndex = 0;
+            playChannel(channelList.get(0));
             updateOverlay();
         } else {
-            s = D;
-            D = D + 1;
-            K = D;
-            playChannel(J.get(D));
+            previousChannelIndex = currentChannelIndex;
+            currentChannelIndex = currentChannelIndex + 1;
+            miniGuideChannelIndex = currentChannelIndex;
+            playChannel(channelList.get(currentChannelIndex));
             updateOverlay();
         }
     }
 
     private void readPositionExtra() {
-        D = getIntent().getIntExtra("position", 0);
+        currentChannelIndex = getIntent().getIntExtra("position", 0);
     }
 
     /**
@@ -712,15 +714,15 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         u.setVisibility(View.GONE);
         u.setAlpha(0.8f);
         v = (TextView) findViewById(R.id.keyPadTextView);
-        if (I.size() < 14) {
-            if (J != null) {
+        if (guideData.size() < 14) {
+            if (channelList != null) {
 
-                for (int i = 0; i < J.size(); i++) {
-                    if (J.get(i).dvbTriplet != null && (!J.get(i).dvbTriplet.equals(""))) {
+                for (int i = 0; i < channelList.size(); i++) {
+                    if (channelList.get(i).dvbTriplet != null && (!channelList.get(i).dvbTriplet.equals(""))) {
 
-                        new EpgLoaderTask().execute(new String[]{J.get(i).dvbTriplet});
+                        new EpgLoaderTask().execute(new String[]{channelList.get(i).dvbTriplet});
                     } else {
-                        new DthEpgLoaderTask().execute(new String[]{J.get(i).networkId});
+                        new DthEpgLoaderTask().execute(new String[]{channelList.get(i).networkId});
                     }
                 }
             }
@@ -733,7 +735,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     /**
      * Logos are matched on the category "channel_id/" plus the channel's streamUrl (its
      * channel_code). The URL of a matching entry with a tag containing "light" is stored in
-     * rating. Failed requests and non-successful responses leave J untouched.
+     * rating. Failed requests and non-successful responses leave channelList untouched.
      */
     private void fetchChannelLogos() {
         ChannelRequest channelRequest = new ChannelRequest();
@@ -746,7 +748,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 .subscribe(new SingleObserver() {
                     public void onLogosLoaded(Response<ChannelLogo> response) {
 
-                        for (int i = 0; i < J.size(); i++) {
+                        for (int i = 0; i < channelList.size(); i++) {
                             if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                                 List<LogoData> ad = response.body().getData();
 
@@ -756,7 +758,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                     for (int k = 0; k < ad.get(j).getCategories().size(); k++) {
                                         if (ad.get(j).getCategories().get(k).contains("channel_id")) {
 
-                                            if (ad.get(j).getCategories().get(k).equals("channel_id/" + J.get(i).streamUrl)) {
+                                            if (ad.get(j).getCategories().get(k).equals("channel_id/" + channelList.get(i).streamUrl)) {
 
                                                 hasLogo = true;
 
@@ -770,7 +772,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                                             if (ad.get(j).getTags().get(p).contains("light")) {
                                                 AppLogger.logError("Logo URL", ad.get(j).getUrl());
-                                                J.get(i).rating = ad.get(j).getUrl();
+                                                channelList.get(i).rating = ad.get(j).getUrl();
 
                                             }
                                         }
@@ -929,22 +931,23 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     /**
-     * F is set to the guide entry at K before the "miniGuide" fragment replaces the back stack.
-     * When K is outside I, the get throws and the activity is restarted.
+     * F is set to the guide entry at miniGuideChannelIndex before the "miniGuide" fragment replaces
+     * the back stack. When miniGuideChannelIndex is outside guideData, the get throws and the
+     * activity is restarted.
      */
     private void showLiveChannels() {
-        AppLogger.logError("Live Channels: ", String.valueOf(J.size()));
+        AppLogger.logError("Live Channels: ", String.valueOf(channelList.size()));
         try {
             FragmentManager fr = this.getSupportFragmentManager();
             Fragment newFragment = new MiniGuideFragment();
             Bundle arguments = new Bundle();
             FragmentTransaction ft = fr.beginTransaction();
-            AppLogger.logDebug(I.size() + "DVB", J.size() + "LiveChannels");
+            AppLogger.logDebug(guideData.size() + "DVB", channelList.size() + "LiveChannels");
 
-            if (I.get(K) != null) {
+            if (guideData.get(miniGuideChannelIndex) != null) {
 
-                AppLogger.logDebug("Current DVBData", I.size() + "");
-                F = I.get(K);
+                AppLogger.logDebug("Current DVBData", guideData.size() + "");
+                F = guideData.get(miniGuideChannelIndex);
                 fr.popBackStack(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 newFragment.setArguments(arguments);
@@ -979,7 +982,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     public void closeEpgFragment() {
         Fragment epgFragment = getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT");
         if (epgFragment != null) {
-            if (J.get(D).isFavourite) {
+            if (channelList.get(currentChannelIndex).isFavourite) {
                 final RelativeLayout fullscreenLayer = (RelativeLayout) findViewById(R.id.fullscreenOverlay);
                 fullscreenLayer.setVisibility(View.VISIBLE);
                 ImageView logo = findViewById(R.id.channelLogo);
@@ -1008,8 +1011,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         if (t != 0) {
 
             long currentTimeMillis = System.currentTimeMillis();
-            // error true reads the guide entry at D and false reads the one at s. A failed lookup
-            // leaves both names empty, and the event is still logged.
+            // error true reads the guide entry at currentChannelIndex and false reads the one at
+            // previousChannelIndex. A failed lookup leaves both names empty, and the event is still
+            // logged.
             MiniguideProgram program = getMiniguideProgram(error);
             String programName = "";
             String programId = "";
@@ -1021,10 +1025,11 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             }
             try {
                 String duration = String.valueOf((currentTimeMillis - t) / 1000);
-                // With error false, s is the channel index before the last switch, so the event is
-                // attributed to the channel being left; otherwise it goes to the playing channel D.
-                int channel = error ? D : s;
-                new AnalyticsTracker(MainPlayerActivity.this).logProgrammeWatched(programName, J.get(channel).channelName, String.valueOf(t), String.valueOf(currentTimeMillis), duration, J.get(channel).channelNumber, programId);
+                // With error false, previousChannelIndex is the channel index before the last
+                // switch, so the event is attributed to the channel being left; otherwise it goes
+                // to the playing channel currentChannelIndex.
+                int channel = error ? currentChannelIndex : previousChannelIndex;
+                new AnalyticsTracker(MainPlayerActivity.this).logProgrammeWatched(programName, channelList.get(channel).channelName, String.valueOf(t), String.valueOf(currentTimeMillis), duration, channelList.get(channel).channelNumber, programId);
             } catch (Exception ex) {
                 AppLogger.logError("Firebase error", ex.toString());
             }
@@ -1077,7 +1082,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         // An "idle" player reloads the current channel's stream with the same URL rules as
         // playChannel, unless N is set.
         if (status.equals("idle")) {
-            ChannelInfo pf1_btchn = J.get(D);
+            ChannelInfo pf1_btchn = channelList.get(currentChannelIndex);
             String url = "";
             if (p.getBoolean("isSandbox", false)) {
                 url = getString(R.string.streamApiUrlDev);
@@ -1097,8 +1102,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         }
 
-        // On "ready", once every channel has a guide entry, E is set to D and the favourite
-        // overlay is refreshed. Any other status shows the spinner.
+        // On "ready", once every channel has a guide entry, readyChannelIndex is set to
+        // currentChannelIndex and the favourite overlay is refreshed. Any other status shows the
+        // spinner.
         if (status.equals("ready")) {
             if (n != null) {
                 n.cancel();
@@ -1115,9 +1121,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             }
             o.setVisibility(View.INVISIBLE);
             findViewById(R.id.liveTvLoader).setVisibility(View.GONE);
-            if (I.size() >= J.size()) {
-                E = D;
-                boolean isFavourite = J.get(D).isFavourite;
+            if (guideData.size() >= channelList.size()) {
+                readyChannelIndex = currentChannelIndex;
+                boolean isFavourite = channelList.get(currentChannelIndex).isFavourite;
 
                 if (isFavourite) {
                     updateOverlay();
@@ -1211,7 +1217,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             try {
                 findViewById(R.id.sandboxView).setVisibility(View.VISIBLE);
                 TextView text = findViewById(R.id.channelName);
-                text.setText(J.get(D).channelName);
+                text.setText(channelList.get(currentChannelIndex).channelName);
             } catch (Exception e) {
 
             }
@@ -1251,21 +1257,21 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                 B.cancel();
                 B.start();
-                if (channelIndex >= J.size() - 1) {
-                    s = D;
-                    K = channelIndex;
-                    D = channelIndex;
+                if (channelIndex >= channelList.size() - 1) {
+                    previousChannelIndex = currentChannelIndex;
+                    miniGuideChannelIndex = channelIndex;
+                    currentChannelIndex = channelIndex;
 
-                    playChannel(J.get(channelIndex));
+                    playChannel(channelList.get(channelIndex));
                 } else {
-                    s = D;
-                    K = channelIndex;
-                    D = channelIndex;
+                    previousChannelIndex = currentChannelIndex;
+                    miniGuideChannelIndex = channelIndex;
+                    currentChannelIndex = channelIndex;
 
-                    playChannel(J.get(channelIndex));
+                    playChannel(channelList.get(channelIndex));
 
                 }
-                AppLogger.logError("Miniguide Position:", K + " " + channelIndex);
+                AppLogger.logError("Miniguide Position:", miniGuideChannelIndex + " " + channelIndex);
                 closeEpgFragment();
                 updateOverlay();
             } else {
@@ -1352,11 +1358,11 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             if (currentProgram) {
                 Gson serializer = new Gson();
 
-                miniguideProgram = serializer.fromJson(I.get(D), MiniguideProgram.class);
+                miniguideProgram = serializer.fromJson(guideData.get(currentChannelIndex), MiniguideProgram.class);
             } else {
                 Gson serializer = new Gson();
 
-                miniguideProgram = serializer.fromJson(I.get(s), MiniguideProgram.class);
+                miniguideProgram = serializer.fromJson(guideData.get(previousChannelIndex), MiniguideProgram.class);
 
             }
         } catch (Exception ae) {
@@ -1384,7 +1390,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         protected String loadEpg(String... channels) {
             if (channels[0] == null) {
-                I.add("No Event Information");
+                guideData.add("No Event Information");
                 return "No Event Information";
             }
             String response = "";
@@ -1426,21 +1432,21 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     }
                     response = result.toString();
 
-                    I.add(response);
+                    guideData.add(response);
                     Gson serializer = new Gson();
                     AppLogger.logDebug("DVB_Data_Add", serializer.toJson(response));
 
                 } else if (responseCode == HttpsURLConnection.HTTP_NO_CONTENT) {
                     response = "";
-                    I.add("");
+                    guideData.add("");
                 } else {
                     response = "unsuccessful";
-                    I.add("");
+                    guideData.add("");
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
                 response = ex.toString();
-                I.add("");
+                guideData.add("");
             } finally {
                 connection.disconnect();
             }
@@ -1449,7 +1455,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         protected void handleResult(String result) {
             try {
-                if (I.size() >= J.size()) {
+                if (guideData.size() >= channelList.size()) {
                     updateOverlay();
                 }
             } catch (Exception ee) {
@@ -1486,7 +1492,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
          */
         protected String loadEpg(String... channels) {
             if (channels[0] == null) {
-                I.add("No Event Information");
+                guideData.add("No Event Information");
                 return "No Event Information";
             }
             String response = "";
@@ -1528,21 +1534,21 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     }
                     response = result.toString();
 
-                    I.add(response);
+                    guideData.add(response);
                     Gson serializer = new Gson();
                     AppLogger.logDebug("DVB_Data_Add", serializer.toJson(response));
 
                 } else if (responseCode == HttpsURLConnection.HTTP_NO_CONTENT) {
                     response = "";
-                    I.add("");
+                    guideData.add("");
                 } else {
                     response = "unsuccessful";
-                    I.add("");
+                    guideData.add("");
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
                 response = ex.toString();
-                I.add("");
+                guideData.add("");
             } finally {
                 connection.disconnect();
             }
@@ -1551,7 +1557,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         protected void handleResult(String result) {
             try {
-                if (I.size() >= J.size()) {
+                if (guideData.size() >= channelList.size()) {
                     updateOverlay();
                 }
             } catch (Exception ee) {
@@ -1713,7 +1719,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         }
 
         o = ((ProgressBar) findViewById(R.id.loading));
-        D = getIntent().getIntExtra("position", 0);
+        currentChannelIndex = getIntent().getIntExtra("position", 0);
 
         if (!NetworkHelper.INSTANCE.isOnline(getApplicationContext())) {
             Bundle arguments = new Bundle();
@@ -1773,7 +1779,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         // On a fresh start the player begins with audioEnabled off.
         if (savedInstanceState == null) {
             d = true;
-            D = getIntent().getIntExtra("position", 0);
+            currentChannelIndex = getIntent().getIntExtra("position", 0);
             c.audioEnabled = false;
 
 
@@ -1839,8 +1845,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             startMiniGuideTimer();
             A.cancel();
             A.start();
-            if (D < J.size()) {
-                M = Uri.parse(J.get(D).channelType);
+            if (currentChannelIndex < channelList.size()) {
+                M = Uri.parse(channelList.get(currentChannelIndex).channelType);
             }
             g = getSupportFragmentManager().findFragmentByTag("miniGuide");
             h = getSupportFragmentManager().findFragmentByTag("Menu");
@@ -1970,22 +1976,23 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     break;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
 
-                    // On devices without the matching brand, up/down browse the mini guide index K
-                    // instead of changing channel. The first press, with nothing open and at least
-                    // 10 guide entries, opens the guide at the playing channel. Browsing wraps: K
-                    // at 0 goes to the last channel, and K at the last goes to 0.
+                    // On devices without the matching brand, up/down browse the mini guide index
+                    // miniGuideChannelIndex instead of changing channel. The first press, with
+                    // nothing open and at least 10 guide entries, opens the guide at the playing
+                    // channel. Browsing wraps: miniGuideChannelIndex at 0 goes to the last channel,
+                    // and miniGuideChannelIndex at the last goes to 0.
                     if (isThirdPartyDevice()) {
                         j = true;
-                        if (epgFragment == null && g == null && h == null && i == null && I.size() >= 10) {
-                            K = D;
+                        if (epgFragment == null && g == null && h == null && i == null && guideData.size() >= 10) {
+                            miniGuideChannelIndex = currentChannelIndex;
                             updateOverlay();
                         } else {
-                            if (epgFragment == null && I.size() >= J.size() && h == null && i == null) {
-                                if (K <= 0) {
-                                    K = J.size() - 1;
+                            if (epgFragment == null && guideData.size() >= channelList.size() && h == null && i == null) {
+                                if (miniGuideChannelIndex <= 0) {
+                                    miniGuideChannelIndex = channelList.size() - 1;
                                     showLiveChannels();
                                 } else {
-                                    K = K - 1;
+                                    miniGuideChannelIndex = miniGuideChannelIndex - 1;
                                     showLiveChannels();
                                 }
                             }
@@ -1995,16 +2002,16 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                         // On the matching-brand device, up/down change channel directly when no
                         // overlay, menu, dialog or guide is open. With the mini guide open and j
-                        // set, they browse K instead.
+                        // set, they browse miniGuideChannelIndex instead.
                         if (epgFragment == null && g == null && h == null && i == null) {
                             channelDown();
                         } else {
-                            if (epgFragment == null && I.size() >= J.size() && j && (h == null) && i == null) {
-                                if (K <= 0) {
-                                    K = J.size() - 1;
+                            if (epgFragment == null && guideData.size() >= channelList.size() && j && (h == null) && i == null) {
+                                if (miniGuideChannelIndex <= 0) {
+                                    miniGuideChannelIndex = channelList.size() - 1;
                                     showLiveChannels();
                                 } else {
-                                    K = K - 1;
+                                    miniGuideChannelIndex = miniGuideChannelIndex - 1;
                                     showLiveChannels();
                                 }
                             } else {
@@ -2020,16 +2027,16 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                     if (isThirdPartyDevice()) {
                         j = true;
-                        if (epgFragment == null && g == null && h == null && i == null && I.size() >= 10) {
-                            K = D;
+                        if (epgFragment == null && g == null && h == null && i == null && guideData.size() >= 10) {
+                            miniGuideChannelIndex = currentChannelIndex;
                             updateOverlay();
                         } else {
-                            if (epgFragment == null && I.size() >= J.size() && h == null && i == null) {
-                                if (K >= J.size() - 1) {
-                                    K = 0;
+                            if (epgFragment == null && guideData.size() >= channelList.size() && h == null && i == null) {
+                                if (miniGuideChannelIndex >= channelList.size() - 1) {
+                                    miniGuideChannelIndex = 0;
                                     showLiveChannels();
                                 } else {
-                                    K = K + 1;
+                                    miniGuideChannelIndex = miniGuideChannelIndex + 1;
                                     showLiveChannels();
                                 }
                             }
@@ -2040,12 +2047,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         if (epgFragment == null && g == null && h == null && i == null) {
                             channelUp();
                         } else {
-                            if (epgFragment == null && I.size() >= J.size() && j && (h == null) && i == null) {
-                                if (K >= J.size() - 1) {
-                                    K = 0;
+                            if (epgFragment == null && guideData.size() >= channelList.size() && j && (h == null) && i == null) {
+                                if (miniGuideChannelIndex >= channelList.size() - 1) {
+                                    miniGuideChannelIndex = 0;
                                     showLiveChannels();
                                 } else {
-                                    K = K + 1;
+                                    miniGuideChannelIndex = miniGuideChannelIndex + 1;
                                     showLiveChannels();
                                 }
                             } else {
@@ -2077,27 +2084,27 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     }
                     break;
                 case KeyEvent.KEYCODE_DPAD_CENTER:
-                    if (epgFragment == null && g == null && h == null && i == null && I.size() >= 10) {
-                        K = D;
+                    if (epgFragment == null && g == null && h == null && i == null && guideData.size() >= 10) {
+                        miniGuideChannelIndex = currentChannelIndex;
                         j = true;
                         updateOverlay();
                         AppLogger.logError("DPAD_CENTER", "Reached 1");
                     } else {
 
                         // With the mini guide open and browsing, centre tunes to the browsed index
-                        // K and restarts the one-minute watch timer. s keeps the previous index
-                        // for the watch event.
+                        // miniGuideChannelIndex and restarts the one-minute watch timer.
+                        // previousChannelIndex keeps the previous index for the watch event.
                         if (epgFragment == null && g != null && h == null && i == null && j) {
-                            s = D;
-                            D = K;
+                            previousChannelIndex = currentChannelIndex;
+                            currentChannelIndex = miniGuideChannelIndex;
                             B.cancel();
                             B.start();
-                            playChannel(J.get(D));
+                            playChannel(channelList.get(currentChannelIndex));
                             updateOverlay();
                             AppLogger.logError("DPAD_CENTER", "Reached 2");
                         } else {
 
-                            if (epgFragment == null && g == null && h == null && i == null && I.size() != J.size()) {
+                            if (epgFragment == null && g == null && h == null && i == null && guideData.size() != channelList.size()) {
                                 updateOverlay();
                                 AppLogger.logError("DPAD_CENTER", "Reached 3");
                             }
@@ -2133,8 +2140,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         j = true;
 
-        if (epgFragment == null && h == null && i == null && I.size() >= 10) {
-            K = D;
+        if (epgFragment == null && h == null && i == null && guideData.size() >= 10) {
+            miniGuideChannelIndex = currentChannelIndex;
             updateOverlay();
         }
         if (g != null) {
@@ -2173,9 +2180,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 AndroidNetworking.get(url).addHeaders("user-agent", "Streaming 1.9.39").addQueryParameter("limit", "100").setPriority(Priority.IMMEDIATE).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
-                        // The list is only rebuilt when it is empty or its size differs from I. A
-                        // rebuild starts from an empty J.
-                        if (J.size() == 0 || J.size() != I.size()) {
+                        // The list is only rebuilt when it is empty or its size differs from guideData. A
+                        // rebuild starts from an empty channelList.
+                        if (channelList.size() == 0 || channelList.size() != guideData.size()) {
 
                             JSONObject jsonResponse = null;
                             try {
@@ -2191,14 +2198,14 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                             }
                             if (jsonChannelArray != null) {
 
-                                J.clear();
+                                channelList.clear();
                                 for (int i = 0; i < jsonChannelArray.length(); i++) {
                                     AppLogger.logError("Stream Object ", jsonChannelArray.optJSONObject(i).toString());
 
                                     JSONObject jsonObject = jsonChannelArray.optJSONObject(i);
 
                                     // Only channels with a non-empty stream_url under
-                                    // attributes.video are kept, so J holds only streamable
+                                    // attributes.video are kept, so channelList holds only streamable
                                     // channels.
                                     if (jsonObject.optJSONObject("attributes") != null && jsonObject.optJSONObject("attributes").optJSONObject("video") != null && !jsonObject.optJSONObject("attributes").optJSONObject("video").optString("stream_url").equals("")) {
                                         // ChannelInfo fields hold other data here. position is lcn
@@ -2245,16 +2252,16 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                             channelInfoTemp.isFavourite = true;
                                         }
                                         AppLogger.logDebug("IMAGE", channelInfoTemp.rating);
-                                        J.add(channelInfoTemp);
+                                        channelList.add(channelInfoTemp);
 
 
                                     }
                                     try {
-                                        // Sorting runs after every item, so J is ordered by
+                                        // Sorting runs after every item, so channelList is ordered by
                                         // ascending position once the loop ends. The
                                         // channel-number keypad and the wrap-around in
                                         // channelUp/channelDown both index into this order.
-                                        J.sort((first, second) -> Integer.valueOf(first.position).compareTo(Integer.valueOf(second.position)));
+                                        channelList.sort((first, second) -> Integer.valueOf(first.position).compareTo(Integer.valueOf(second.position)));
                                     } catch (Exception e) {
                                         AppLogger.logInfo("seasonSort", e.getMessage());
                                     }
@@ -2265,8 +2272,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                         }
                         loadEpgData();
-                        if (!c.isLive && D < J.size()) {
-                            playChannel(J.get(D));
+                        if (!c.isLive && currentChannelIndex < channelList.size()) {
+                            playChannel(channelList.get(currentChannelIndex));
 
                         }
 

@@ -41,9 +41,9 @@ public class MiniGuideFragment extends Fragment {
     private MiniGuideListener listener;
     /**
      * Captured when the fragment object is constructed, not when its view is built, so it must
-     * already be a valid index into MainPlayerActivity.J at that point.
+     * already be a valid index into MainPlayerActivity.channelList at that point.
      */
-    private int channelIndex = MainPlayerActivity.K;
+    private int channelIndex = MainPlayerActivity.miniGuideChannelIndex;
     public ImageView exitImage;
     public static Boolean odExitDisplayed;
 
@@ -112,23 +112,23 @@ public class MiniGuideFragment extends Fragment {
         TextView channelLabel = view.findViewById(R.id.channelLabel);
         ImageView channelIcon = view.findViewById(R.id.channelIcon);
 
-        int pos = MainPlayerActivity.J.get(channelIndex).position;
+        int pos = MainPlayerActivity.channelList.get(channelIndex).position;
         // Channel logo URL
-        String logo = MainPlayerActivity.J.get(channelIndex).rating;
+        String logo = MainPlayerActivity.channelList.get(channelIndex).rating;
 
         bindChannelInfo(pos, logo, channelLabel, channelIcon);
 
         // nowPlayingTitle is non-null only when the guide produced an ON NOW entry for this
         // channel.
-        if (nowPlayingTitle != null && MainPlayerActivity.J.get(MainPlayerActivity.E).isFavourite) {
+        if (nowPlayingTitle != null && MainPlayerActivity.channelList.get(MainPlayerActivity.readyChannelIndex).isFavourite) {
             ImageView logoPlaying = requireActivity().findViewById(R.id.logo);
             // The player's logo view is reloaded only for a ready channel whose position is
             // exactly 50 or 51; every other channel leaves that view untouched.
-            if (MainPlayerActivity.J.get(MainPlayerActivity.E).position == 50 ||
-                    MainPlayerActivity.J.get(MainPlayerActivity.E).position == 51) {
-                AppLogger.logError("Miniguide Logo", MainPlayerActivity.J.get(MainPlayerActivity.E).rating);
+            if (MainPlayerActivity.channelList.get(MainPlayerActivity.readyChannelIndex).position == 50 ||
+                    MainPlayerActivity.channelList.get(MainPlayerActivity.readyChannelIndex).position == 51) {
+                AppLogger.logError("Miniguide Logo", MainPlayerActivity.channelList.get(MainPlayerActivity.readyChannelIndex).rating);
                 Glide.with(requireContext())
-                        .load(MainPlayerActivity.J.get(MainPlayerActivity.E).rating)
+                        .load(MainPlayerActivity.channelList.get(MainPlayerActivity.readyChannelIndex).rating)
                         .into(logoPlaying);
             }
         }
@@ -163,7 +163,7 @@ public class MiniGuideFragment extends Fragment {
                         event.setDescription("No Event Information");
                         event.setLabel("ON NOW");
                         event.setClassification("NA");
-                        event.setPosition(MainPlayerActivity.J.get(channelIndex).position);
+                        event.setPosition(MainPlayerActivity.channelList.get(channelIndex).position);
 
                         event.setShowId("No Event");
                         guideEvents.add(event);
@@ -369,7 +369,7 @@ public class MiniGuideFragment extends Fragment {
                                 }
                             }
                         }
-                        int position_cd = MainPlayerActivity.J.get(channelIndex).position;
+                        int position_cd = MainPlayerActivity.channelList.get(channelIndex).position;
 
                         // Add the event to the list only if the end time is after or equal to the current time
                         if (endTimeInGMT >= systemTime && guideEvents.size() <= 6) {
@@ -405,7 +405,7 @@ public class MiniGuideFragment extends Fragment {
                                 // The shared now-playing state is published only when the guide
                                 // belongs to the channel that is actually playing (ready equals
                                 // pending).
-                                if(MainPlayerActivity.E == MainPlayerActivity.K){
+                                if(MainPlayerActivity.readyChannelIndex == MainPlayerActivity.miniGuideChannelIndex){
                                     MainPlayerActivity.G = tempString;
                                     MainPlayerActivity.H = event;
                                 }

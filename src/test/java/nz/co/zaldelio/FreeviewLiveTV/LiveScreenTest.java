@@ -70,9 +70,9 @@ public class LiveScreenTest {
     public void setUp() {
         StubServer.start();
         // The live screen's channel and guide lists are static: each test starts from an empty one.
-        MainPlayerActivity.J.clear();
-        MainPlayerActivity.I.clear();
-        MainPlayerActivity.D = MainPlayerActivity.E = MainPlayerActivity.K = 0;
+        MainPlayerActivity.channelList.clear();
+        MainPlayerActivity.guideData.clear();
+        MainPlayerActivity.currentChannelIndex = MainPlayerActivity.readyChannelIndex = MainPlayerActivity.miniGuideChannelIndex = 0;
         MainPlayerActivity.H = null;
         MainPlayerActivity.L = false;
         // A TV has no touch screen.
@@ -143,7 +143,7 @@ public class LiveScreenTest {
         start();
         waitFor(() -> live.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
-        assertEquals(3, MainPlayerActivity.D);
+        assertEquals(3, MainPlayerActivity.currentChannelIndex);
         assertTrue(requested(STREAM + "wave&channelCode=fifty"));
         firstRequest = StubServer.requests().size();
         assertTrue(requested("status=PROGRESS"));
@@ -152,7 +152,7 @@ public class LiveScreenTest {
         assertFalse(live.isFinishing());
 
         press(live, KeyEvent.KEYCODE_CHANNEL_UP);
-        assertEquals(0, MainPlayerActivity.D);
+        assertEquals(0, MainPlayerActivity.currentChannelIndex);
         assertTrue(requested(STREAM + "harbourtv&channelCode=one"));
     }
 
@@ -163,10 +163,10 @@ public class LiveScreenTest {
         press(live, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_7);
         TextView typed = live.findViewById(R.id.keyPadTextView);
         assertEquals("07", typed.getText().toString());
-        assertEquals(0, MainPlayerActivity.D);
+        assertEquals(0, MainPlayerActivity.currentChannelIndex);
 
         idle(Duration.ofSeconds(3));
-        assertEquals("Seven Sky", MainPlayerActivity.J.get(MainPlayerActivity.D).channelName);
+        assertEquals("Seven Sky", MainPlayerActivity.channelList.get(MainPlayerActivity.currentChannelIndex).channelName);
         assertTrue(requested(STREAM + "skyline&channelCode=seven"));
         assertEquals(View.GONE, live.findViewById(R.id.keyPadLayout).getVisibility());
     }
@@ -179,7 +179,7 @@ public class LiveScreenTest {
         assertNotNull(mini);
         assertEquals("1", ((TextView) mini.requireView().findViewById(R.id.channelLabel)).getText().toString());
 
-        JSONArray guide = new JSONObject(MainPlayerActivity.I.get(0)).getJSONArray("data");
+        JSONArray guide = new JSONObject(MainPlayerActivity.guideData.get(0)).getJSONArray("data");
         RecyclerView cards = mini.requireView().findViewById(R.id.passengers_list);
         assertEquals(card("ON NOW", guide.getJSONObject(0).getString("title")), card(cards, 0));
         assertEquals(card("UP NEXT", guide.getJSONObject(1).getString("title")), card(cards, 1));
@@ -261,7 +261,7 @@ public class LiveScreenTest {
                 live = controller.get();
                 // Its channel list is in once it has loaded each channel's guide again.
                 int guides = 4 * (trip + 2);
-                waitFor(() -> MainPlayerActivity.I.size() >= guides);
+                waitFor(() -> MainPlayerActivity.guideData.size() >= guides);
             }
         } finally {
             DTVACPIManager.release();
@@ -354,7 +354,7 @@ public class LiveScreenTest {
     @Test
     public void aMinuteOfWatchingLogsWatched1Minute() throws Exception {
         start();
-        String programme = new JSONObject(MainPlayerActivity.I.get(0)).getJSONArray("data").getJSONObject(0).getString("title");
+        String programme = new JSONObject(MainPlayerActivity.guideData.get(0)).getJSONArray("data").getJSONObject(0).getString("title");
 
         idle(Duration.ofSeconds(60));
         String event = null;
@@ -383,7 +383,7 @@ public class LiveScreenTest {
     /** Launched, with its channels and every channel's guide loaded and the first channel asked for. */
     private void start() {
         launch();
-        waitFor(() -> MainPlayerActivity.J.size() == 4 && MainPlayerActivity.I.size() >= 4
+        waitFor(() -> MainPlayerActivity.channelList.size() == 4 && MainPlayerActivity.guideData.size() >= 4
                 && live.getSupportFragmentManager().findFragmentByTag("miniGuide") != null);
     }
 
@@ -398,7 +398,7 @@ public class LiveScreenTest {
 
     private static List<String> channelNames() {
         List<String> names = new ArrayList<>();
-        MainPlayerActivity.J.forEach(channel -> names.add(channel.channelName));
+        MainPlayerActivity.channelList.forEach(channel -> names.add(channel.channelName));
         return names;
     }
 

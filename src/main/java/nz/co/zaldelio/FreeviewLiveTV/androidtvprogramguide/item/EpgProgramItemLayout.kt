@@ -149,7 +149,7 @@ class EpgProgramItemLayout : RelativeLayout, ProgramItemView<EpgProgram> {
     fun focusCurrentProgram() {
         val currentData = this.data ?: return
         // The program's channel id is matched against the hash of the mini guide's channel's serviceId.
-        if (currentData.getChannelUniqueId() == MainPlayerActivity.J.get(MainPlayerActivity.K).serviceId.hashCode().toLong()) {
+        if (currentData.getChannelUniqueId() == MainPlayerActivity.channelList.get(MainPlayerActivity.miniGuideChannelIndex).serviceId.hashCode().toLong()) {
             if (currentData.isCurrentProgram()){
                 requestFocus()
             }

@@ -193,9 +193,9 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
             // runs on Dispatchers.Default.
             withContext(Dispatchers.Main) {
                 mGuideAdapter.setChannels(epgStates)
-                // If the mini guide's position K is out of range, getOrNull gives null and no row is
-                // preselected.
-                val currentChannelInfo = MainPlayerActivity.J.getOrNull(MainPlayerActivity.K)
+                // If the mini guide's position miniGuideChannelIndex is out of range, getOrNull
+                // gives null and no row is preselected.
+                val currentChannelInfo = MainPlayerActivity.channelList.getOrNull(MainPlayerActivity.miniGuideChannelIndex)
                 currentChannelInfo?.let { channel ->
                     val position = mGuideAdapter.findChannelIndex(channel)
                     if(position >-1) {

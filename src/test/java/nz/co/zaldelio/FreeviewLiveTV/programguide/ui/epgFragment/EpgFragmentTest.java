@@ -72,12 +72,12 @@ public class EpgFragmentTest {
             }
         }).get();
         // The live screen's channel and guide lists are static: this test starts from empty ones.
-        MainPlayerActivity.J.clear();
-        MainPlayerActivity.I.clear();
-        MainPlayerActivity.D = MainPlayerActivity.E = MainPlayerActivity.K = 0;
+        MainPlayerActivity.channelList.clear();
+        MainPlayerActivity.guideData.clear();
+        MainPlayerActivity.currentChannelIndex = MainPlayerActivity.readyChannelIndex = MainPlayerActivity.miniGuideChannelIndex = 0;
         controller = Robolectric.buildActivity(MainPlayerActivity.class).setup();
         live = controller.get();
-        waitUntil(() -> MainPlayerActivity.J.size() >= channels.size());
+        waitUntil(() -> MainPlayerActivity.channelList.size() >= channels.size());
         press(live, KeyEvent.KEYCODE_GUIDE);
         waitUntil(() -> grid() != null && grid().getChildCount() == channels.size() + 1
                 && programsOf(0).getChildCount() > 0 && programsOf(channels.size()).getChildCount() > 0);
@@ -153,8 +153,8 @@ public class EpgFragmentTest {
         focusRunning();
         press(live, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
 
-        assertEquals(1, MainPlayerActivity.D);
-        assertEquals(channels.get(1).getChannelName(), MainPlayerActivity.J.get(1).channelName);
+        assertEquals(1, MainPlayerActivity.currentChannelIndex);
+        assertEquals(channels.get(1).getChannelName(), MainPlayerActivity.channelList.get(1).channelName);
         assertNull(live.getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT"));
     }
 
