@@ -122,16 +122,16 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     //index of the channel that is playing
     public static int currentChannelIndex;
     public static int readyChannelIndex;
-    public static String F;
-    public static String G;
-    public static GuideEvent H;
+    public static String miniGuideJson;
+    public static String currentProgrammeTitle;
+    public static GuideEvent currentGuideEvent;
 
     //list of guide data
     public static List<String> guideData = new ArrayList<>();
-    public static Uri M;
+    public static Uri currentStreamUri;
     public static int miniGuideChannelIndex = 0;
     public static Boolean L = false;
-    private static boolean N;
+    private static boolean playbackBlocked;
     //channels that can be streamed, sorted by channel number
     public static ArrayList<ChannelInfo> channelList = new ArrayList<>();
     private SwitchPlayerFragment c;
@@ -337,8 +337,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     /**
      * Switching channel first closes the previous watch interval, but only once guide data exists.
-     * The stream request then goes through the sandbox or production stream API. N set true blocks
-     * the load; the analytics channel event is logged only when the load happens.
+     * The stream request then goes through the sandbox or production stream API. playbackBlocked
+     * set true blocks the load; the analytics channel event is logged only when the load happens.
      */
     private void playChannel(ChannelInfo pf1_btchn) {
         AppLogger.logError("USER AGENT", System.getProperty("http.agent"));
@@ -372,7 +372,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             url_old = url_old + "&videoID=" + pf1_btchn.endTime;
 
         }
-        if (!N) {
+        if (!playbackBlocked) {
 
             new AnalyticsTracker(MainPlayerActivity.this).logChannelEvent(pf1_btchn.channelName, pf1_btchn.channelNumber);
 
@@ -469,18 +469,18 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     private void startShowTimer(long time) {
 
-        AppLogger.logError("Show Timer Started: ", time + " " + G);
+        AppLogger.logError("Show Timer Started: ", time + " " + currentProgrammeTitle);
         if (m != null) {
             m.cancel();
         }
         m = new CountDownTimer(time, 1000) {
             public void onTick(long millisUntilFinished) {
-                AppLogger.logError("Show Timer Tick: ", time + " " + G);
+                AppLogger.logError("Show Timer Tick: ", time + " " + currentProgrammeTitle);
 
             }
 
             public void onFinish() {
-                AppLogger.logError("Show Timer Ended: ", time + " " + G);
+                AppLogger.logError("Show Timer Ended: ", time + " " + currentProgrammeTitle);
                 sendWatchEvent(true);
             }
 
@@ -489,8 +489,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     /**
      * Inside live hours on weekdays the overlay is hidden and the current channel replayed only
-     * when N is set. At weekends an empty ChannelInfo is played and the loaders hidden. Outside
-     * live hours the loaders are hidden and N cleared.
+     * when playbackBlocked is set. At weekends an empty ChannelInfo is played and the loaders
+     * hidden. Outside live hours the loaders are hidden and playbackBlocked cleared.
      */
     private void updateScheduleState() {
         Calendar rightNow = Calendar.getInstance();
@@ -500,8 +500,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             if (rightNow.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY && rightNow.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
                 fullscreenLayer.setVisibility(View.GONE);
-                if (N) {
-                    N = true;
+                if (playbackBlocked) {
+                    playbackBlocked = true;
                     playChannel(channelList.get(currentChannelIndex));
                 }
 
@@ -510,14 +510,14 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 playChannel(new ChannelInfo());
                 o.setVisibility(View.GONE);
                 findViewById(R.id.liveTvLoader).setVisibility(View.GONE);
-                N = false;
+                playbackBlocked = false;
 
             }
         } else {
             fullscreenLayer.setVisibility(View.GONE);
             o.setVisibility(View.GONE);
             findViewById(R.id.liveTvLoader).setVisibility(View.GONE);
-            N = false;
+            playbackBlocked = false;
         }
 
     }
@@ -931,9 +931,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     /**
-     * F is set to the guide entry at miniGuideChannelIndex before the "miniGuide" fragment replaces
-     * the back stack. When miniGuideChannelIndex is outside guideData, the get throws and the
-     * activity is restarted.
+     * miniGuideJson is set to the guide entry at miniGuideChannelIndex before the "miniGuide"
+     * fragment replaces the back stack. When miniGuideChannelIndex is outside guideData, the get
+     * throws and the activity is restarted.
      */
     private void showLiveChannels() {
         AppLogger.logError("Live Channels: ", String.valueOf(channelList.size()));
@@ -947,7 +947,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             if (guideData.get(miniGuideChannelIndex) != null) {
 
                 AppLogger.logDebug("Current DVBData", guideData.size() + "");
-                F = guideData.get(miniGuideChannelIndex);
+                miniGuideJson = guideData.get(miniGuideChannelIndex);
                 fr.popBackStack(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 newFragment.setArguments(arguments);
@@ -957,7 +957,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             } else {
 
-                F = "";
+                miniGuideJson = "";
                 fr.popBackStack(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 newFragment.setArguments(arguments);
@@ -1080,7 +1080,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         }
 
         // An "idle" player reloads the current channel's stream with the same URL rules as
-        // playChannel, unless N is set.
+        // playChannel, unless playbackBlocked is set.
         if (status.equals("idle")) {
             ChannelInfo pf1_btchn = channelList.get(currentChannelIndex);
             String url = "";
@@ -1095,7 +1095,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             if (pf1_btchn.endTime != null && !pf1_btchn.endTime.equals("")) {
                 url_old = url_old + "&videoID=" + pf1_btchn.endTime;
             }
-            if (!N) {
+            if (!playbackBlocked) {
                 c.openConfigUrl(url_old);
 
             }
@@ -1800,13 +1800,13 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     /**
-     * While a current guide event H is set, any key press (re)starts the show timer for the time
-     * left in that event. When it runs out, a watch event is sent. For example, an event ending at
-     * 20:00:00 seen at 19:45:00 gives 900,000 ms.
+     * While currentGuideEvent is set, any key press (re)starts the show
+     * timer for the time left in that event. When it runs out, a watch event is sent. For example,
+     * an event ending at 20:00:00 seen at 19:45:00 gives 900,000 ms.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (H != null) {
+        if (currentGuideEvent != null) {
             Date date = new Date();
             // Now is formatted in UTC in the same "yyyy-MM-ddTHH:mm:ss" form as the event times,
             // so all three values go through the same parseUtcDate conversion and can be compared
@@ -1816,8 +1816,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             String sDate = asDt.format(date);
             sDate = sDate.replace("/", "T");
             long currentTime = parseUtcDate(sDate).getTime();
-            long stopTimeSetter = parseUtcDate(H.endTime).getTime();
-            long startTime = parseUtcDate(H.startTime).getTime();
+            long stopTimeSetter = parseUtcDate(currentGuideEvent.endTime).getTime();
+            long startTime = parseUtcDate(currentGuideEvent.startTime).getTime();
             AppLogger.logError("Show Timer stop time: ", stopTimeSetter + "");
             AppLogger.logError("Show Timer start time: ", startTime + "");
             AppLogger.logError("Show Timer current time: ", currentTime + "");
@@ -1846,7 +1846,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             A.cancel();
             A.start();
             if (currentChannelIndex < channelList.size()) {
-                M = Uri.parse(channelList.get(currentChannelIndex).channelType);
+                currentStreamUri = Uri.parse(channelList.get(currentChannelIndex).channelType);
             }
             g = getSupportFragmentManager().findFragmentByTag("miniGuide");
             h = getSupportFragmentManager().findFragmentByTag("Menu");

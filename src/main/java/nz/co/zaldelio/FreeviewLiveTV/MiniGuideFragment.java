@@ -47,7 +47,7 @@ public class MiniGuideFragment extends Fragment {
     public ImageView exitImage;
     public static Boolean odExitDisplayed;
 
-    String guideJson = MainPlayerActivity.F;
+    String guideJson = MainPlayerActivity.miniGuideJson;
     private String nowPlayingTitle;
 
     public interface MiniGuideListener {
@@ -79,7 +79,7 @@ public class MiniGuideFragment extends Fragment {
 
         // Re-read here so the guide shows the data current when the view is created, rather than
         // the data from when the fragment was constructed.
-        guideJson = MainPlayerActivity.F;
+        guideJson = MainPlayerActivity.miniGuideJson;
         return inflater.inflate(R.layout.mini_guide_layout, container, false);
     }
 
@@ -406,8 +406,8 @@ public class MiniGuideFragment extends Fragment {
                                 // belongs to the channel that is actually playing (ready equals
                                 // pending).
                                 if(MainPlayerActivity.readyChannelIndex == MainPlayerActivity.miniGuideChannelIndex){
-                                    MainPlayerActivity.G = tempString;
-                                    MainPlayerActivity.H = event;
+                                    MainPlayerActivity.currentProgrammeTitle = tempString;
+                                    MainPlayerActivity.currentGuideEvent = event;
                                 }
                             }
                         }

@@ -73,7 +73,7 @@ public class LiveScreenTest {
         MainPlayerActivity.channelList.clear();
         MainPlayerActivity.guideData.clear();
         MainPlayerActivity.currentChannelIndex = MainPlayerActivity.readyChannelIndex = MainPlayerActivity.miniGuideChannelIndex = 0;
-        MainPlayerActivity.H = null;
+        MainPlayerActivity.currentGuideEvent = null;
         MainPlayerActivity.L = false;
         // A TV has no touch screen.
         new Instrumentation().setInTouchMode(false);

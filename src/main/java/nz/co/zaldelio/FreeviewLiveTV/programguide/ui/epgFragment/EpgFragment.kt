@@ -128,7 +128,7 @@ class EpgFragment : Fragment(), TimeScrollCallback, AsyncResultCallback, ListIte
 
             mBinding.timerLabel.text = this@EpgFragment.getString(
                 R.string.epg_current_timer,
-                MainPlayerActivity.G)
+                MainPlayerActivity.currentProgrammeTitle)
             // Refresh every 30 seconds.
             currentTimerHandler.postDelayed(this, 30000)
         }
