@@ -148,23 +148,23 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     private FirebaseAnalytics q;
     public Boolean e = false;
     public Boolean f = false;
-    Timer r = new Timer();
+    Timer liveHoursTimer = new Timer();
     private int previousChannelIndex = 0;
     private long t = 0;
     private TextView v;
     private String x = "";
     private Boolean y = true;
     private Boolean z = false;
-    CountDownTimer l;
-    CountDownTimer m;
-    CountDownTimer n;
+    CountDownTimer miniGuideTimer;
+    CountDownTimer showTimer;
+    CountDownTimer networkErrorTimer;
     /**
      * Three-hour inactivity limit: onKeyUp restarts it on every key. When it expires, the back
      * stack is cleared, the over-limit message is shown, and the timer restarts itself, so the
      * message returns every three hours without input. In sandbox mode each one-second tick
      * refreshes the channel name label.
      */
-    CountDownTimer A = new CountDownTimer(10800000, 1000) {
+    CountDownTimer inactivityTimer = new CountDownTimer(10800000, 1000) {
         public void onTick(long millisUntilFinished) {
             if (p.getBoolean("isSandbox", false)) {
                 try {
@@ -188,7 +188,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 transaction.replace(R.id.fragmentContainer, newFragment, "dialogFragment");
                 transaction.addToBackStack("frag");
                 transaction.commitAllowingStateLoss();
-                A.start();
+                inactivityTimer.start();
             } catch (Exception e) {
 
             }
@@ -199,7 +199,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      * Channel changes restart it. Stop, lost window focus, search and settings cancel it. q is set
      * only under the same analyticsState preference checked here.
      */
-    CountDownTimer B = new CountDownTimer(60000, 1000) {
+    CountDownTimer watchedOneMinuteTimer = new CountDownTimer(60000, 1000) {
 
         public void onTick(long millisUntilFinished) {
         }
@@ -232,7 +232,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         }
     }.start();
     //tunes to the channel number typed on the remote once the input has paused
-    CountDownTimer C = new CountDownTimer(3000, 1000) {
+    CountDownTimer channelNumberTimer = new CountDownTimer(3000, 1000) {
 
         public void onTick(long millisUntilFinished) {
         }
@@ -242,7 +242,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             // onFinish runs again at once, so the entry is processed without another wait.
             if (!y) {
                 y = true;
-                C.onFinish();
+                channelNumberTimer.onFinish();
             } else {
                 if (z) {
                     if (!x.equals("")) {
@@ -280,10 +280,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      * removed, the back stack cleared and j reset, so up/down go back to changing channel.
      */
     private void startMiniGuideTimer() {
-        if (l != null) {
-            l.cancel();
+        if (miniGuideTimer != null) {
+            miniGuideTimer.cancel();
         }
-        l = new CountDownTimer(k, 1000) {
+        miniGuideTimer = new CountDownTimer(k, 1000) {
             public void onTick(long millisUntilFinished) {
                 AppLogger.logError("Mini Guide on Tick", k + " ");
             }
@@ -307,7 +307,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             L = false;
                         } catch (Exception e) {
-                            A.cancel();
+                            inactivityTimer.cancel();
 
                         }
                     }
@@ -470,10 +470,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     private void startShowTimer(long time) {
 
         AppLogger.logError("Show Timer Started: ", time + " " + currentProgrammeTitle);
-        if (m != null) {
-            m.cancel();
+        if (showTimer != null) {
+            showTimer.cancel();
         }
-        m = new CountDownTimer(time, 1000) {
+        showTimer = new CountDownTimer(time, 1000) {
             public void onTick(long millisUntilFinished) {
                 AppLogger.logError("Show Timer Tick: ", time + " " + currentProgrammeTitle);
 
@@ -523,9 +523,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     /**
-     * Favourites get the fullscreen overlay with the fading logo plus the mini guide. isHd
-     * channels check the live-hours state now and every 60 s on Timer r, and show the mini guide
-     * only inside live hours. Other channels cancel r and show the mini guide.
+     * Favourites get the fullscreen overlay with the fading logo plus the mini guide. isHd channels
+     * check the live-hours state now and every 60 s on liveHoursTimer, and show the mini guide only
+     * inside live hours. Other channels cancel liveHoursTimer and show the mini guide.
      */
     private void updateOverlay() {
         final RelativeLayout fullscreenLayer = (RelativeLayout) findViewById(R.id.fullscreenOverlay);
@@ -545,7 +545,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             if (isHD) {
                 updateScheduleState();
                 try {
-                    r.schedule(new TimerTask() {
+                    liveHoursTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             MainPlayerActivity.this.runOnUiThread(new TimerTask() {
@@ -571,7 +571,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             } else {
 
                 try {
-                    r.cancel();
+                    liveHoursTimer.cancel();
                 } catch (Exception e) {
                     AppLogger.logDebug("Timer", " Is Canceled");
                 }
@@ -591,8 +591,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      * For example, with 10 channels currentChannelIndex = 0 becomes 9.
      */
     private void channelDown() {
-        B.cancel();
-        B.start();
+        watchedOneMinuteTimer.cancel();
+        watchedOneMinuteTimer.start();
         AppLogger.logDebug("CHDOWN POS1: ", "" + currentChannelIndex);
         if (currentChannelIndex == 0) {
             previousChannelIndex = currentChannelIndex;
@@ -617,8 +617,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      * currentChannelIndex = 9 becomes 0.
      */
     private void channelUp() {
-        B.cancel();
-        B.start();
+        watchedOneMinuteTimer.cancel();
+        watchedOneMinuteTimer.start();
         if (currentChannelIndex >= channelList.size() - 1) {
             previousChannelIndex = currentChannelIndex;
             currentChannelIndex = 0;
@@ -664,7 +664,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      */
     private void retryShowNetworkError() {
         if (!L) {
-            n = new CountDownTimer(5000, 100) {
+            networkErrorTimer = new CountDownTimer(5000, 100) {
                 public void onTick(long millisUntilFinished) {
                     L = true;
                 }
@@ -1040,9 +1040,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }
 
     void cancelMiniGuideTimer() {
-        if (l != null) {
-            l.cancel();
-            l = null;
+        if (miniGuideTimer != null) {
+            miniGuideTimer.cancel();
+            miniGuideTimer = null;
         }
     }
 
@@ -1106,8 +1106,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         // currentChannelIndex and the favourite overlay is refreshed. Any other status shows the
         // spinner.
         if (status.equals("ready")) {
-            if (n != null) {
-                n.cancel();
+            if (networkErrorTimer != null) {
+                networkErrorTimer.cancel();
             }
             L = false;
             if (getSupportFragmentManager().findFragmentByTag("neterror") != null && getSupportFragmentManager().findFragmentByTag("neterror").isVisible()) {
@@ -1255,8 +1255,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             if (schedule.isCurrentProgram()) {
 
-                B.cancel();
-                B.start();
+                watchedOneMinuteTimer.cancel();
+                watchedOneMinuteTimer.start();
                 if (channelIndex >= channelList.size() - 1) {
                     previousChannelIndex = currentChannelIndex;
                     miniGuideChannelIndex = channelIndex;
@@ -1675,7 +1675,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     Intent searchIntent = new Intent(this, SearchActivity.class);
                     searchIntent.putExtra("fromGuide", true);
                     startActivity(searchIntent);
-                    B.cancel();
+                    watchedOneMinuteTimer.cancel();
                 } else {
                     showHelpPopup(findViewById(R.id.searchButton), 2, getApplicationContext());
                 }
@@ -1684,7 +1684,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 Intent settingsIntent = new Intent(this, SettingsOnDemand.class);
                 settingsIntent.putExtra("fromGuide", true);
                 startActivity(settingsIntent);
-                B.cancel();
+                watchedOneMinuteTimer.cancel();
                 break;
 
 
@@ -1794,7 +1794,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     @Override
     protected void onDestroy() {
-        A.cancel();
+        inactivityTimer.cancel();
         sendWatchEvent(true);
         super.onDestroy();
     }
@@ -1838,13 +1838,13 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         Log.i("OnKeyUp", keyCode + " " + event.getFlags());
 
 
-        // Every key release restarts the mini guide timeout and the three-hour inactivity timer A.
+        // Every key release restarts the mini guide timeout and the three-hour inactivityTimer.
         // The whole handler is in one try block, and it always returns true, so no key release
         // reaches the default handling.
         try {
             startMiniGuideTimer();
-            A.cancel();
-            A.start();
+            inactivityTimer.cancel();
+            inactivityTimer.start();
             if (currentChannelIndex < channelList.size()) {
                 currentStreamUri = Uri.parse(channelList.get(currentChannelIndex).channelType);
             }
@@ -1924,7 +1924,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     }
                     // At most four digits are collected, since a digit is appended only while x is
                     // shorter than 4. y turns false from the third digit on. Every digit or delete
-                    // restarts the three-second tune timer C.
+                    // restarts the three-second tune timer, channelNumberTimer.
                     if (x.length() < 3) {
                         y = true;
                     } else {
@@ -1941,7 +1941,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                 x = x + String.valueOf(w);
                                 v.setText(x);
 
-                                C.start();
+                                channelNumberTimer.start();
                                 u.setVisibility(View.VISIBLE);
                                 z = true;
                                 break;
@@ -1950,12 +1950,13 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_DEL:
                             // Delete removes the last digit. Deleting the final digit hides the
-                            // keypad and clears the pending flag z, so C will not tune.
+                            // keypad and clears the pending flag z, so channelNumberTimer will not
+                            // tune.
                             if (x.length() > 0) {
                                 x = x.substring(0, x.length() - 1);
                                 v.setText(x);
 
-                                C.start();
+                                channelNumberTimer.start();
                                 u.setVisibility(View.VISIBLE);
                                 z = true;
                             }
@@ -2097,8 +2098,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         if (epgFragment == null && g != null && h == null && i == null && j) {
                             previousChannelIndex = currentChannelIndex;
                             currentChannelIndex = miniGuideChannelIndex;
-                            B.cancel();
-                            B.start();
+                            watchedOneMinuteTimer.cancel();
+                            watchedOneMinuteTimer.start();
                             playChannel(channelList.get(currentChannelIndex));
                             updateOverlay();
                             AppLogger.logError("DPAD_CENTER", "Reached 2");
@@ -2301,7 +2302,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     @Override
     protected void onStop() {
-        B.cancel();
+        watchedOneMinuteTimer.cancel();
         sendWatchEvent(true);
         super.onStop();
     }
@@ -2311,9 +2312,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         // Losing window focus stops the one-minute watch timer; nothing here restarts it when
         // focus returns.
-        if (B != null) {
+        if (watchedOneMinuteTimer != null) {
             if (!hasFocus) {
-                B.cancel();
+                watchedOneMinuteTimer.cancel();
 
             }
         }
