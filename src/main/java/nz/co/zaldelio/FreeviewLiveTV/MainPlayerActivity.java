@@ -134,23 +134,23 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     private static boolean playbackBlocked;
     //channels that can be streamed, sorted by channel number
     public static ArrayList<ChannelInfo> channelList = new ArrayList<>();
-    private SwitchPlayerFragment c;
-    private Boolean d;
+    private SwitchPlayerFragment playerFragment;
+    private Boolean fetchChannelsOnResume;
     private Fragment g;
     private Fragment h;
     private Fragment i;
-    private ProgressBar o;
+    private ProgressBar loadingSpinner;
     boolean j;
     private int k = 5000;
     private int w;
-    private SharedPreferences p;
+    private SharedPreferences preferences;
     private RelativeLayout u;
-    private FirebaseAnalytics q;
+    private FirebaseAnalytics firebaseAnalytics;
     public Boolean e = false;
-    public Boolean f = false;
+    public Boolean sandboxMode = false;
     Timer liveHoursTimer = new Timer();
     private int previousChannelIndex = 0;
-    private long t = 0;
+    private long watchStartTime = 0;
     private TextView v;
     private String x = "";
     private Boolean y = true;
@@ -166,7 +166,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      */
     CountDownTimer inactivityTimer = new CountDownTimer(10800000, 1000) {
         public void onTick(long millisUntilFinished) {
-            if (p.getBoolean("isSandbox", false)) {
+            if (preferences.getBoolean("isSandbox", false)) {
                 try {
                     TextView text = findViewById(R.id.channelName);
                     text.setText(channelList.get(currentChannelIndex).channelName);
@@ -196,8 +196,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }.start();
     /**
      * One minute after a channel starts, "watched_1_minute" is logged if analytics is enabled.
-     * Channel changes restart it. Stop, lost window focus, search and settings cancel it. q is set
-     * only under the same analyticsState preference checked here.
+     * Channel changes restart it. Stop, lost window focus, search and settings cancel it.
+     * firebaseAnalytics is set only under the same analyticsState preference checked here.
      */
     CountDownTimer watchedOneMinuteTimer = new CountDownTimer(60000, 1000) {
 
@@ -222,7 +222,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         bundle.putString("channel", channelList.get(currentChannelIndex).channelName);
                         bundle.putString("broadcaster", channelList.get(currentChannelIndex).channelNumber);
                         bundle.putString("programme_name", programName);
-                        q.logEvent("watched_1_minute", bundle);
+                        firebaseAnalytics.logEvent("watched_1_minute", bundle);
                     }
                 }
             } catch (Exception en) {
@@ -349,7 +349,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         String url = "";
 
 
-        if (p.getBoolean("isSandbox", false)) {
+        if (preferences.getBoolean("isSandbox", false)) {
             url = getString(R.string.streamApiUrlDev);
             TextView videoId = (TextView) findViewById(R.id.videoId);
             TextView channelId = (TextView) findViewById(R.id.chennelId);
@@ -376,7 +376,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             new AnalyticsTracker(MainPlayerActivity.this).logChannelEvent(pf1_btchn.channelName, pf1_btchn.channelNumber);
 
-            c.openConfigUrl(url_old);
+            playerFragment.openConfigUrl(url_old);
 
         }
 
@@ -450,20 +450,20 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     private void loadPreferences() {
         SharedPreferences sharedPrefs = getSharedPreferences("subtitles", 0);
-        p = getSharedPreferences("data",
+        preferences = getSharedPreferences("data",
                 android.content.Context.MODE_PRIVATE);
-        e = p.getBoolean("displayed", false);
-        f = p.getBoolean("isSandbox", false);
+        e = preferences.getBoolean("displayed", false);
+        sandboxMode = preferences.getBoolean("isSandbox", false);
         // The mini guide timeout defaults to 6000 ms here. onResume re-reads the same key with a
         // 5000 ms default.
-        k = p.getInt("miniCount", 6000);
+        k = preferences.getInt("miniCount", 6000);
         AppLogger.logError("Mini Count: ", k + "");
-        if (p.getBoolean("isSandbox", false)) {
+        if (preferences.getBoolean("isSandbox", false)) {
             findViewById(R.id.sandboxView).setVisibility(View.VISIBLE);
         }
 
         if (sharedPrefs.getBoolean("analyticsState", true)) {
-            q = FirebaseAnalytics.getInstance(this);
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }
     }
 
@@ -508,14 +508,14 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             } else {
                 fullscreenLayer.setVisibility(View.GONE);
                 playChannel(new ChannelInfo());
-                o.setVisibility(View.GONE);
+                loadingSpinner.setVisibility(View.GONE);
                 findViewById(R.id.liveTvLoader).setVisibility(View.GONE);
                 playbackBlocked = false;
 
             }
         } else {
             fullscreenLayer.setVisibility(View.GONE);
-            o.setVisibility(View.GONE);
+            loadingSpinner.setVisibility(View.GONE);
             findViewById(R.id.liveTvLoader).setVisibility(View.GONE);
             playbackBlocked = false;
         }
@@ -739,7 +739,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      */
     private void fetchChannelLogos() {
         ChannelRequest channelRequest = new ChannelRequest();
-        String url = p.getBoolean("isSandbox", false) ? getString(R.string.epgUrlDev) : getString(R.string.epgUrlProd);
+        String url = preferences.getBoolean("isSandbox", false) ? getString(R.string.epgUrlDev) : getString(R.string.epgUrlProd);
         channelRequest.setUrl(channelRequest.appendQuery(url,
                 channelRequest.buildQuery(getApplicationContext(), channelRequest.defaultParams(), "")))
                 .prepare()
@@ -915,15 +915,15 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     private void alignPlayerToFrame() {
         try {
 
-            ViewGroup.LayoutParams layoutParams = c.getView().getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = playerFragment.getView().getLayoutParams();
             layoutParams.height = this.findViewById(R.id.miniPlayerReceiver).getHeight();
             layoutParams.width = this.findViewById(R.id.miniPlayerReceiver).getWidth();
-            c.getView().setBackgroundColor(Color.parseColor("#0d0d0d"));
-            c.getView().setLayoutParams(layoutParams);
-            c.getView().getLayoutParams().width = this.findViewById(R.id.miniPlayerReceiver).getWidth();
-            c.getView().getLayoutParams().height = this.findViewById(R.id.miniPlayerReceiver).getHeight();
-            c.getView().setX(this.findViewById(R.id.miniPlayerReceiver).getX());
-            c.getView().setY(this.findViewById(R.id.miniPlayerReceiver).getY());
+            playerFragment.getView().setBackgroundColor(Color.parseColor("#0d0d0d"));
+            playerFragment.getView().setLayoutParams(layoutParams);
+            playerFragment.getView().getLayoutParams().width = this.findViewById(R.id.miniPlayerReceiver).getWidth();
+            playerFragment.getView().getLayoutParams().height = this.findViewById(R.id.miniPlayerReceiver).getHeight();
+            playerFragment.getView().setX(this.findViewById(R.id.miniPlayerReceiver).getX());
+            playerFragment.getView().setY(this.findViewById(R.id.miniPlayerReceiver).getY());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -994,21 +994,21 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             ft.remove(epgFragment);
             ft.commit();
             findViewById(R.id.epgFragment).setVisibility(View.GONE);
-            c.getView().getLayoutParams().height = this.findViewById(R.id.miniPlayer).getHeight();
-            c.getView().getLayoutParams().width = this.findViewById(R.id.miniPlayer).getWidth();
-            c.getView().setX(this.findViewById(R.id.miniPlayer).getX());
-            c.getView().setY(this.findViewById(R.id.miniPlayer).getY());
+            playerFragment.getView().getLayoutParams().height = this.findViewById(R.id.miniPlayer).getHeight();
+            playerFragment.getView().getLayoutParams().width = this.findViewById(R.id.miniPlayer).getWidth();
+            playerFragment.getView().setX(this.findViewById(R.id.miniPlayer).getX());
+            playerFragment.getView().setY(this.findViewById(R.id.miniPlayer).getY());
 
         }
     }
 
     /**
      * Each call ends the interval started by the previous call and starts a new one at now. The
-     * very first call (t == 0) only starts timing. Duration is in whole seconds, e.g. t =
-     * 1,000,000 ms and now = 1,090,500 ms gives "90".
+     * very first call (watchStartTime == 0) only starts timing. Duration is in whole seconds, e.g.
+     * watchStartTime = 1,000,000 ms and now = 1,090,500 ms gives "90".
      */
     public void sendWatchEvent(boolean error) {
-        if (t != 0) {
+        if (watchStartTime != 0) {
 
             long currentTimeMillis = System.currentTimeMillis();
             // error true reads the guide entry at currentChannelIndex and false reads the one at
@@ -1024,18 +1024,18 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 AppLogger.logError("SHOW_DETAILS ERROR EVENT", ae.toString());
             }
             try {
-                String duration = String.valueOf((currentTimeMillis - t) / 1000);
+                String duration = String.valueOf((currentTimeMillis - watchStartTime) / 1000);
                 // With error false, previousChannelIndex is the channel index before the last
                 // switch, so the event is attributed to the channel being left; otherwise it goes
                 // to the playing channel currentChannelIndex.
                 int channel = error ? currentChannelIndex : previousChannelIndex;
-                new AnalyticsTracker(MainPlayerActivity.this).logProgrammeWatched(programName, channelList.get(channel).channelName, String.valueOf(t), String.valueOf(currentTimeMillis), duration, channelList.get(channel).channelNumber, programId);
+                new AnalyticsTracker(MainPlayerActivity.this).logProgrammeWatched(programName, channelList.get(channel).channelName, String.valueOf(watchStartTime), String.valueOf(currentTimeMillis), duration, channelList.get(channel).channelNumber, programId);
             } catch (Exception ex) {
                 AppLogger.logError("Firebase error", ex.toString());
             }
         }
 
-        t = System.currentTimeMillis();
+        watchStartTime = System.currentTimeMillis();
 
     }
 
@@ -1050,7 +1050,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     public void reportStatus(String status) {
         AppLogger.logDebug("Player State:  ", status);
 
-        if (p.getBoolean("isSandbox", false)) {
+        if (preferences.getBoolean("isSandbox", false)) {
             try {
                 findViewById(R.id.sandboxView).setVisibility(View.VISIBLE);
                 TextView text = findViewById(R.id.playerState);
@@ -1070,10 +1070,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             loaderIcon.setVisibility(View.INVISIBLE);
 
             if (status.equals("ready")) {
-                o.setVisibility(View.INVISIBLE);
+                loadingSpinner.setVisibility(View.INVISIBLE);
                 findViewById(R.id.liveTvLoader).setVisibility(View.GONE);
             } else {
-                o.setVisibility(View.VISIBLE);
+                loadingSpinner.setVisibility(View.VISIBLE);
 
             }
 
@@ -1084,7 +1084,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         if (status.equals("idle")) {
             ChannelInfo pf1_btchn = channelList.get(currentChannelIndex);
             String url = "";
-            if (p.getBoolean("isSandbox", false)) {
+            if (preferences.getBoolean("isSandbox", false)) {
                 url = getString(R.string.streamApiUrlDev);
             } else {
                 url = getString(R.string.streamApiUrlProd);
@@ -1096,7 +1096,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 url_old = url_old + "&videoID=" + pf1_btchn.endTime;
             }
             if (!playbackBlocked) {
-                c.openConfigUrl(url_old);
+                playerFragment.openConfigUrl(url_old);
 
             }
 
@@ -1115,11 +1115,11 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 transaction.remove(getSupportFragmentManager().findFragmentByTag("neterror"));
                 transaction.commit();
             }
-            if (p.getBoolean("isSandbox", false)) {
+            if (preferences.getBoolean("isSandbox", false)) {
                 TextView text = findViewById(R.id.streamPlaying);
-                text.setText(c.contentUri.toString());
+                text.setText(playerFragment.contentUri.toString());
             }
-            o.setVisibility(View.INVISIBLE);
+            loadingSpinner.setVisibility(View.INVISIBLE);
             findViewById(R.id.liveTvLoader).setVisibility(View.GONE);
             if (guideData.size() >= channelList.size()) {
                 readyChannelIndex = currentChannelIndex;
@@ -1132,7 +1132,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             }
 
         } else {
-            o.setVisibility(View.VISIBLE);
+            loadingSpinner.setVisibility(View.VISIBLE);
         }
 
 
@@ -1213,7 +1213,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     @Override
     public void onProgressUpdate(double currentPosition, double totalDuration) {
-        if (p.getBoolean("isSandbox", false)) {
+        if (preferences.getBoolean("isSandbox", false)) {
             try {
                 findViewById(R.id.sandboxView).setVisibility(View.VISIBLE);
                 TextView text = findViewById(R.id.channelName);
@@ -1396,7 +1396,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             String response = "";
             String prodApi = getString(R.string.epgUrlProd);
             String url_old = "";
-            if (f) {
+            if (sandboxMode) {
                 url_old = getString(R.string.epgUrlDev) + "epgs/" + channels[0] + "?sort=start:asc&include_related=1&related_levels=1&related_entity_types=shows,episodes&expand_related=full&limit=100&start=";
             } else {
                 url_old = prodApi + "epgs/" + channels[0] + "?sort=start:asc&include_related=1&related_levels=1&related_entity_types=shows,episodes&expand_related=full&limit=100&start=";
@@ -1498,7 +1498,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             String response = "";
             String prodApi = getString(R.string.epgUrlProd);
             String url_old = "";
-            if (f) {
+            if (sandboxMode) {
                 url_old = getString(R.string.epgUrlDev) + "/epgs/dth/" + channels[0] + "?sort=start:asc&include_related=1&related_levels=1&related_entity_types=shows,episodes&expand_related=full&limit=100&start=";
             } else {
                 url_old = prodApi + "/epgs/dth/" + channels[0] + "?sort=start:asc&include_related=1&related_levels=1&related_entity_types=shows,episodes&expand_related=full&limit=100&start=";
@@ -1700,7 +1700,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     /**
      * Clearing the saved bundle before super.onCreate leaves it with no saved fragment state, so
      * the fragment stack starts empty after a recreate. The bundle stays non-null, so the
-     * fresh-start block further down is skipped and d stays null until onResume.
+     * fresh-start block further down is skipped and fetchChannelsOnResume stays null until
+     * onResume.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1718,7 +1719,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         }
 
-        o = ((ProgressBar) findViewById(R.id.loading));
+        loadingSpinner = ((ProgressBar) findViewById(R.id.loading));
         currentChannelIndex = getIntent().getIntExtra("position", 0);
 
         if (!NetworkHelper.INSTANCE.isOnline(getApplicationContext())) {
@@ -1773,14 +1774,14 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             readPositionExtra();
         }
 
-        c = ((SwitchPlayerFragment) this.getSupportFragmentManager().findFragmentById(R.id.videoFragment));
-        c.getView().setBackgroundColor(getResources().getColor(
+        playerFragment = ((SwitchPlayerFragment) this.getSupportFragmentManager().findFragmentById(R.id.videoFragment));
+        playerFragment.getView().setBackgroundColor(getResources().getColor(
                 android.R.color.transparent, null));
         // On a fresh start the player begins with audioEnabled off.
         if (savedInstanceState == null) {
-            d = true;
+            fetchChannelsOnResume = true;
             currentChannelIndex = getIntent().getIntExtra("position", 0);
-            c.audioEnabled = false;
+            playerFragment.audioEnabled = false;
 
 
         }
@@ -2152,7 +2153,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
 
         i = getSupportFragmentManager().findFragmentByTag("dialogFragment");
-        if (c != null) {
+        if (playerFragment != null) {
 
             AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE);
             audioManager.requestAudioFocus(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build());
@@ -2161,21 +2162,21 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
             if (sp1.getBoolean("analyticsState", true)) {
 
-                q = FirebaseAnalytics.getInstance(this);
+                firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
             }
             k = sharedPrefs.getInt("miniCount", 5000);
             AppLogger.logError("Mini Count: ", k + "");
-            // d is null after a recreate from saved state and true after a fresh create. Either
-            // way, the first onResume of each instance fetches the channel list once, and later
-            // resumes skip it because d becomes false.
-            if (d == null) {
-                d = true;
+            // fetchChannelsOnResume is null after a recreate from saved state and true after a
+            // fresh create. Either way, the first onResume of each instance fetches the channel
+            // list once, and later resumes skip it because fetchChannelsOnResume becomes false.
+            if (fetchChannelsOnResume == null) {
+                fetchChannelsOnResume = true;
             }
 
-            if (d) {
-                d = false;
-                String url_old = f ? getString(R.string.epgUrlDev) : getString(R.string.epgUrlProd);
+            if (fetchChannelsOnResume) {
+                fetchChannelsOnResume = false;
+                String url_old = sandboxMode ? getString(R.string.epgUrlDev) : getString(R.string.epgUrlProd);
 
                 String url = url_old + "channels?include_related=1&expand_related=full&tags=platform_ip";
                 AndroidNetworking.get(url).addHeaders("user-agent", "Streaming 1.9.39").addQueryParameter("limit", "100").setPriority(Priority.IMMEDIATE).build().getAsString(new StringRequestListener() {
@@ -2273,18 +2274,18 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
                         }
                         loadEpgData();
-                        if (!c.isLive && currentChannelIndex < channelList.size()) {
+                        if (!playerFragment.isLive && currentChannelIndex < channelList.size()) {
                             playChannel(channelList.get(currentChannelIndex));
 
                         }
 
-                        if (c != null && c.getView() != null) {
+                        if (playerFragment != null && playerFragment.getView() != null) {
                             // Making the player view and its controls non-focusable and swallowing its
                             // keys keeps remote keys with this activity's onKeyUp handling.
-                            c.requireView().setFocusable(false);
-                            ((ViewGroup) c.requireView()).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                            c.requireView().setClickable(false);
-                            c.requireView().setOnKeyListener((v, keyCode, event) -> true);
+                            playerFragment.requireView().setFocusable(false);
+                            ((ViewGroup) playerFragment.requireView()).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                            playerFragment.requireView().setClickable(false);
+                            playerFragment.requireView().setOnKeyListener((v, keyCode, event) -> true);
                         }
 
                     }
