@@ -136,12 +136,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     public static ArrayList<ChannelInfo> channelList = new ArrayList<>();
     private SwitchPlayerFragment playerFragment;
     private Boolean fetchChannelsOnResume;
-    private Fragment g;
-    private Fragment h;
-    private Fragment i;
+    private Fragment activeMiniGuide;
+    private Fragment activeMenu;
+    private Fragment activeDialog;
     private ProgressBar loadingSpinner;
-    boolean j;
-    private int k = 5000;
+    boolean miniGuideBrowsing;
+    private int miniGuideTimeout = 5000;
     private int w;
     private SharedPreferences preferences;
     private RelativeLayout u;
@@ -275,33 +275,34 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     }.start();
 
     /**
-     * Restarts the mini guide timeout of k ms. If the player reports PlayerState.active at expiry,
-     * the guide is kept, L is set and the timer runs again. Otherwise the "miniGuide" fragment is
-     * removed, the back stack cleared and j reset, so up/down go back to changing channel.
+     * Restarts the mini guide timer for miniGuideTimeout ms. If the player reports
+     * PlayerState.active at expiry, the guide is kept, L is set and the timer runs again. Otherwise
+     * the "miniGuide" fragment is removed, the back stack cleared and miniGuideBrowsing reset, so
+     * up/down go back to changing channel.
      */
     private void startMiniGuideTimer() {
         if (miniGuideTimer != null) {
             miniGuideTimer.cancel();
         }
-        miniGuideTimer = new CountDownTimer(k, 1000) {
+        miniGuideTimer = new CountDownTimer(miniGuideTimeout, 1000) {
             public void onTick(long millisUntilFinished) {
-                AppLogger.logError("Mini Guide on Tick", k + " ");
+                AppLogger.logError("Mini Guide on Tick", miniGuideTimeout + " ");
             }
 
             public void onFinish() {
-                AppLogger.logError("Mini Guide on Finish", k + " ");
+                AppLogger.logError("Mini Guide on Finish", miniGuideTimeout + " ");
                 if (PlayerState.active) {
                     L = true;
                     startMiniGuideTimer();
                 } else {
-                    g = getSupportFragmentManager().findFragmentByTag("miniGuide");
+                    activeMiniGuide = getSupportFragmentManager().findFragmentByTag("miniGuide");
 
-                    if (g != null) {
+                    if (activeMiniGuide != null) {
                         try {
-                            j = false;
+                            miniGuideBrowsing = false;
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.hide(g);
-                            transaction.remove(g);
+                            transaction.hide(activeMiniGuide);
+                            transaction.remove(activeMiniGuide);
                             transaction.commitAllowingStateLoss();
                             getSupportFragmentManager().popBackStackImmediate(null,
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -456,8 +457,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         sandboxMode = preferences.getBoolean("isSandbox", false);
         // The mini guide timeout defaults to 6000 ms here. onResume re-reads the same key with a
         // 5000 ms default.
-        k = preferences.getInt("miniCount", 6000);
-        AppLogger.logError("Mini Count: ", k + "");
+        miniGuideTimeout = preferences.getInt("miniCount", 6000);
+        AppLogger.logError("Mini Count: ", miniGuideTimeout + "");
         if (preferences.getBoolean("isSandbox", false)) {
             findViewById(R.id.sandboxView).setVisibility(View.VISIBLE);
         }
@@ -1627,10 +1628,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      */
     @Override
     public void onBackPressed() {
-        h = getSupportFragmentManager().findFragmentByTag("Menu");
+        activeMenu = getSupportFragmentManager().findFragmentByTag("Menu");
         Fragment epgFragment = getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT");
 
-        if (g == null && h == null && epgFragment == null) {
+        if (activeMiniGuide == null && activeMenu == null && epgFragment == null) {
             finish();
         } else {
 
@@ -1641,18 +1642,18 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 } else {
                     backButton.requestFocus();
                 }
-            } else if (h != null) {
+            } else if (activeMenu != null) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.hide(h);
-                transaction.remove(h);
+                transaction.hide(activeMenu);
+                transaction.remove(activeMenu);
                 transaction.commitAllowingStateLoss();
                 getSupportFragmentManager().popBackStackImmediate(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             } else {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.hide(g);
-                transaction.remove(g);
+                transaction.hide(activeMiniGuide);
+                transaction.remove(activeMiniGuide);
                 transaction.commitAllowingStateLoss();
                 getSupportFragmentManager().popBackStackImmediate(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -1849,9 +1850,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             if (currentChannelIndex < channelList.size()) {
                 currentStreamUri = Uri.parse(channelList.get(currentChannelIndex).channelType);
             }
-            g = getSupportFragmentManager().findFragmentByTag("miniGuide");
-            h = getSupportFragmentManager().findFragmentByTag("Menu");
-            i = getSupportFragmentManager().findFragmentByTag("dialogFragment");
+            activeMiniGuide = getSupportFragmentManager().findFragmentByTag("miniGuide");
+            activeMenu = getSupportFragmentManager().findFragmentByTag("Menu");
+            activeDialog = getSupportFragmentManager().findFragmentByTag("dialogFragment");
             Fragment epgFragment = getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT");
             u = (RelativeLayout) findViewById(R.id.keyPadLayout);
             v = (TextView) findViewById(R.id.keyPadTextView);
@@ -1984,12 +1985,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     // channel. Browsing wraps: miniGuideChannelIndex at 0 goes to the last channel,
                     // and miniGuideChannelIndex at the last goes to 0.
                     if (isThirdPartyDevice()) {
-                        j = true;
-                        if (epgFragment == null && g == null && h == null && i == null && guideData.size() >= 10) {
+                        miniGuideBrowsing = true;
+                        if (epgFragment == null && activeMiniGuide == null && activeMenu == null && activeDialog == null && guideData.size() >= 10) {
                             miniGuideChannelIndex = currentChannelIndex;
                             updateOverlay();
                         } else {
-                            if (epgFragment == null && guideData.size() >= channelList.size() && h == null && i == null) {
+                            if (epgFragment == null && guideData.size() >= channelList.size() && activeMenu == null && activeDialog == null) {
                                 if (miniGuideChannelIndex <= 0) {
                                     miniGuideChannelIndex = channelList.size() - 1;
                                     showLiveChannels();
@@ -2003,12 +2004,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
 
                         // On the matching-brand device, up/down change channel directly when no
-                        // overlay, menu, dialog or guide is open. With the mini guide open and j
-                        // set, they browse miniGuideChannelIndex instead.
-                        if (epgFragment == null && g == null && h == null && i == null) {
+                        // overlay, menu, dialog or guide is open. With the mini guide open and
+                        // miniGuideBrowsing set, they browse miniGuideChannelIndex instead.
+                        if (epgFragment == null && activeMiniGuide == null && activeMenu == null && activeDialog == null) {
                             channelDown();
                         } else {
-                            if (epgFragment == null && guideData.size() >= channelList.size() && j && (h == null) && i == null) {
+                            if (epgFragment == null && guideData.size() >= channelList.size() && miniGuideBrowsing && (activeMenu == null) && activeDialog == null) {
                                 if (miniGuideChannelIndex <= 0) {
                                     miniGuideChannelIndex = channelList.size() - 1;
                                     showLiveChannels();
@@ -2017,7 +2018,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                     showLiveChannels();
                                 }
                             } else {
-                                if (epgFragment == null && i == null && h == null) {
+                                if (epgFragment == null && activeDialog == null && activeMenu == null) {
                                     channelDown();
                                 }
                             }
@@ -2028,12 +2029,12 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 case KeyEvent.KEYCODE_DPAD_UP:
 
                     if (isThirdPartyDevice()) {
-                        j = true;
-                        if (epgFragment == null && g == null && h == null && i == null && guideData.size() >= 10) {
+                        miniGuideBrowsing = true;
+                        if (epgFragment == null && activeMiniGuide == null && activeMenu == null && activeDialog == null && guideData.size() >= 10) {
                             miniGuideChannelIndex = currentChannelIndex;
                             updateOverlay();
                         } else {
-                            if (epgFragment == null && guideData.size() >= channelList.size() && h == null && i == null) {
+                            if (epgFragment == null && guideData.size() >= channelList.size() && activeMenu == null && activeDialog == null) {
                                 if (miniGuideChannelIndex >= channelList.size() - 1) {
                                     miniGuideChannelIndex = 0;
                                     showLiveChannels();
@@ -2046,10 +2047,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     } else {
 
 
-                        if (epgFragment == null && g == null && h == null && i == null) {
+                        if (epgFragment == null && activeMiniGuide == null && activeMenu == null && activeDialog == null) {
                             channelUp();
                         } else {
-                            if (epgFragment == null && guideData.size() >= channelList.size() && j && (h == null) && i == null) {
+                            if (epgFragment == null && guideData.size() >= channelList.size() && miniGuideBrowsing && (activeMenu == null) && activeDialog == null) {
                                 if (miniGuideChannelIndex >= channelList.size() - 1) {
                                     miniGuideChannelIndex = 0;
                                     showLiveChannels();
@@ -2058,7 +2059,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                                     showLiveChannels();
                                 }
                             } else {
-                                if (epgFragment == null && i == null && h == null) {
+                                if (epgFragment == null && activeDialog == null && activeMenu == null) {
                                     channelUp();
                                 }
                             }
@@ -2067,28 +2068,28 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     break;
                 case KeyEvent.KEYCODE_CHANNEL_DOWN:
 
-                    if (epgFragment == null && h == null && i == null) {
+                    if (epgFragment == null && activeMenu == null && activeDialog == null) {
                         channelDown();
                     }
                     break;
                 case KeyEvent.KEYCODE_CHANNEL_UP:
 
-                    if (epgFragment == null && h == null && i == null) {
+                    if (epgFragment == null && activeMenu == null && activeDialog == null) {
                         channelUp();
                     }
                     break;
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                 case KeyEvent.KEYCODE_DPAD_LEFT:
-                    // Left/right inside a visible mini guide set j, which lets later up/down and
-                    // centre presses browse and tune.
-                    if (epgFragment == null && g != null && h == null) {
-                        j = true;
+                    // Left/right inside a visible mini guide set miniGuideBrowsing, which lets
+                    // later up/down and centre presses browse and tune.
+                    if (epgFragment == null && activeMiniGuide != null && activeMenu == null) {
+                        miniGuideBrowsing = true;
                     }
                     break;
                 case KeyEvent.KEYCODE_DPAD_CENTER:
-                    if (epgFragment == null && g == null && h == null && i == null && guideData.size() >= 10) {
+                    if (epgFragment == null && activeMiniGuide == null && activeMenu == null && activeDialog == null && guideData.size() >= 10) {
                         miniGuideChannelIndex = currentChannelIndex;
-                        j = true;
+                        miniGuideBrowsing = true;
                         updateOverlay();
                         AppLogger.logError("DPAD_CENTER", "Reached 1");
                     } else {
@@ -2096,7 +2097,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                         // With the mini guide open and browsing, centre tunes to the browsed index
                         // miniGuideChannelIndex and restarts the one-minute watch timer.
                         // previousChannelIndex keeps the previous index for the watch event.
-                        if (epgFragment == null && g != null && h == null && i == null && j) {
+                        if (epgFragment == null && activeMiniGuide != null && activeMenu == null && activeDialog == null && miniGuideBrowsing) {
                             previousChannelIndex = currentChannelIndex;
                             currentChannelIndex = miniGuideChannelIndex;
                             watchedOneMinuteTimer.cancel();
@@ -2106,7 +2107,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                             AppLogger.logError("DPAD_CENTER", "Reached 2");
                         } else {
 
-                            if (epgFragment == null && g == null && h == null && i == null && guideData.size() != channelList.size()) {
+                            if (epgFragment == null && activeMiniGuide == null && activeMenu == null && activeDialog == null && guideData.size() != channelList.size()) {
                                 updateOverlay();
                                 AppLogger.logError("DPAD_CENTER", "Reached 3");
                             }
@@ -2137,22 +2138,22 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     @Override
     public void onResume() {
         super.onResume();
-        g = getSupportFragmentManager().findFragmentByTag("miniGuide");
+        activeMiniGuide = getSupportFragmentManager().findFragmentByTag("miniGuide");
         Fragment epgFragment = getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT");
 
-        j = true;
+        miniGuideBrowsing = true;
 
-        if (epgFragment == null && h == null && i == null && guideData.size() >= 10) {
+        if (epgFragment == null && activeMenu == null && activeDialog == null && guideData.size() >= 10) {
             miniGuideChannelIndex = currentChannelIndex;
             updateOverlay();
         }
-        if (g != null) {
+        if (activeMiniGuide != null) {
             L = false;
             startMiniGuideTimer();
         }
 
 
-        i = getSupportFragmentManager().findFragmentByTag("dialogFragment");
+        activeDialog = getSupportFragmentManager().findFragmentByTag("dialogFragment");
         if (playerFragment != null) {
 
             AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE);
@@ -2165,8 +2166,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
             }
-            k = sharedPrefs.getInt("miniCount", 5000);
-            AppLogger.logError("Mini Count: ", k + "");
+            miniGuideTimeout = sharedPrefs.getInt("miniCount", 5000);
+            AppLogger.logError("Mini Count: ", miniGuideTimeout + "");
             // fetchChannelsOnResume is null after a recreate from saved state and true after a
             // fresh create. Either way, the first onResume of each instance fetches the channel
             // list once, and later resumes skip it because fetchChannelsOnResume becomes false.
