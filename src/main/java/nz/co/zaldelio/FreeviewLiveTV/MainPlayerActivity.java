@@ -142,19 +142,19 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
     private ProgressBar loadingSpinner;
     boolean miniGuideBrowsing;
     private int miniGuideTimeout = 5000;
-    private int w;
+    private int typedDigit;
     private SharedPreferences preferences;
-    private RelativeLayout u;
+    private RelativeLayout keyPadLayout;
     private FirebaseAnalytics firebaseAnalytics;
     public Boolean e = false;
     public Boolean sandboxMode = false;
     Timer liveHoursTimer = new Timer();
     private int previousChannelIndex = 0;
     private long watchStartTime = 0;
-    private TextView v;
-    private String x = "";
+    private TextView keyPadTextView;
+    private String typedChannelNumber = "";
     private Boolean y = true;
-    private Boolean z = false;
+    private Boolean keyPadEntryPending = false;
     CountDownTimer miniGuideTimer;
     CountDownTimer showTimer;
     CountDownTimer networkErrorTimer;
@@ -244,28 +244,29 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                 y = true;
                 channelNumberTimer.onFinish();
             } else {
-                if (z) {
-                    if (!x.equals("")) {
-                        x = x.replaceFirst("^0+(?!$)", "");
-                        // parseInt is safe here because x only ever receives digits from w.
-                        if (Integer.parseInt(x) > 0) {
-                            AppLogger.logDebug("TEmp Selected Number: ", x);
+                if (keyPadEntryPending) {
+                    if (!typedChannelNumber.equals("")) {
+                        typedChannelNumber = typedChannelNumber.replaceFirst("^0+(?!$)", "");
+                        // parseInt is safe here because typedChannelNumber only ever receives
+                        // digits from typedDigit.
+                        if (Integer.parseInt(typedChannelNumber) > 0) {
+                            AppLogger.logDebug("TEmp Selected Number: ", typedChannelNumber);
                             for (int k = 0; k < channelList.size(); k++) {
                                 AppLogger.logDebug("prog Number ", "" + channelList.get(k).position);
                                 if (String.valueOf(channelList.get(k).position).replaceFirst("^0+(?!$)", "")
-                                        .equalsIgnoreCase(x)) {
+                                        .equalsIgnoreCase(typedChannelNumber)) {
                                     currentChannelIndex = k;
                                     miniGuideChannelIndex = k;
                                     playChannel(channelList.get(currentChannelIndex));
                                     updateOverlay();
-                                    x = "";
+                                    typedChannelNumber = "";
                                 }
                             }
 
                         }
-                        x = "";
-                        u.setVisibility(View.GONE);
-                        z = false;
+                        typedChannelNumber = "";
+                        keyPadLayout.setVisibility(View.GONE);
+                        keyPadEntryPending = false;
                     }
                 }
 
@@ -711,10 +712,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     private void loadEpgData() {
 
-        u = (RelativeLayout) findViewById(R.id.keyPadLayout);
-        u.setVisibility(View.GONE);
-        u.setAlpha(0.8f);
-        v = (TextView) findViewById(R.id.keyPadTextView);
+        keyPadLayout = (RelativeLayout) findViewById(R.id.keyPadLayout);
+        keyPadLayout.setVisibility(View.GONE);
+        keyPadLayout.setAlpha(0.8f);
+        keyPadTextView = (TextView) findViewById(R.id.keyPadTextView);
         if (guideData.size() < 14) {
             if (channelList != null) {
 
@@ -1854,40 +1855,40 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             activeMenu = getSupportFragmentManager().findFragmentByTag("Menu");
             activeDialog = getSupportFragmentManager().findFragmentByTag("dialogFragment");
             Fragment epgFragment = getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT");
-            u = (RelativeLayout) findViewById(R.id.keyPadLayout);
-            v = (TextView) findViewById(R.id.keyPadTextView);
+            keyPadLayout = (RelativeLayout) findViewById(R.id.keyPadLayout);
+            keyPadTextView = (TextView) findViewById(R.id.keyPadTextView);
             switch (keyCode) {
-                // Android key codes 7 to 16 are the digit keys 0 to 9. w holds the digit for the
-                // keypad entry below.
+                // Android key codes 7 to 16 are the digit keys 0 to 9. typedDigit holds the digit
+                // for the keypad entry below.
                 case 8:
-                    w = 1;
+                    typedDigit = 1;
                     break;
                 case 9:
-                    w = 2;
+                    typedDigit = 2;
                     break;
                 case 10:
-                    w = 3;
+                    typedDigit = 3;
                     break;
                 case 11:
-                    w = 4;
+                    typedDigit = 4;
                     break;
                 case 12:
-                    w = 5;
+                    typedDigit = 5;
                     break;
                 case 13:
-                    w = 6;
+                    typedDigit = 6;
                     break;
                 case 14:
-                    w = 7;
+                    typedDigit = 7;
                     break;
                 case 15:
-                    w = 8;
+                    typedDigit = 8;
                     break;
                 case 16:
-                    w = 9;
+                    typedDigit = 9;
                     break;
                 case 7:
-                    w = 0;
+                    typedDigit = 0;
                     break;
             }
 
@@ -1917,54 +1918,55 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_DPAD_CENTER:
                             AppLogger.logError("DPAD_CENTER", "1");
-                            if (x.length() > 0) {
-                                AppLogger.logError("DPAD_CENTER", x.length() + "");
-                                u.setVisibility(View.GONE);
-                                z = false;
+                            if (typedChannelNumber.length() > 0) {
+                                AppLogger.logError("DPAD_CENTER", typedChannelNumber.length() + "");
+                                keyPadLayout.setVisibility(View.GONE);
+                                keyPadEntryPending = false;
                             }
                             break;
                     }
-                    // At most four digits are collected, since a digit is appended only while x is
-                    // shorter than 4. y turns false from the third digit on. Every digit or delete
-                    // restarts the three-second tune timer, channelNumberTimer.
-                    if (x.length() < 3) {
+                    // At most four digits are collected, since a digit is appended only while
+                    // typedChannelNumber is shorter than 4. y turns false from the third digit on.
+                    // Every digit or delete restarts the three-second tune timer,
+                    // channelNumberTimer.
+                    if (typedChannelNumber.length() < 3) {
                         y = true;
                     } else {
                         y = false;
                     }
-                    z = true;
-                    if (x.length() < 4) {
+                    keyPadEntryPending = true;
+                    if (typedChannelNumber.length() < 4) {
                         switch (keyCode) {
                             case KeyEvent.KEYCODE_DPAD_CENTER:
                                 break;
                             case KeyEvent.KEYCODE_DEL:
                                 break;
                             default:
-                                x = x + String.valueOf(w);
-                                v.setText(x);
+                                typedChannelNumber = typedChannelNumber + String.valueOf(typedDigit);
+                                keyPadTextView.setText(typedChannelNumber);
 
                                 channelNumberTimer.start();
-                                u.setVisibility(View.VISIBLE);
-                                z = true;
+                                keyPadLayout.setVisibility(View.VISIBLE);
+                                keyPadEntryPending = true;
                                 break;
                         }
                     }
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_DEL:
                             // Delete removes the last digit. Deleting the final digit hides the
-                            // keypad and clears the pending flag z, so channelNumberTimer will not
-                            // tune.
-                            if (x.length() > 0) {
-                                x = x.substring(0, x.length() - 1);
-                                v.setText(x);
+                            // keypad and clears the pending flag keyPadEntryPending, so
+                            // channelNumberTimer will not tune.
+                            if (typedChannelNumber.length() > 0) {
+                                typedChannelNumber = typedChannelNumber.substring(0, typedChannelNumber.length() - 1);
+                                keyPadTextView.setText(typedChannelNumber);
 
                                 channelNumberTimer.start();
-                                u.setVisibility(View.VISIBLE);
-                                z = true;
+                                keyPadLayout.setVisibility(View.VISIBLE);
+                                keyPadEntryPending = true;
                             }
-                            if (x.equals("")) {
-                                u.setVisibility(View.GONE);
-                                z = false;
+                            if (typedChannelNumber.equals("")) {
+                                keyPadLayout.setVisibility(View.GONE);
+                                keyPadEntryPending = false;
                             }
                             break;
                     }
