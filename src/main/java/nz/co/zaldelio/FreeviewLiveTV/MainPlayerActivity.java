@@ -353,9 +353,9 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         if (preferences.getBoolean("isSandbox", false)) {
             url = getString(R.string.streamApiUrlDev);
-            TextView videoId = (TextView) findViewById(R.id.videoId);
-            TextView channelId = (TextView) findViewById(R.id.chennelId);
-            TextView streamUrl = (TextView) findViewById(R.id.streamUrl);
+            TextView videoId = findViewById(R.id.videoId);
+            TextView channelId = findViewById(R.id.chennelId);
+            TextView streamUrl = findViewById(R.id.streamUrl);
             videoId.setText("VideoID: " + pf1_btchn.endTime);
             channelId.setText("ChannelCode: " + pf1_btchn.streamUrl);
             streamUrl.setText("Provider: " + pf1_btchn.channelNumber);
@@ -496,7 +496,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      */
     private void updateScheduleState() {
         Calendar rightNow = Calendar.getInstance();
-        final RelativeLayout fullscreenLayer = (RelativeLayout) findViewById(R.id.fullscreenOverlay);
+        final RelativeLayout fullscreenLayer = findViewById(R.id.fullscreenOverlay);
 
         if (isLiveHours()) {
 
@@ -530,7 +530,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
      * inside live hours. Other channels cancel liveHoursTimer and show the mini guide.
      */
     private void updateOverlay() {
-        final RelativeLayout fullscreenLayer = (RelativeLayout) findViewById(R.id.fullscreenOverlay);
+        final RelativeLayout fullscreenLayer = findViewById(R.id.fullscreenOverlay);
         boolean isFavourite = channelList.get(currentChannelIndex).isFavourite;
 
         if (isFavourite) {
@@ -859,7 +859,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
         popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 
-        TextView cancelButton = (TextView) popupView.findViewById(R.id.cancelButton);
+        TextView cancelButton = popupView.findViewById(R.id.cancelButton);
         cancelButton.setOnClickListener((view) -> closePopup(popupWindow, view));
         refreshPopup.requestFocus();
 
@@ -985,7 +985,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
         Fragment epgFragment = getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT");
         if (epgFragment != null) {
             if (channelList.get(currentChannelIndex).isFavourite) {
-                final RelativeLayout fullscreenLayer = (RelativeLayout) findViewById(R.id.fullscreenOverlay);
+                final RelativeLayout fullscreenLayer = findViewById(R.id.fullscreenOverlay);
                 fullscreenLayer.setVisibility(View.VISIBLE);
                 ImageView logo = findViewById(R.id.channelLogo);
                 fadeLogo(logo);
@@ -1063,8 +1063,8 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             }
         }
 
-        LinearLayout restartMsg = (LinearLayout) findViewById(R.id.restartPlayback);
-        LinearLayout loaderIcon = (LinearLayout) findViewById(R.id.loaderLayout);
+        LinearLayout restartMsg = findViewById(R.id.restartPlayback);
+        LinearLayout loaderIcon = findViewById(R.id.loaderLayout);
 
         // The loader visibility is only touched when the layout contains restartPlayback.
         if (restartMsg != null) {
@@ -1183,7 +1183,7 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             ft.commit();
 
         }
-        final RelativeLayout fullscreenLayer = (RelativeLayout) findViewById(R.id.fullscreenOverlay);
+        final RelativeLayout fullscreenLayer = findViewById(R.id.fullscreenOverlay);
         fullscreenLayer.setVisibility(View.INVISIBLE);
         EpgFragment epgFragment = new EpgFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
