@@ -10,6 +10,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Process-wide state: initialize rebuilds the client only when the base URL changes.
@@ -52,7 +53,7 @@ object ApiClient {
         val retrofitBuilder = Retrofit.Builder()
             .client(okHttpBuilder.build())
             .baseUrl(baseUrl)
-            .addConverterFactory(n8.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
 
         retrofit = retrofitBuilder.build()
         apiService = retrofit!!.create(ApiService::class.java)

@@ -1,6 +1,6 @@
 package nz.co.zaldelio.FreeviewLiveTV.programguide.models
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import status.ApiStatus
 
 /**
@@ -14,5 +14,5 @@ data class ApiResponseModel<T>(
     /**
      * Every instance creates its own holder, and it is not part of equality.
      */
-    var liveData : z_2<ApiResponseModel<T?>> = z_2<ApiResponseModel<T?>>()
+    var liveData : MutableLiveData<ApiResponseModel<T?>> = MutableLiveData<ApiResponseModel<T?>>()
 }
