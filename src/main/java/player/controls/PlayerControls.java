@@ -63,32 +63,32 @@ public class PlayerControls extends FrameLayout {
      * progress bar and both time views to be present.
      */
     private void bindViews(View inflate) {
-        this.remainingTimeView = (TextView) inflate.findViewById(R.id.time);
-        this.loadingIndicator = (ProgressBar) inflate.findViewById(R.id.loading);
+        this.remainingTimeView = inflate.findViewById(R.id.time);
+        this.loadingIndicator = inflate.findViewById(R.id.loading);
         this.loadingIndicator.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.tint), PorterDuff.Mode.MULTIPLY);
-        this.highlightImage = (ImageView) inflate.findViewById(R.id.highlightAdsIV);
-        this.dismissButton = (ImageButton) inflate.findViewById(R.id.dismiss);
+        this.highlightImage = inflate.findViewById(R.id.highlightAdsIV);
+        this.dismissButton = inflate.findViewById(R.id.dismiss);
         ImageButton imageButton = this.dismissButton;
         if (imageButton != null) {
             imageButton.requestFocus();
             this.dismissButton.setOnClickListener(this.dismissListener);
             this.dismissButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.pauseButton = (ImageButton) inflate.findViewById(R.id.pause);
+        this.pauseButton = inflate.findViewById(R.id.pause);
         ImageButton imageButton2 = this.pauseButton;
         if (imageButton2 != null) {
             imageButton2.requestFocus();
             this.pauseButton.setOnClickListener(this.playPauseListener);
             this.pauseButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.fullscreenButton = (ImageButton) inflate.findViewById(R.id.fullscreen);
+        this.fullscreenButton = inflate.findViewById(R.id.fullscreen);
         ImageButton imageButton3 = this.fullscreenButton;
         if (imageButton3 != null) {
             imageButton3.requestFocus();
             this.fullscreenButton.setOnClickListener(this.fullscreenListener);
             this.fullscreenButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.qualityButton = (ImageButton) inflate.findViewById(R.id.quality);
+        this.qualityButton = inflate.findViewById(R.id.quality);
         ImageButton imageButton4 = this.qualityButton;
         if (imageButton4 != null) {
             imageButton4.requestFocus();
@@ -97,7 +97,7 @@ public class PlayerControls extends FrameLayout {
             this.qualityButton.setVisibility(8);
             this.qualityButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.captionsButton = (ImageButton) inflate.findViewById(R.id.captions);
+        this.captionsButton = inflate.findViewById(R.id.captions);
         ImageButton imageButton5 = this.captionsButton;
         if (imageButton5 != null) {
             imageButton5.requestFocus();
@@ -106,16 +106,16 @@ public class PlayerControls extends FrameLayout {
             this.captionsButton.setVisibility(8);
             this.captionsButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.topBar = (LinearLayout) inflate.findViewById(R.id.top_bar);
-        this.middleBar = (LinearLayout) inflate.findViewById(R.id.middle_bar);
-        this.bottomBar = (LinearLayout) inflate.findViewById(R.id.bottom_bar);
+        this.topBar = inflate.findViewById(R.id.top_bar);
+        this.middleBar = inflate.findViewById(R.id.middle_bar);
+        this.bottomBar = inflate.findViewById(R.id.bottom_bar);
         View view = this.controlsView;
         if (view != null) {
             // Despite its name, showListener hides the controls, so tapping the controls'
             // background dismisses them.
             view.setOnClickListener(this.showListener);
         }
-        this.progressBar = (SeekBar) inflate.findViewById(R.id.mediacontroller_progress);
+        this.progressBar = inflate.findViewById(R.id.mediacontroller_progress);
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             if (progressBar instanceof SeekBar) {
@@ -144,10 +144,10 @@ public class PlayerControls extends FrameLayout {
                 }
             });
         }
-        this.currentTimeView = (TextView) inflate.findViewById(R.id.time_current);
+        this.currentTimeView = inflate.findViewById(R.id.time_current);
         this.formatBuilder = new StringBuilder();
         this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
-        this.mediaRouteButton = (MediaRouteButton) inflate.findViewById(R.id.media_route_button);
+        this.mediaRouteButton = inflate.findViewById(R.id.media_route_button);
         MediaRouteButton mediaRouteButton = this.mediaRouteButton;
         Context context = this.context;
         // Reads the MediaRouter theme's drawable for an external route being enabled. It is tinted

@@ -1854,11 +1854,11 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                 return false;
             }
         });
-        castingToText = (TextView) view.findViewById(R.id.CastingTo);
-        adContainer = (FrameLayout) view.findViewById(R.id.adContainer);
+        castingToText = view.findViewById(R.id.CastingTo);
+        adContainer = view.findViewById(R.id.adContainer);
 
-        videoPlayer = (VideoView) view.findViewById(R.id.adPlayer);
-        castingBackgroundImage = (ImageView) view.findViewById(R.id.CastingBackgroundImage);
+        videoPlayer = view.findViewById(R.id.adPlayer);
+        castingBackgroundImage = view.findViewById(R.id.CastingBackgroundImage);
         videoPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1895,15 +1895,15 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             }
         });
         shutter = view.findViewById(R.id.shutter);
-        videoFrame = (AspectRatioFrameLayout) view.findViewById(R.id.video_frame);
-        surfaceView = (SurfaceView) view.findViewById(R.id.surface_view);
+        videoFrame = view.findViewById(R.id.video_frame);
+        surfaceView = view.findViewById(R.id.surface_view);
         surfaceView.getHolder().addCallback(this);
 
 
         if (adUiEnabled) {
-            adUiContainer = (FrameLayout) view.findViewById(R.id.ad_UI);
-            skipAdButton = (Button) view.findViewById(R.id.button_skip_ad);
-            moreInfoButton = (Button) view.findViewById(R.id.button_more_info);
+            adUiContainer = view.findViewById(R.id.ad_UI);
+            skipAdButton = view.findViewById(R.id.button_skip_ad);
+            moreInfoButton = view.findViewById(R.id.button_more_info);
             if (skipAdButton != null) {
                 skipAdButton.requestFocus();
                 skipAdButton.setOnClickListener(skipAdClickListener);
@@ -1922,7 +1922,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             }
         }
 
-        subtitleLayout = (SubtitleLayout) view.findViewById(R.id.subtitles);
+        subtitleLayout = view.findViewById(R.id.subtitles);
 
         playbackManager = new AdManager(this);
         if (mediaControllerEnabled) {

@@ -48,7 +48,7 @@ public class FAQSettings  extends FragmentActivity {
         setContentView(R.layout.activity_faq_after);
         super.onCreate(savedInstanceState);
         // back must be assigned here, because onBackPressed dereferences it.
-        back = (TextView) findViewById(R.id.back_faq_q);
+        back = findViewById(R.id.back_faq_q);
         back.setFocusable(true);
         back.setOnClickListener(view -> FAQSettings.this.onBackPressed());
     }

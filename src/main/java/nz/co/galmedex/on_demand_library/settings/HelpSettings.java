@@ -24,20 +24,20 @@ public class HelpSettings extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.help_settings);
 
-        back = (TextView) findViewById(R.id.back_to_ondemand_settings_from_help_settings);
+        back = findViewById(R.id.back_to_ondemand_settings_from_help_settings);
         back.setFocusable(true);
         back.setOnClickListener(view -> finish());
 
         back.requestFocus();
 
-        faq = (TextView) findViewById(R.id.faq);
+        faq = findViewById(R.id.faq);
         faq.setOnClickListener(view -> {
             Intent intent = new Intent(getApplicationContext(), FAQSettings.class);
             startActivity(intent);
         });
 
-        yourFreeviewRecAndHubMenu = (TextView) findViewById(R.id.yourFreeviewRecAndHubMenu);
-        how_to_use_mini_guide = (TextView) findViewById(R.id.how_to_use_mini_guide);
+        yourFreeviewRecAndHubMenu = findViewById(R.id.yourFreeviewRecAndHubMenu);
+        how_to_use_mini_guide = findViewById(R.id.how_to_use_mini_guide);
 
         yourFreeviewRecAndHubMenu.setOnClickListener(view -> {
 

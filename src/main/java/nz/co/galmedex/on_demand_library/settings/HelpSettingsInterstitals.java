@@ -29,17 +29,17 @@ public class HelpSettingsInterstitals extends FragmentActivity {
 
     private void setViews() {
         setContentView(R.layout.help_menu_base);
-        intBack = (TextView) findViewById(R.id.back_ondemand_first);
-        topLeftLine = (TextView) findViewById(R.id.textView9);
-        topRightLine = (TextView) findViewById(R.id.textView10);
-        intTitle = (TextView) findViewById(R.id.textView8);
-        intFirstParagraph = (TextView) findViewById(R.id.textView5);
-        intSecondParagraph = (TextView) findViewById(R.id.textView6);
-        intSepLine = (TextView) findViewById(R.id.textView7);
-        intNext = (TextView) findViewById(R.id.next);
-        intDone = (TextView) findViewById(R.id.done);
-        intImage = (ImageView) findViewById(R.id.imageView);
-        rootView = (ConstraintLayout) findViewById(R.id.ondemand_first);
+        intBack = findViewById(R.id.back_ondemand_first);
+        topLeftLine = findViewById(R.id.textView9);
+        topRightLine = findViewById(R.id.textView10);
+        intTitle = findViewById(R.id.textView8);
+        intFirstParagraph = findViewById(R.id.textView5);
+        intSecondParagraph = findViewById(R.id.textView6);
+        intSepLine = findViewById(R.id.textView7);
+        intNext = findViewById(R.id.next);
+        intDone = findViewById(R.id.done);
+        intImage = findViewById(R.id.imageView);
+        rootView = findViewById(R.id.ondemand_first);
         ImageView back_arrow = findViewById(R.id.back_arrow);
 
         // Back and Done both reopen HelpSettings, since the previous instance is already gone.

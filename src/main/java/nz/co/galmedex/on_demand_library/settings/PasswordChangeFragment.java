@@ -77,15 +77,15 @@ public class PasswordChangeFragment extends Fragment implements View.OnFocusChan
         // checkPassWord and setParentPin throw NullPointerException.
         apiSetting = AdvanceSettingsActivity.mAPISetting;
         programInfo = AdvanceSettingsActivity.mProgramInfo;
-        oldPasswordEdit = (EditText) view.findViewById(R.id.oldedit);
+        oldPasswordEdit = view.findViewById(R.id.oldedit);
         // The fields are not focusable, so D-pad navigation cannot enter them. Only
         // switchEditField points input at a field.
         oldPasswordEdit.setClickable(false);
         oldPasswordEdit.setFocusable(false);
-        newPasswordEdit = (EditText) view.findViewById(R.id.linearLayout2);
+        newPasswordEdit = view.findViewById(R.id.linearLayout2);
         newPasswordEdit.setClickable(false);
         newPasswordEdit.setFocusable(false);
-        confirmEdit = (EditText) view.findViewById(R.id.linearLayout3);
+        confirmEdit = view.findViewById(R.id.linearLayout3);
         confirmEdit.setClickable(false);
         confirmEdit.setFocusable(false);
 
@@ -93,7 +93,7 @@ public class PasswordChangeFragment extends Fragment implements View.OnFocusChan
         oldPasswordEdit.setOnFocusChangeListener(this);
         newPasswordEdit.setOnFocusChangeListener(this);
 
-        passwordKeyPad = (PasswordKeyPad) view.findViewById(R.id.passwordKeyPad);
+        passwordKeyPad = view.findViewById(R.id.passwordKeyPad);
 
 
         // Reset clears all three fields and restarts at the old-PIN step.

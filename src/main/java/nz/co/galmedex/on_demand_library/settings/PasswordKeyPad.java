@@ -46,40 +46,40 @@ public class PasswordKeyPad extends LinearLayout implements View.OnClickListener
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.change_password_numpad, this, true);
 
-        button1 = (Button) findViewById(R.id.button_1);
+        button1 = findViewById(R.id.button_1);
         button1.setOnClickListener(this);
 
-        button2 = (Button) findViewById(R.id.button_2);
+        button2 = findViewById(R.id.button_2);
         button2.setOnClickListener(this);
 
-        button3 = (Button) findViewById(R.id.button_3);
+        button3 = findViewById(R.id.button_3);
         button3.setOnClickListener(this);
 
-        button4 = (Button) findViewById(R.id.button_4);
+        button4 = findViewById(R.id.button_4);
         button4.setOnClickListener(this);
 
-        button5 = (Button) findViewById(R.id.button_5);
+        button5 = findViewById(R.id.button_5);
         button5.setOnClickListener(this);
 
-        button6 = (Button) findViewById(R.id.button_6);
+        button6 = findViewById(R.id.button_6);
         button6.setOnClickListener(this);
 
-        button7 = (Button) findViewById(R.id.button_7);
+        button7 = findViewById(R.id.button_7);
         button7.setOnClickListener(this);
 
-        button8 = (Button) findViewById(R.id.button_8);
+        button8 = findViewById(R.id.button_8);
         button8.setOnClickListener(this);
 
-        button9 = (Button) findViewById(R.id.button_9);
+        button9 = findViewById(R.id.button_9);
         button9.setOnClickListener(this);
 
-        button0 = (Button) findViewById(R.id.button_0);
+        button0 = findViewById(R.id.button_0);
         button0.setOnClickListener(this);
 
 
-        buttonDelete = (Button) findViewById(R.id.button_delete);
+        buttonDelete = findViewById(R.id.button_delete);
         buttonDelete.setOnClickListener(this);
-        buttonclear = (Button) findViewById(R.id.button_clear);
+        buttonclear = findViewById(R.id.button_clear);
         buttonclear.setOnClickListener(this);
 
 
