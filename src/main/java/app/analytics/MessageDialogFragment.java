@@ -150,9 +150,9 @@ public class MessageDialogFragment extends Fragment {
             TextView headerView = view.findViewById(R.id.popup_title);
             TextView headerDetailView = view.findViewById(R.id.title_header_detail);
             TextView messageDetailView = view.findViewById(R.id.title_message_detail);
-            instructionsView.setVisibility(8);
-            headerView.setVisibility(8);
-            headerDetailView.setVisibility(8);
+            instructionsView.setVisibility(View.GONE);
+            headerView.setVisibility(View.GONE);
+            headerDetailView.setVisibility(View.GONE);
             // each known message sets the button label and the text the click handler checks later
             if (message.equalsIgnoreCase("Are you still there?")) {
                 dialogButton.setText("Yes");
@@ -168,31 +168,31 @@ public class MessageDialogFragment extends Fragment {
                 }).start();
             } else if (message.equalsIgnoreCase("Your Device is not Compatible")) {
                 dialogButton.setText("OK, GOT IT");
-                headerView.setVisibility(0);
-                headerDetailView.setVisibility(0);
+                headerView.setVisibility(View.VISIBLE);
+                headerDetailView.setVisibility(View.VISIBLE);
                 headerView.setText(message);
                 dialogButton.requestFocus();
                 // Rewritten so that the click handler sends the user to the home screen.
                 this.message = "This application is designed to run only on supported devices like the Acme Box.";
             } else if (message.equalsIgnoreCase("App update available!")) {
                 dialogButton.setText("Take me to Play Store");
-                headerView.setVisibility(0);
-                headerDetailView.setVisibility(0);
+                headerView.setVisibility(View.VISIBLE);
+                headerDetailView.setVisibility(View.VISIBLE);
                 headerView.setText(message);
                 dialogButton.requestFocus();
                 this.message = getString(R.string.update_to_use);
             } else if (message.equalsIgnoreCase(getString(R.string.checknet))) {
                 dialogButton.setText("Close App");
-                headerView.setVisibility(0);
-                headerDetailView.setVisibility(0);
+                headerView.setVisibility(View.VISIBLE);
+                headerDetailView.setVisibility(View.VISIBLE);
                 headerView.setText(message);
                 dialogButton.requestFocus();
                 // Rewritten so that the click handler goes home and finishes the activity.
                 this.message = "This application requires an internet connection, please check your network connection and try again.";
             } else if (message.equalsIgnoreCase("Retry Network")) {
                 dialogButton.setText("OK, RETRY");
-                headerView.setVisibility(0);
-                headerDetailView.setVisibility(0);
+                headerView.setVisibility(View.VISIBLE);
+                headerDetailView.setVisibility(View.VISIBLE);
                 headerView.setText(message);
                 dialogButton.requestFocus();
                 // Rewritten so that the click handler logs the failure, hands the retry to the listener and
@@ -202,18 +202,18 @@ public class MessageDialogFragment extends Fragment {
                 // String concatenation turns any missing part into the text "null".
                 this.message = this.instructions + this.email + this.instructions2;
                 dialogButton.setText("OK, Got It");
-                instructionsView.setVisibility(0);
-                headerView.setVisibility(0);
-                headerDetailView.setVisibility(0);
+                instructionsView.setVisibility(View.VISIBLE);
+                headerView.setVisibility(View.VISIBLE);
+                headerDetailView.setVisibility(View.VISIBLE);
             }
             ((TextView) view.findViewById(R.id.popup_message)).setText(message);
-            messageDetailView.setVisibility(0);
+            messageDetailView.setVisibility(View.VISIBLE);
             FragmentActivity activity = getActivity();
             dialogButton.requestFocus();
             SharedPreferences sharedPref = getActivity().getSharedPreferences("data", 0);
             sharedPref.getString("refreshToken", null);
             sharedPref.getString("email", null);
-            new Intent(activity, MainPlayerActivity.class).addFlags(335544320);
+            new Intent(activity, MainPlayerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             dialogButton.setOnClickListener(v -> onDialogButtonClick(v));
         } else {
             ((TextView) view.findViewById(R.id.popup_message)).setText(message);

@@ -712,10 +712,10 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
 
     private void loadEpgData() {
 
-        keyPadLayout = (RelativeLayout) findViewById(R.id.keyPadLayout);
+        keyPadLayout = findViewById(R.id.keyPadLayout);
         keyPadLayout.setVisibility(View.GONE);
         keyPadLayout.setAlpha(0.8f);
-        keyPadTextView = (TextView) findViewById(R.id.keyPadTextView);
+        keyPadTextView = findViewById(R.id.keyPadTextView);
         if (guideData.size() < 14) {
             if (channelList != null) {
 
@@ -1855,39 +1855,38 @@ public class MainPlayerActivity extends OnKeyDownActivity implements SwitchPlaye
             activeMenu = getSupportFragmentManager().findFragmentByTag("Menu");
             activeDialog = getSupportFragmentManager().findFragmentByTag("dialogFragment");
             Fragment epgFragment = getSupportFragmentManager().findFragmentByTag("EPGFRAGMENT");
-            keyPadLayout = (RelativeLayout) findViewById(R.id.keyPadLayout);
-            keyPadTextView = (TextView) findViewById(R.id.keyPadTextView);
+            keyPadLayout = findViewById(R.id.keyPadLayout);
+            keyPadTextView = findViewById(R.id.keyPadTextView);
             switch (keyCode) {
-                // Android key codes 7 to 16 are the digit keys 0 to 9. typedDigit holds the digit
-                // for the keypad entry below.
-                case 8:
+                // typedDigit holds the digit for the keypad entry below.
+                case KeyEvent.KEYCODE_1:
                     typedDigit = 1;
                     break;
-                case 9:
+                case KeyEvent.KEYCODE_2:
                     typedDigit = 2;
                     break;
-                case 10:
+                case KeyEvent.KEYCODE_3:
                     typedDigit = 3;
                     break;
-                case 11:
+                case KeyEvent.KEYCODE_4:
                     typedDigit = 4;
                     break;
-                case 12:
+                case KeyEvent.KEYCODE_5:
                     typedDigit = 5;
                     break;
-                case 13:
+                case KeyEvent.KEYCODE_6:
                     typedDigit = 6;
                     break;
-                case 14:
+                case KeyEvent.KEYCODE_7:
                     typedDigit = 7;
                     break;
-                case 15:
+                case KeyEvent.KEYCODE_8:
                     typedDigit = 8;
                     break;
-                case 16:
+                case KeyEvent.KEYCODE_9:
                     typedDigit = 9;
                     break;
-                case 7:
+                case KeyEvent.KEYCODE_0:
                     typedDigit = 0;
                     break;
             }
