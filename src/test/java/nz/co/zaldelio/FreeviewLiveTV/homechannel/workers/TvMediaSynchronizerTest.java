@@ -15,6 +15,8 @@ import android.os.Looper;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,11 +26,13 @@ import java.util.concurrent.Executors;
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.OnDemandItem;
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaCollection;
 import nz.co.zaldelio.FreeviewLiveTV.homechannel.models.TvMediaDatabase;
+import nz.co.zaldelio.FreeviewLiveTV.programguide.models.FeaturedBeltResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import retrofit2.Response;
 import stubserver.StubServer;
 import tvprovider.TvProviderStandIn;
 
@@ -90,6 +94,20 @@ public class TvMediaSynchronizerTest {
         assertEquals(List.of(featured.getId()), ids(resolver, TvContract.Channels.CONTENT_URI));
         assertEquals(List.of("never-stored"), ids(resolver, TvContract.PreviewPrograms.CONTENT_URI));
         assertEquals(List.of(), ids(resolver, TvContract.WatchNextPrograms.CONTENT_URI));
+    }
+
+    /** A featured item with no images still joins the feed, with no artwork. */
+    @Test
+    public void aFeaturedItemWithoutImagesJoinsTheFeed() {
+        FeaturedBeltResponse belt = new Gson().fromJson(
+                "{\"data\":{\"items\":[{\"id\":\"plain\",\"title\":\"Plain\",\"related\":{\"images\":[]}}]}}",
+                FeaturedBeltResponse.class);
+        List<Object> results = new ArrayList<>();
+        List<OnDemandItem> items = new ArrayList<>();
+        new FeaturedFeedCallback(new ArrayList<>(), results::add, items).onSuccess(Response.success(belt));
+
+        assertEquals(1, results.size());
+        assertEquals("plain", items.get(0).getId());
     }
 
     private static void add(ContentResolver resolver, Uri table, String nameColumn, String id) {
