@@ -2,6 +2,7 @@ package tv.privatix.switchplayerlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static nz.co.galmedex.on_demand_library.settings.Remote.waitFor;
@@ -175,6 +176,16 @@ public class SwitchPlayerFragmentTest {
         }
         assertEquals(Arrays.asList("Error HF001"), host.errors);
         assertEquals(1, StubServer.requests().stream().filter(finished::equals).count());
+    }
+
+    @Test
+    public void theHostMadeAgainHoldsOnePlayerWithItsControls() {
+        play("&broadcasterCode=harbourtv&channelCode=one");
+        host = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, host.getSupportFragmentManager().getFragments().size());
+        assertNotNull(host.player.playerControls);
     }
 
     @Test
