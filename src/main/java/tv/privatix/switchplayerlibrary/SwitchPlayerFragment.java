@@ -405,7 +405,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         // Only "MPDURL" maps to content type 2, the one type createDataSourceFactory routes
         // through the DRM data source with the license URL. Every other value gets type 1.
         // streamType must not be null.
-        int type = streamType.equals("MPDURL") ? 2 : 1;
+        int type = streamType.equals("MPDURL") ? MediaPlayerWrapper.CONTENT_TYPE_DASH : 1;
         openStreamUri(Uri.parse(url), type, licenseUrl, true);
     }
 
@@ -1727,7 +1727,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
 
 
         if (castEnabled && mediaRouteSelector != null && mediaRouterCallback != null) {
-            this.mediaRouter.addCallback(this.mediaRouteSelector, this.mediaRouterCallback, 4);
+            this.mediaRouter.addCallback(this.mediaRouteSelector, this.mediaRouterCallback, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
         }
 
         // With a connected session, the local player follows the receiver's position and the host
@@ -1761,7 +1761,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             setPlaybackLocation(PlaybackLocation.LOCAL);
 
         if (castEnabled) {
-            if (mediaRouter.isRouteAvailable(mediaRouteSelector, 1)) {
+            if (mediaRouter.isRouteAvailable(mediaRouteSelector, MediaRouter.AVAILABILITY_FLAG_IGNORE_DEFAULT_ROUTE)) {
                 if (playerControls != null && playerControls.getMediaPlayer() != null && playerControls.getMediaPlayer().getPlayWhenReady()) {
                     mediaRouteButton.setVisibility(View.VISIBLE);
                 }
@@ -2217,7 +2217,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         String userAgent = Util.getUserAgent(getActivity().getApplicationContext(), "StreamPlayer");
         // Every content type other than 2 uses the plain HTTP factory, the only one given the
         // playback timeout. licenseUrl is used only on the DRM path.
-        if (contentType != 2) {
+        if (contentType != MediaPlayerWrapper.CONTENT_TYPE_DASH) {
             return new HttpDataSourceFactory(getActivity().getApplicationContext(), userAgent, contentUri.toString(), playbackManager, playbackTimeoutSeconds);
         }
 
