@@ -923,14 +923,14 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         boolean hasTextTracks = false;
         if (player != null)
         {
-            int textTrackLenght = 0;
+            int namedTrackCount = 0;
             // Only tracks with a usable name count, matching the entries showCaptionsMenu lists.
-            int len = player.getTrackCount(2);
-            for (int i =0 ; i < len; i++)
+            int trackCount = player.getTrackCount(2);
+            for (int i =0 ; i < trackCount; i++)
                 if (!getTrackName(player.getTrackFormat(2, i)).equals("")) {
-                    textTrackLenght++;
+                    namedTrackCount++;
                 }
-            hasTextTracks = textTrackLenght > 0 ? true : false;
+            hasTextTracks = namedTrackCount > 0 ? true : false;
         }
         return hasTextTracks;
     }
@@ -946,9 +946,9 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
      * A cancelled java.util.Timer cannot be rescheduled, so the field is cleared and
      * initializePlayer creates a new one. Passing true also sends a FINISHED beacon.
      */
-    private void stopProgressTimer(boolean isReportedFinshed)
+    private void stopProgressTimer(boolean reportFinished)
     {
-        if (isReportedFinshed)
+        if (reportFinished)
         {
             if (playbackManager != null && playbackManager.config != null && playbackManager.config.beaconUrl != null && !playbackManager.config.beaconUrl.equals("")) {
                 reportPlaybackStatus("FINISHED");
@@ -1007,7 +1007,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             }
 
             @Override
-            public void onSessionResuming(Session session, String s) {
+            public void onSessionResuming(Session session, String sessionId) {
                 Log.d("SwitchPlayerFragment", "CAST: onSessionResuming");
                 if (analytics != null) {
                     analytics.trackCastEvent("onSessionResuming");
@@ -1015,7 +1015,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             }
 
             @Override
-            public void onSessionSuspended(Session session, int i) {
+            public void onSessionSuspended(Session session, int reason) {
                 Log.d("SwitchPlayerFragment", "CAST: onSessionSuspended");
                 if (analytics != null) {
                     analytics.trackCastEvent("onSessionSuspended");
@@ -1063,7 +1063,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             }
 
             @Override
-            public void onSessionStarted(Session session, String s) {
+            public void onSessionStarted(Session session, String sessionId) {
                 Log.d("SwitchPlayerFragment", "CAST: onSessionStarted");
                 if (analytics != null) {
                     analytics.trackCastEvent("onSessionStarted");
@@ -1230,9 +1230,9 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             if (playbackManager.breakTracker.isAdPlaying()) {
                 // Skipping seeks to the end of the current ad, and records its id in currentAdId
                 // before the seek.
-                long adPosition = playbackManager.breakTracker.currentAd.endTime.intValue();
+                long adEndPosition = playbackManager.breakTracker.currentAd.endTime.intValue();
                 playbackManager.breakTracker.currentAdId = playbackManager.breakTracker.currentAd.adId;
-                player.seekAndPlay(adPosition, true);
+                player.seekAndPlay(adEndPosition, true);
             }
         }
     };
@@ -1318,11 +1318,11 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                 Log.d("SwitchPlayerFragment", "Error: " + e);
             }
 
-            int streaType = isLive ? MediaInfo.STREAM_TYPE_LIVE : MediaInfo.STREAM_TYPE_BUFFERED;
+            int streamType = isLive ? MediaInfo.STREAM_TYPE_LIVE : MediaInfo.STREAM_TYPE_BUFFERED;
             streamUrl = uri.toString();
             mSelectedMedia = new MediaInfo.Builder(streamUrl)
                     .setContentType("application/x-mpegURL")
-                    .setStreamType(streaType)
+                    .setStreamType(streamType)
                     .setMetadata(mediaMetadata)
                     .setCustomData(customData).build();
         }
@@ -1471,10 +1471,10 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
 
         // configUrl travels in the load request's custom data. If building it fails, the media is
         // loaded without custom data.
-        JSONObject tmp = new JSONObject();
+        JSONObject loadRequestData = new JSONObject();
         try {
-            tmp.put("configUrl",configUrl);
-            remoteMediaClient.load(mSelectedMedia, autoPlay, position, tmp);
+            loadRequestData.put("configUrl",configUrl);
+            remoteMediaClient.load(mSelectedMedia, autoPlay, position, loadRequestData);
         } catch (JSONException e) {
             e.printStackTrace();
             remoteMediaClient.load(mSelectedMedia, autoPlay, position);
@@ -2506,10 +2506,10 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
                 analytics.trackAdPodEnding(adPodDuration, adPodTimeOffset, adPodCount, adPodIndex);
 
             // Re-select the current text track
-            int adTrackIndex = player.getSelectedTrack(2);
-            if ( adTrackIndex > -1 ) {
+            int selectedTextTrack = player.getSelectedTrack(2);
+            if ( selectedTextTrack > -1 ) {
                 player.setSelectedTrack(2, -1);
-                player.setSelectedTrack(2, adTrackIndex);
+                player.setSelectedTrack(2, selectedTextTrack);
             }
         }
 
@@ -2536,14 +2536,14 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
 
     /**
      * Needs the casting views and the controls to exist. The label reads "Casting to " followed by
-     * castingToText.
+     * deviceName.
      */
-    public void setCastingState(boolean isCasting, String castingToText)
+    public void setCastingState(boolean isCasting, String deviceName)
     {
         if ( isCasting)
         {
             this.castingToText.setVisibility(View.VISIBLE);
-            this.castingToText.setText("Casting to "+castingToText);
+            this.castingToText.setText("Casting to "+deviceName);
 
             this.castingBackgroundImage.setVisibility(View.VISIBLE);
             this.playerControls.setCastModeActive(true);
