@@ -416,7 +416,6 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
             adsManager.destroy();
         }
         adsLoader.contentComplete();
-        String adTagUrl = this.adTagUrl;
 
         // Initialize the Google IMA video player.
         adDisplayContainer = sdkFactory.createAdDisplayContainer();
