@@ -2256,7 +2256,7 @@ public class SwitchPlayerFragment extends Fragment implements SurfaceHolder.Call
         return connectivityManager.getActiveNetworkInfo() != null;
     }
 
-    private Boolean isViewVisible() {
+    private boolean isViewVisible() {
 
         if ( getView() != null && getView().getVisibility() == View.VISIBLE)
             return true;
