@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -12,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -94,7 +96,7 @@ public class PlayerControls extends FrameLayout {
             imageButton4.requestFocus();
             this.qualityButton.setOnClickListener(this.qualityListener);
             // Hidden until showQualityButton is called.
-            this.qualityButton.setVisibility(8);
+            this.qualityButton.setVisibility(View.GONE);
             this.qualityButton.setOnTouchListener(this.fadeTouchListener);
         }
         this.captionsButton = inflate.findViewById(R.id.captions);
@@ -103,7 +105,7 @@ public class PlayerControls extends FrameLayout {
             imageButton5.requestFocus();
             this.captionsButton.setOnClickListener(this.captionsListener);
             // Hidden until showCaptionsButton is called.
-            this.captionsButton.setVisibility(8);
+            this.captionsButton.setVisibility(View.GONE);
             this.captionsButton.setOnTouchListener(this.fadeTouchListener);
         }
         this.topBar = inflate.findViewById(R.id.top_bar);
@@ -157,7 +159,7 @@ public class PlayerControls extends FrameLayout {
         // The TypedArray must be recycled after the drawable is read, and before the drawable is
         // used.
         obtainStyledAttributes.recycle();
-        DrawableCompat.setTint(drawable, -1);
+        DrawableCompat.setTint(drawable, Color.WHITE);
         mediaRouteButton.setRemoteIndicatorDrawable(drawable);
         // Must stay last, because it touches the progress bar and time views bound above.
         setLive(Boolean.valueOf(this.isLive));
@@ -195,8 +197,8 @@ public class PlayerControls extends FrameLayout {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel also fall through to the
             // restore branch.
             int action = motionEvent.getAction();
-            if (action != 0) {
-                if (action == 1) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP) {
                     view.setAlpha(PlayerControls.this.playerFragment.volume);
                 }
                 view.setAlpha(PlayerControls.this.playerFragment.volume);
@@ -414,7 +416,7 @@ public class PlayerControls extends FrameLayout {
         Canvas canvas = new Canvas(bitmapCreateBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setAlpha(130);
         // Pixels per second of media. For example, a 600,000 ms duration gives 1000 / 600 ≈ 1.667,
@@ -500,7 +502,7 @@ public class PlayerControls extends FrameLayout {
                 // The skip button shows only once the current ad's group counts as watched.
                 // (and skipAdDelayMs into the ad)
                 switchPlayerFragment2.skipAdButton.setVisibility(adManager.breakTracker.isAdWatched(adManager.breakTracker.currentAd).booleanValue()
-                        && this.mediaPlayer.getCurrentPosition() - adManager.breakTracker.currentAd.startTime >= this.skipAdDelayMs ? 0 : 8);
+                        && this.mediaPlayer.getCurrentPosition() - adManager.breakTracker.currentAd.startTime >= this.skipAdDelayMs ? View.VISIBLE : View.GONE);
             }
             float adLength = this.playerState.breakTracker.currentAd.endTime.intValue() - this.playerState.breakTracker.currentAd.startTime.intValue();
             int remainingTime = getRemainingTime();
@@ -583,16 +585,16 @@ public class PlayerControls extends FrameLayout {
      */
     private void setLive(Boolean bool) {
         if (bool.booleanValue()) {
-            this.progressBar.setVisibility(8);
-            this.currentTimeView.setVisibility(8);
-            this.remainingTimeView.setVisibility(0);
+            this.progressBar.setVisibility(View.GONE);
+            this.currentTimeView.setVisibility(View.GONE);
+            this.remainingTimeView.setVisibility(View.VISIBLE);
             this.remainingTimeView.setText("Live");
             this.isLive = true;
             return;
         }
-        this.progressBar.setVisibility(0);
-        this.remainingTimeView.setVisibility(0);
-        this.currentTimeView.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.remainingTimeView.setVisibility(View.VISIBLE);
+        this.currentTimeView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -817,7 +819,7 @@ public class PlayerControls extends FrameLayout {
     }
 
     public void hideHighlight() {
-        this.highlightImage.setVisibility(8);
+        this.highlightImage.setVisibility(View.GONE);
     }
 
     /**
@@ -827,7 +829,7 @@ public class PlayerControls extends FrameLayout {
     public void setHighlightBitmap() {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), buildSegmentBitmap());
         this.highlightImage.setImageDrawable(bitmapDrawable);
-        this.highlightImage.setVisibility(8);
+        this.highlightImage.setVisibility(View.GONE);
     }
 
     /**
@@ -860,7 +862,7 @@ public class PlayerControls extends FrameLayout {
     }
 
     protected View inflateControls() {
-        this.controlsView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.switch_controls, (ViewGroup) null);
+        this.controlsView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.switch_controls, (ViewGroup) null);
         bindViews(this.controlsView);
         return this.controlsView;
     }
@@ -912,9 +914,9 @@ public class PlayerControls extends FrameLayout {
     public void showWithTimeout(int i2) {
         // In cast mode only the top bar shows, so this leaves the other bars as they are.
         if (!this.castModeActive) {
-            this.topBar.setVisibility(0);
-            this.middleBar.setVisibility(0);
-            this.bottomBar.setVisibility(0);
+            this.topBar.setVisibility(View.VISIBLE);
+            this.middleBar.setVisibility(View.VISIBLE);
+            this.bottomBar.setVisibility(View.VISIBLE);
         }
         if (!this.isShowing && this.anchorView != null) {
             setButtonsAlpha();
@@ -925,7 +927,7 @@ public class PlayerControls extends FrameLayout {
             }
             updatePauseEnabled();
             // Full width (-1), content height (-2), gravity 80 (BOTTOM).
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             this.anchorView.addView(this, layoutParams);
             this.isShowing = true;
             fadeIn();
@@ -944,15 +946,15 @@ public class PlayerControls extends FrameLayout {
     }
 
     public void showCaptionsButton() {
-        this.captionsButton.setVisibility(0);
+        this.captionsButton.setVisibility(View.VISIBLE);
     }
 
     public void showHighlight() {
-        this.highlightImage.setVisibility(0);
+        this.highlightImage.setVisibility(View.VISIBLE);
     }
 
     public void showQualityButton() {
-        this.qualityButton.setVisibility(0);
+        this.qualityButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -963,9 +965,9 @@ public class PlayerControls extends FrameLayout {
         if (this.topBar == null || this.middleBar == null || this.bottomBar == null) {
             return;
         }
-        this.topBar.setVisibility(0);
-        this.middleBar.setVisibility(8);
-        this.bottomBar.setVisibility(4);
+        this.topBar.setVisibility(View.VISIBLE);
+        this.middleBar.setVisibility(View.GONE);
+        this.bottomBar.setVisibility(View.INVISIBLE);
         this.castModeActive = true;
         showWithTimeout(i2);
     }
@@ -1029,13 +1031,13 @@ public class PlayerControls extends FrameLayout {
         }
         boolean z = false;
         int keyCode = keyEvent.getKeyCode();
-        if (keyEvent.getRepeatCount() == 0 && keyEvent.getAction() == 0) {
+        if (keyEvent.getRepeatCount() == 0 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             z = true;
         }
         // Headset hook, play/pause, D-pad centre and space toggle playback. Play (126) only
         // starts, and stop (86) or pause (127) only pauses.
-        if (keyCode != 79 && keyCode != 85 && keyCode != 23 && keyCode != 62) {
-            if (keyCode == 126) {
+        if (keyCode != KeyEvent.KEYCODE_HEADSETHOOK && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_SPACE) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 if (z && !this.mediaPlayer.isPlaying()) {
                     this.mediaPlayer.start();
                     updatePlayPauseIcon();
@@ -1043,21 +1045,21 @@ public class PlayerControls extends FrameLayout {
                 }
                 return true;
             }
-            if (keyCode != 86 && keyCode != 127) {
+            if (keyCode != KeyEvent.KEYCODE_MEDIA_STOP && keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE) {
                 // Volume keys (down, up, mute) fall through to the default handling.
-                if (keyCode != 25 && keyCode != 24 && keyCode != 164) {
+                if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE) {
                     // Back and Menu hide the controls and are consumed, so the host does not
                     // receive them.
-                    if (keyCode != 4 && keyCode != 82) {
+                    if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_MENU) {
                         // Fast-forward and D-pad right seek forward.
-                        if (keyCode != 90 && keyCode != 22) {
-                            if (keyCode != 89 && keyCode != 21) {
+                        if (keyCode != KeyEvent.KEYCODE_MEDIA_FAST_FORWARD && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
+                            if (keyCode != KeyEvent.KEYCODE_MEDIA_REWIND && keyCode != KeyEvent.KEYCODE_DPAD_LEFT) {
                                 // Captions key and D-pad up open the captions menu. callOnClick
                                 // runs the listener even while the button is hidden.
-                                if (keyCode != 175 && keyCode != 19) {
+                                if (keyCode != KeyEvent.KEYCODE_CAPTIONS && keyCode != KeyEvent.KEYCODE_DPAD_UP) {
                                     // D-pad down opens the quality menu, even while that button is
                                     // hidden.
-                                    if (keyCode == 20) {
+                                    if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                                         if (z) {
                                             this.qualityButton.callOnClick();
                                         }
@@ -1072,7 +1074,7 @@ public class PlayerControls extends FrameLayout {
                                 return true;
                             }
                             // Seeking by key is off for live streams and while inside an ad.
-                            if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == 0 && this.mediaPlayer.canSeekBackward()) {
+                            if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == KeyEvent.ACTION_DOWN && this.mediaPlayer.canSeekBackward()) {
                                 int currentPosition = this.mediaPlayer.getCurrentPosition() - this.seekIncrement;
                                 while (true) {
                                     AdManager adManager = this.playerState;
@@ -1089,7 +1091,7 @@ public class PlayerControls extends FrameLayout {
                             updatePlayPauseIcon();
                             return true;
                         }
-                        if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == 0 && this.mediaPlayer.canSeekForward()) {
+                        if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == KeyEvent.ACTION_DOWN && this.mediaPlayer.canSeekForward()) {
                             int currentPosition2 = this.mediaPlayer.getCurrentPosition();
                             // Steps forward at least once, then keeps going past unwatched ads
                             // when ads are skipped.
@@ -1158,7 +1160,7 @@ public class PlayerControls extends FrameLayout {
      */
     public void setAnchorView(ViewGroup viewGroup) {
         this.anchorView = viewGroup;
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         removeAllViews();
         addView(inflateControls(), layoutParams);
     }
@@ -1166,25 +1168,25 @@ public class PlayerControls extends FrameLayout {
     public void setCastModeActive(boolean z) {
         this.castModeActive = z;
         if (this.castModeActive) {
-            this.topBar.setVisibility(0);
-            this.middleBar.setVisibility(8);
-            this.bottomBar.setVisibility(4);
+            this.topBar.setVisibility(View.VISIBLE);
+            this.middleBar.setVisibility(View.GONE);
+            this.bottomBar.setVisibility(View.INVISIBLE);
             return;
         }
-        this.topBar.setVisibility(0);
-        this.middleBar.setVisibility(0);
-        this.bottomBar.setVisibility(0);
+        this.topBar.setVisibility(View.VISIBLE);
+        this.middleBar.setVisibility(View.VISIBLE);
+        this.bottomBar.setVisibility(View.VISIBLE);
     }
 
     public void setIsLoading(Boolean bool) {
         this.isLoading = bool.booleanValue();
         if (this.isLoading) {
-            this.pauseButton.setVisibility(8);
-            this.loadingIndicator.setVisibility(0);
+            this.pauseButton.setVisibility(View.GONE);
+            this.loadingIndicator.setVisibility(View.VISIBLE);
             return;
         }
-        this.pauseButton.setVisibility(0);
-        this.loadingIndicator.setVisibility(8);
+        this.pauseButton.setVisibility(View.VISIBLE);
+        this.loadingIndicator.setVisibility(View.GONE);
         updatePlayPauseIcon();
     }
 
