@@ -70,39 +70,34 @@ public class PlayerControls extends FrameLayout {
         this.loadingIndicator.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.tint), PorterDuff.Mode.MULTIPLY);
         this.highlightImage = inflate.findViewById(R.id.highlightAdsIV);
         this.dismissButton = inflate.findViewById(R.id.dismiss);
-        ImageButton imageButton = this.dismissButton;
-        if (imageButton != null) {
-            imageButton.requestFocus();
+        if (this.dismissButton != null) {
+            this.dismissButton.requestFocus();
             this.dismissButton.setOnClickListener(this.dismissListener);
             this.dismissButton.setOnTouchListener(this.fadeTouchListener);
         }
         this.pauseButton = inflate.findViewById(R.id.pause);
-        ImageButton imageButton2 = this.pauseButton;
-        if (imageButton2 != null) {
-            imageButton2.requestFocus();
+        if (this.pauseButton != null) {
+            this.pauseButton.requestFocus();
             this.pauseButton.setOnClickListener(this.playPauseListener);
             this.pauseButton.setOnTouchListener(this.fadeTouchListener);
         }
         this.fullscreenButton = inflate.findViewById(R.id.fullscreen);
-        ImageButton imageButton3 = this.fullscreenButton;
-        if (imageButton3 != null) {
-            imageButton3.requestFocus();
+        if (this.fullscreenButton != null) {
+            this.fullscreenButton.requestFocus();
             this.fullscreenButton.setOnClickListener(this.fullscreenListener);
             this.fullscreenButton.setOnTouchListener(this.fadeTouchListener);
         }
         this.qualityButton = inflate.findViewById(R.id.quality);
-        ImageButton imageButton4 = this.qualityButton;
-        if (imageButton4 != null) {
-            imageButton4.requestFocus();
+        if (this.qualityButton != null) {
+            this.qualityButton.requestFocus();
             this.qualityButton.setOnClickListener(this.qualityListener);
             // Hidden until showQualityButton is called.
             this.qualityButton.setVisibility(View.GONE);
             this.qualityButton.setOnTouchListener(this.fadeTouchListener);
         }
         this.captionsButton = inflate.findViewById(R.id.captions);
-        ImageButton imageButton5 = this.captionsButton;
-        if (imageButton5 != null) {
-            imageButton5.requestFocus();
+        if (this.captionsButton != null) {
+            this.captionsButton.requestFocus();
             this.captionsButton.setOnClickListener(this.captionsListener);
             // Hidden until showCaptionsButton is called.
             this.captionsButton.setVisibility(View.GONE);
@@ -111,17 +106,15 @@ public class PlayerControls extends FrameLayout {
         this.topBar = inflate.findViewById(R.id.top_bar);
         this.middleBar = inflate.findViewById(R.id.middle_bar);
         this.bottomBar = inflate.findViewById(R.id.bottom_bar);
-        View view = this.controlsView;
-        if (view != null) {
+        if (this.controlsView != null) {
             // Despite its name, showListener hides the controls, so tapping the controls'
             // background dismisses them.
-            view.setOnClickListener(this.showListener);
+            this.controlsView.setOnClickListener(this.showListener);
         }
         this.progressBar = inflate.findViewById(R.id.mediacontroller_progress);
-        ProgressBar progressBar = this.progressBar;
-        if (progressBar != null) {
-            if (progressBar instanceof SeekBar) {
-                ((SeekBar) progressBar).setOnSeekBarChangeListener(this.seekListener);
+        if (this.progressBar != null) {
+            if (this.progressBar instanceof SeekBar) {
+                ((SeekBar) this.progressBar).setOnSeekBarChangeListener(this.seekListener);
                 ((SeekBar) this.progressBar).getThumb().mutate().setAlpha(0);
             }
             // Progress runs in thousandths of the duration. Every setProgress and seek conversion
@@ -130,10 +123,9 @@ public class PlayerControls extends FrameLayout {
             this.progressBar.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view2, MotionEvent motionEvent) {
-                    PlayerControls playerControls = PlayerControls.this;
                     // Returning true swallows the touch, so the bar cannot be scrubbed while an ad
                     // plays. A drag that is already tracking is let through.
-                    if (playerControls.playerFragment.adPlaybackActive && playerControls.playerState.breakTracker != null && PlayerControls.this.playerState.breakTracker.isAdPlaying() && !PlayerControls.this.isTracking) {
+                    if (PlayerControls.this.playerFragment.adPlaybackActive && PlayerControls.this.playerState.breakTracker != null && PlayerControls.this.playerState.breakTracker.isAdPlaying() && !PlayerControls.this.isTracking) {
                         return true;
                     }
                     SwitchPlayerFragment switchPlayerFragment = PlayerControls.this.playerFragment;
@@ -150,17 +142,15 @@ public class PlayerControls extends FrameLayout {
         this.formatBuilder = new StringBuilder();
         this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
         this.mediaRouteButton = inflate.findViewById(R.id.media_route_button);
-        MediaRouteButton mediaRouteButton = this.mediaRouteButton;
-        Context context = this.context;
         // Reads the MediaRouter theme's drawable for an external route being enabled. It is tinted
         // white (-1 is 0xFFFFFFFF) and used as the cast button's remote indicator.
-        TypedArray obtainStyledAttributes = new ContextThemeWrapper(context, androidx.mediarouter.R.style.Theme_MediaRouter).obtainStyledAttributes(null, androidx.mediarouter.R.styleable.MediaRouteButton, androidx.mediarouter.R.attr.mediaRouteButtonStyle, 0);
+        TypedArray obtainStyledAttributes = new ContextThemeWrapper(this.context, androidx.mediarouter.R.style.Theme_MediaRouter).obtainStyledAttributes(null, androidx.mediarouter.R.styleable.MediaRouteButton, androidx.mediarouter.R.attr.mediaRouteButtonStyle, 0);
         Drawable drawable = obtainStyledAttributes.getDrawable(androidx.mediarouter.R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
         // The TypedArray must be recycled after the drawable is read, and before the drawable is
         // used.
         obtainStyledAttributes.recycle();
         DrawableCompat.setTint(drawable, Color.WHITE);
-        mediaRouteButton.setRemoteIndicatorDrawable(drawable);
+        this.mediaRouteButton.setRemoteIndicatorDrawable(drawable);
         // Must stay last, because it touches the progress bar and time views bound above.
         setLive(Boolean.valueOf(this.isLive));
     }
@@ -215,16 +205,14 @@ public class PlayerControls extends FrameLayout {
         @Override
         public void onClick(View view) {
             PlayerControls.this.togglePlayPause();
-            PlayerControls playerControls = PlayerControls.this;
-            playerControls.showWithTimeout(playerControls.timeoutMs);
+            PlayerControls.this.showWithTimeout(PlayerControls.this.timeoutMs);
         }
     };
     private View.OnClickListener fullscreenListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             PlayerControls.this.toggleFullscreen();
-            PlayerControls playerControls = PlayerControls.this;
-            playerControls.showWithTimeout(playerControls.timeoutMs);
+            PlayerControls.this.showWithTimeout(PlayerControls.this.timeoutMs);
         }
     };
     private View.OnClickListener dismissListener = new View.OnClickListener() {
@@ -258,8 +246,7 @@ public class PlayerControls extends FrameLayout {
             PlayerControls.this.showWithTimeout(3600000);
             Log.d("SwitchControls", "onStartTrackingTouch");
             if (PlayerControls.this.mediaPlayer != null) {
-                PlayerControls playerControls = PlayerControls.this;
-                playerControls.seekStartPosition = playerControls.mediaPlayer.getCurrentPosition();
+                PlayerControls.this.seekStartPosition = PlayerControls.this.mediaPlayer.getCurrentPosition();
             }
             PlayerControls.this.isTracking = true;
             // Stops the once-a-second progress refresh so it does not move the bar under the
@@ -296,10 +283,9 @@ public class PlayerControls extends FrameLayout {
                 // Passes the bar progress (0..1000) multiplied by 1000.
                 switchPlayerFragment.onBufferedPosition(seekBar.getProgress() * 1000);
             }
-            PlayerControls playerControls = PlayerControls.this;
             boolean z = false;
-            if (playerControls.playerFragment.adPlaybackActive) {
-                AdBreakTracker adBreakTracker = playerControls.playerState.breakTracker;
+            if (PlayerControls.this.playerFragment.adPlaybackActive) {
+                AdBreakTracker adBreakTracker = PlayerControls.this.playerState.breakTracker;
                 if (adBreakTracker != null && adBreakTracker.adGroups.size() > 0) {
                     AdCue adCue = (AdCue) ((List) PlayerControls.this.playerState.breakTracker.adGroups.get(0)).get(0);
                     // A jump to an ad is only considered once the position is past the start of
@@ -317,20 +303,17 @@ public class PlayerControls extends FrameLayout {
                     }
                 }
             }
-            PlayerControls playerControls2 = PlayerControls.this;
             // Jumps to an ad only for a forward scrub that ends past the first ad's start. A
             // backward scrub just refreshes the display.
-            if (playerControls2.playerFragment.adPlaybackActive && playerControls2.mediaPlayer != null && PlayerControls.this.mediaPlayer.getCurrentPosition() > PlayerControls.this.seekStartPosition && z) {
+            if (PlayerControls.this.playerFragment.adPlaybackActive && PlayerControls.this.mediaPlayer != null && PlayerControls.this.mediaPlayer.getCurrentPosition() > PlayerControls.this.seekStartPosition && z) {
                 PlayerControls.this.maybeSeekToAd();
                 PlayerControls.this.updateProgress();
                 PlayerControls.this.updatePlayPauseIcon();
-                PlayerControls playerControls3 = PlayerControls.this;
-                playerControls3.showWithTimeout(playerControls3.timeoutMs);
+                PlayerControls.this.showWithTimeout(PlayerControls.this.timeoutMs);
             } else {
                 PlayerControls.this.updateProgress();
                 PlayerControls.this.updatePlayPauseIcon();
-                PlayerControls playerControls4 = PlayerControls.this;
-                playerControls4.showWithTimeout(playerControls4.timeoutMs);
+                PlayerControls.this.showWithTimeout(PlayerControls.this.timeoutMs);
             }
             // Restarts the progress loop stopped in onStartTrackingTouch.
             PlayerControls.this.handler.sendEmptyMessage(2);
@@ -507,45 +490,39 @@ public class PlayerControls extends FrameLayout {
             float adLength = this.playerState.breakTracker.currentAd.endTime.intValue() - this.playerState.breakTracker.currentAd.startTime.intValue();
             int remainingTime = getRemainingTime();
             int i2 = (int) adLength;
-            ProgressBar progressBar = this.progressBar;
-            if (progressBar != null) {
+            if (this.progressBar != null) {
                 if (i2 > 0) {
                     // The bar fills as the ad plays. A 30,000 ms ad with 12,000 ms left gives 600.
                     // A zero-length ad leaves the progress untouched.
-                    progressBar.setProgress((int) ((i2 - remainingTime) * 1000L / i2));
+                    this.progressBar.setProgress((int) ((i2 - remainingTime) * 1000L / i2));
                 }
                 this.progressBar.setSecondaryProgress(0);
             }
-            TextView textView = this.remainingTimeView;
-            if (textView != null && !this.isLive) {
-                textView.setText(formatTime(getRemainingTime()));
+            if (this.remainingTimeView != null && !this.isLive) {
+                this.remainingTimeView.setText(formatTime(getRemainingTime()));
             }
-            TextView textView2 = this.currentTimeView;
-            if (textView2 != null) {
-                textView2.setText(getAdCountText());
+            if (this.currentTimeView != null) {
+                this.currentTimeView.setText(getAdCountText());
             }
             return remainingTime;
         }
         ((SeekBar) this.progressBar).getThumb().mutate().setAlpha(255);
         int currentPosition = mediaPlayerControl.getCurrentPosition();
         int duration = this.mediaPlayer.getDuration();
-        ProgressBar progressBar2 = this.progressBar;
-        if (progressBar2 != null) {
+        if (this.progressBar != null) {
             if (duration > 0) {
                 // For example, 90,000 ms into a 3,600,000 ms stream gives 25. Long arithmetic
                 // keeps position × 1000 from overflowing for streams over about 35 minutes.
-                progressBar2.setProgress((int) (currentPosition * 1000L / duration));
+                this.progressBar.setProgress((int) (currentPosition * 1000L / duration));
             }
             // A buffer percentage of 0..100 maps onto the 0..1000 scale.
             this.progressBar.setSecondaryProgress(this.mediaPlayer.getBufferPercentage() * 10);
         }
-        TextView textView3 = this.remainingTimeView;
-        if (textView3 != null && !this.isLive) {
-            textView3.setText(formatTime(duration));
+        if (this.remainingTimeView != null && !this.isLive) {
+            this.remainingTimeView.setText(formatTime(duration));
         }
-        TextView textView4 = this.currentTimeView;
-        if (textView4 != null) {
-            textView4.setText(formatTime(currentPosition));
+        if (this.currentTimeView != null) {
+            this.currentTimeView.setText(formatTime(currentPosition));
         }
         return currentPosition;
     }
@@ -744,8 +721,7 @@ public class PlayerControls extends FrameLayout {
             return;
         }
         try {
-            ImageButton imageButton = this.pauseButton;
-            if (imageButton != null && !mediaPlayerControl.canPause()) {
+            if (this.pauseButton != null && !mediaPlayerControl.canPause()) {
                 this.pauseButton.setEnabled(false);
             }
         } catch (IncompatibleClassChangeError unused) {
@@ -769,16 +745,14 @@ public class PlayerControls extends FrameLayout {
             return;
         }
         if (mediaPlayerControl.isPlaying()) {
-            MediaPlayerControl mediaPlayerControl2 = this.mediaPlayer;
-            AnalyticsProvider analyticsProvider = mediaPlayerControl2.analytics;
+            AnalyticsProvider analyticsProvider = this.mediaPlayer.analytics;
             if (analyticsProvider != null) {
                 analyticsProvider.trackPause();
             }
             pauseFromUser();
             return;
         }
-        MediaPlayerControl mediaPlayerControl3 = this.mediaPlayer;
-        AnalyticsProvider analyticsProvider2 = mediaPlayerControl3.analytics;
+        AnalyticsProvider analyticsProvider2 = this.mediaPlayer.analytics;
         if (analyticsProvider2 != null) {
             analyticsProvider2.trackResume();
         }
@@ -799,8 +773,7 @@ public class PlayerControls extends FrameLayout {
             switchPlayerFragment.onPlayerDetach(switchPlayerFragment.getActivity());
             AdBreakTracker adBreakTracker = this.playerState.breakTracker;
             if (adBreakTracker != null) {
-                MediaPlayerControl mediaPlayerControl2 = this.mediaPlayer;
-                if (mediaPlayerControl2 != null && mediaPlayerControl2.getCurrentPosition() > 0) {
+                if (this.mediaPlayer != null && this.mediaPlayer.getCurrentPosition() > 0) {
                     this.playerState.breakTracker.fireEventsAt("creativeView", this.mediaPlayer.getCurrentPosition());
                     return;
                 }
@@ -811,8 +784,7 @@ public class PlayerControls extends FrameLayout {
         this.playerFragment.refreshCastState();
         AdBreakTracker adBreakTracker2 = this.playerState.breakTracker;
         if (adBreakTracker2 != null) {
-            MediaPlayerControl mediaPlayerControl3 = this.mediaPlayer;
-            if (mediaPlayerControl3 != null && mediaPlayerControl3.getCurrentPosition() > 0) {
+            if (this.mediaPlayer != null && this.mediaPlayer.getCurrentPosition() > 0) {
                 this.playerState.breakTracker.fireEventsAt("fullscreen", this.mediaPlayer.getCurrentPosition());
             }
         }
@@ -837,13 +809,11 @@ public class PlayerControls extends FrameLayout {
      */
     @Override
     public void setEnabled(boolean z) {
-        View view = this.pauseButton;
-        if (view != null) {
-            view.setEnabled(z);
+        if (this.pauseButton != null) {
+            this.pauseButton.setEnabled(z);
         }
-        View view2 = this.progressBar;
-        if (view2 != null) {
-            view2.setEnabled(z);
+        if (this.progressBar != null) {
+            this.progressBar.setEnabled(z);
         }
         updatePauseEnabled();
         super.setEnabled(z);
@@ -921,9 +891,8 @@ public class PlayerControls extends FrameLayout {
         if (!this.isShowing && this.anchorView != null) {
             setButtonsAlpha();
             updateProgress();
-            ImageButton imageButton = this.pauseButton;
-            if (imageButton != null) {
-                imageButton.requestFocus();
+            if (this.pauseButton != null) {
+                this.pauseButton.requestFocus();
             }
             updatePauseEnabled();
             // Full width (-1), content height (-2), gravity 80 (BOTTOM).
@@ -1121,9 +1090,8 @@ public class PlayerControls extends FrameLayout {
         if (z) {
             togglePlayPause();
             showWithTimeout(this.timeoutMs);
-            ImageButton imageButton = this.pauseButton;
-            if (imageButton != null) {
-                imageButton.requestFocus();
+            if (this.pauseButton != null) {
+                this.pauseButton.requestFocus();
             }
         }
         return true;
@@ -1136,9 +1104,8 @@ public class PlayerControls extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        View view = this.controlsView;
-        if (view != null) {
-            bindViews(view);
+        if (this.controlsView != null) {
+            bindViews(this.controlsView);
         }
     }
 
