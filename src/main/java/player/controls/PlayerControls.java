@@ -64,30 +64,30 @@ public class PlayerControls extends FrameLayout {
      * loading indicator and route button are used directly. setLive at the end also needs the
      * progress bar and both time views to be present.
      */
-    private void bindViews(View inflate) {
-        this.remainingTimeView = inflate.findViewById(R.id.time);
-        this.loadingIndicator = inflate.findViewById(R.id.loading);
+    private void bindViews(View root) {
+        this.remainingTimeView = root.findViewById(R.id.time);
+        this.loadingIndicator = root.findViewById(R.id.loading);
         this.loadingIndicator.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.tint), PorterDuff.Mode.MULTIPLY);
-        this.highlightImage = inflate.findViewById(R.id.highlightAdsIV);
-        this.dismissButton = inflate.findViewById(R.id.dismiss);
+        this.highlightImage = root.findViewById(R.id.highlightAdsIV);
+        this.dismissButton = root.findViewById(R.id.dismiss);
         if (this.dismissButton != null) {
             this.dismissButton.requestFocus();
             this.dismissButton.setOnClickListener(this.dismissListener);
             this.dismissButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.pauseButton = inflate.findViewById(R.id.pause);
+        this.pauseButton = root.findViewById(R.id.pause);
         if (this.pauseButton != null) {
             this.pauseButton.requestFocus();
             this.pauseButton.setOnClickListener(this.playPauseListener);
             this.pauseButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.fullscreenButton = inflate.findViewById(R.id.fullscreen);
+        this.fullscreenButton = root.findViewById(R.id.fullscreen);
         if (this.fullscreenButton != null) {
             this.fullscreenButton.requestFocus();
             this.fullscreenButton.setOnClickListener(this.fullscreenListener);
             this.fullscreenButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.qualityButton = inflate.findViewById(R.id.quality);
+        this.qualityButton = root.findViewById(R.id.quality);
         if (this.qualityButton != null) {
             this.qualityButton.requestFocus();
             this.qualityButton.setOnClickListener(this.qualityListener);
@@ -95,7 +95,7 @@ public class PlayerControls extends FrameLayout {
             this.qualityButton.setVisibility(View.GONE);
             this.qualityButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.captionsButton = inflate.findViewById(R.id.captions);
+        this.captionsButton = root.findViewById(R.id.captions);
         if (this.captionsButton != null) {
             this.captionsButton.requestFocus();
             this.captionsButton.setOnClickListener(this.captionsListener);
@@ -103,15 +103,15 @@ public class PlayerControls extends FrameLayout {
             this.captionsButton.setVisibility(View.GONE);
             this.captionsButton.setOnTouchListener(this.fadeTouchListener);
         }
-        this.topBar = inflate.findViewById(R.id.top_bar);
-        this.middleBar = inflate.findViewById(R.id.middle_bar);
-        this.bottomBar = inflate.findViewById(R.id.bottom_bar);
+        this.topBar = root.findViewById(R.id.top_bar);
+        this.middleBar = root.findViewById(R.id.middle_bar);
+        this.bottomBar = root.findViewById(R.id.bottom_bar);
         if (this.controlsView != null) {
             // Despite its name, showListener hides the controls, so tapping the controls'
             // background dismisses them.
             this.controlsView.setOnClickListener(this.showListener);
         }
-        this.progressBar = inflate.findViewById(R.id.mediacontroller_progress);
+        this.progressBar = root.findViewById(R.id.mediacontroller_progress);
         if (this.progressBar != null) {
             if (this.progressBar instanceof SeekBar) {
                 ((SeekBar) this.progressBar).setOnSeekBarChangeListener(this.seekListener);
@@ -122,7 +122,7 @@ public class PlayerControls extends FrameLayout {
             this.progressBar.setMax(1000);
             this.progressBar.setOnTouchListener(new View.OnTouchListener() {
                 @Override
-                public boolean onTouch(View view2, MotionEvent motionEvent) {
+                public boolean onTouch(View view, MotionEvent motionEvent) {
                     // Returning true swallows the touch, so the bar cannot be scrubbed while an ad
                     // plays. A drag that is already tracking is let through.
                     if (PlayerControls.this.playerFragment.adPlaybackActive && PlayerControls.this.playerState.breakTracker != null && PlayerControls.this.playerState.breakTracker.isAdPlaying() && !PlayerControls.this.isTracking) {
@@ -138,17 +138,17 @@ public class PlayerControls extends FrameLayout {
                 }
             });
         }
-        this.currentTimeView = inflate.findViewById(R.id.time_current);
+        this.currentTimeView = root.findViewById(R.id.time_current);
         this.formatBuilder = new StringBuilder();
         this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
-        this.mediaRouteButton = inflate.findViewById(R.id.media_route_button);
+        this.mediaRouteButton = root.findViewById(R.id.media_route_button);
         // Reads the MediaRouter theme's drawable for an external route being enabled. It is tinted
         // white (-1 is 0xFFFFFFFF) and used as the cast button's remote indicator.
-        TypedArray obtainStyledAttributes = new ContextThemeWrapper(this.context, androidx.mediarouter.R.style.Theme_MediaRouter).obtainStyledAttributes(null, androidx.mediarouter.R.styleable.MediaRouteButton, androidx.mediarouter.R.attr.mediaRouteButtonStyle, 0);
-        Drawable drawable = obtainStyledAttributes.getDrawable(androidx.mediarouter.R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
+        TypedArray styledAttributes = new ContextThemeWrapper(this.context, androidx.mediarouter.R.style.Theme_MediaRouter).obtainStyledAttributes(null, androidx.mediarouter.R.styleable.MediaRouteButton, androidx.mediarouter.R.attr.mediaRouteButtonStyle, 0);
+        Drawable drawable = styledAttributes.getDrawable(androidx.mediarouter.R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
         // The TypedArray must be recycled after the drawable is read, and before the drawable is
         // used.
-        obtainStyledAttributes.recycle();
+        styledAttributes.recycle();
         DrawableCompat.setTint(drawable, Color.WHITE);
         this.mediaRouteButton.setRemoteIndicatorDrawable(drawable);
         // Must stay last, because it touches the progress bar and time views bound above.
@@ -258,19 +258,19 @@ public class PlayerControls extends FrameLayout {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only changes made by the user seek. Programmatic setProgress calls from
             // updateProgress would otherwise feed back into seekTo.
-            if (PlayerControls.this.mediaPlayer == null || !z) {
+            if (PlayerControls.this.mediaPlayer == null || !fromUser) {
                 return;
             }
             Log.d("SwitchControls", "onProgressChanged");
             // Long arithmetic avoids int overflow. For example, a 600,000 ms duration at progress
             // 250 seeks to 150,000 ms. A seek is issued for every step of the drag.
-            long duration = (long) PlayerControls.this.mediaPlayer.getDuration() * i2 / 1000L;
-            PlayerControls.this.mediaPlayer.seekTo((int) duration);
+            long position = (long) PlayerControls.this.mediaPlayer.getDuration() * progress / 1000L;
+            PlayerControls.this.mediaPlayer.seekTo((int) position);
             if (PlayerControls.this.currentTimeView != null) {
-                PlayerControls.this.currentTimeView.setText(PlayerControls.this.formatTime((int) duration));
+                PlayerControls.this.currentTimeView.setText(PlayerControls.this.formatTime((int) position));
             }
         }
 
@@ -283,15 +283,15 @@ public class PlayerControls extends FrameLayout {
                 // Passes the bar progress (0..1000) multiplied by 1000.
                 switchPlayerFragment.onBufferedPosition(seekBar.getProgress() * 1000);
             }
-            boolean z = false;
+            boolean pastFirstAd = false;
             if (PlayerControls.this.playerFragment.adPlaybackActive) {
                 AdBreakTracker adBreakTracker = PlayerControls.this.playerState.breakTracker;
                 if (adBreakTracker != null && adBreakTracker.adGroups.size() > 0) {
-                    AdCue adCue = (AdCue) ((List) PlayerControls.this.playerState.breakTracker.adGroups.get(0)).get(0);
+                    AdCue firstCue = (AdCue) ((List) PlayerControls.this.playerState.breakTracker.adGroups.get(0)).get(0);
                     // A jump to an ad is only considered once the position is past the start of
                     // the first cue of the first ad group.
-                    if (PlayerControls.this.mediaPlayer.getCurrentPosition() > adCue.startTime.intValue()) {
-                        z = true;
+                    if (PlayerControls.this.mediaPlayer.getCurrentPosition() > firstCue.startTime.intValue()) {
+                        pastFirstAd = true;
                     }
                     if (PlayerControls.this.mediaPlayer != null) {
                         PlayerControls.this.playerState.breakTracker.onPlaybackPosition(PlayerControls.this.mediaPlayer.getCurrentPosition() * 1000);
@@ -305,7 +305,7 @@ public class PlayerControls extends FrameLayout {
             }
             // Jumps to an ad only for a forward scrub that ends past the first ad's start. A
             // backward scrub just refreshes the display.
-            if (PlayerControls.this.playerFragment.adPlaybackActive && PlayerControls.this.mediaPlayer != null && PlayerControls.this.mediaPlayer.getCurrentPosition() > PlayerControls.this.seekStartPosition && z) {
+            if (PlayerControls.this.playerFragment.adPlaybackActive && PlayerControls.this.mediaPlayer != null && PlayerControls.this.mediaPlayer.getCurrentPosition() > PlayerControls.this.seekStartPosition && pastFirstAd) {
                 PlayerControls.this.maybeSeekToAd();
                 PlayerControls.this.updateProgress();
                 PlayerControls.this.updatePlayPauseIcon();
@@ -346,35 +346,35 @@ public class PlayerControls extends FrameLayout {
          * after it is collected are dropped.
          */
         private final WeakReference controlsRef;
-        ControlsHandler(PlayerControls controlsVar) {
-            this.controlsRef = new WeakReference(controlsVar);
+        ControlsHandler(PlayerControls controls) {
+            this.controlsRef = new WeakReference(controls);
         }
 
         @Override
         public void handleMessage(Message message) {
-            PlayerControls controlsVar = (PlayerControls) this.controlsRef.get();
+            PlayerControls controls = (PlayerControls) this.controlsRef.get();
             // Nothing is done, and the loop is not rescheduled, until a media player is set.
-            if (controlsVar == null || controlsVar.mediaPlayer == null) {
+            if (controls == null || controls.mediaPlayer == null) {
                 return;
             }
-            int i2 = message.what;
-            if (i2 == 1) {
-                controlsVar.hide();
+            int what = message.what;
+            if (what == 1) {
+                controls.hide();
                 return;
             }
-            if (i2 != 2) {
+            if (what != 2) {
                 return;
             }
-            int iUpdateProgress = controlsVar.updateProgress();
+            int progressTime = controls.updateProgress();
             // The loop ends while dragging, when hidden, or when paused. showWithTimeout and
             // onStopTrackingTouch start it again.
-            if (controlsVar.isTracking || !controlsVar.isShowing || !controlsVar.mediaPlayer.isPlaying()) {
+            if (controls.isTracking || !controls.isShowing || !controls.mediaPlayer.isPlaying()) {
                 return;
             }
             // This lines the next tick up with the next whole second. For example, a return value
             // of 12,340 gives a delay of 660 ms. During ads the return value is the remaining ad
             // time, not the position.
-            sendMessageDelayed(obtainMessage(2), 1000 - (iUpdateProgress % 1000));
+            sendMessageDelayed(obtainMessage(2), 1000 - (progressTime % 1000));
         }
     }
 
@@ -395,8 +395,8 @@ public class PlayerControls extends FrameLayout {
      * spans from the group's first cue start to its last cue end. Every group must be non-empty.
      */
     private Bitmap buildSegmentBitmap() {
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(1000, 16, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(1000, 16, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
@@ -404,19 +404,19 @@ public class PlayerControls extends FrameLayout {
         paint.setAlpha(130);
         // Pixels per second of media. For example, a 600,000 ms duration gives 1000 / 600 ≈ 1.667,
         // so a cue starting at 120,000 ms begins at x = 200.
-        float duration = (float) 1000 / (this.mediaPlayer.getDuration() / 1000);
+        float pixelsPerSecond = (float) 1000 / (this.mediaPlayer.getDuration() / 1000);
         Iterator<List<AdCue>> it = this.playerState.breakTracker.adGroups.iterator();
         while (it.hasNext()) {
-            List<AdCue> list = it.next();
-            AdCue adCue = list.get(0);
-            AdCue adCue2 = list.get(list.size() - 1);
+            List<AdCue> group = it.next();
+            AdCue firstCue = group.get(0);
+            AdCue lastCue = group.get(group.size() - 1);
             // Cue times are cut to whole seconds before scaling. 120,900 ms counts as 120 s.
-            float size = adCue.startTime.intValue() / 1000;
-            float intValue = (adCue2.endTime.intValue() / 1000) - size;
-            float f = size * duration;
-            canvas.drawRect(new Rect((int) f, 0, (int) ((intValue * duration) + f), 16), paint);
+            float startSeconds = firstCue.startTime.intValue() / 1000;
+            float lengthSeconds = (lastCue.endTime.intValue() / 1000) - startSeconds;
+            float left = startSeconds * pixelsPerSecond;
+            canvas.drawRect(new Rect((int) left, 0, (int) ((lengthSeconds * pixelsPerSecond) + left), 16), paint);
         }
-        return bitmapCreateBitmap;
+        return bitmap;
     }
 
     /**
@@ -425,35 +425,35 @@ public class PlayerControls extends FrameLayout {
      */
     private int segmentIndex(AdCue adCue) {
         Iterator<List<AdCue>> it = this.playerState.breakTracker.adGroups.iterator();
-        int i2 = 0;
+        int index = 0;
         while (it.hasNext()) {
-            int i3 = 0;
-            for (Object adCue2 : it.next()) {
-                if (adCue2 instanceof AdCue) {
-                    if (adCue2 == adCue) {
-                        i2 = i3 + 1;
+            int i = 0;
+            for (Object cue : it.next()) {
+                if (cue instanceof AdCue) {
+                    if (cue == adCue) {
+                        index = i + 1;
                     }
-                    i3++;
+                    i++;
                 }
             }
         }
-        return i2;
+        return index;
     }
 
     /**
      * Start and end are both inclusive, and the position is truncated to an int. Returns false
      * when there is no break tracker.
      */
-    private boolean isPositionInAd(double d2) {
+    private boolean isPositionInAd(double position) {
         AdBreakTracker adBreakTracker = this.playerState.breakTracker;
         if (adBreakTracker == null) {
             return false;
         }
-        int i2 = (int) d2;
+        int truncatedPosition = (int) position;
         Iterator<AdCue> it = adBreakTracker.adItems.iterator();
         while (it.hasNext()) {
-            AdCue next = it.next();
-            if (i2 >= next.startTime.intValue() && i2 <= next.endTime.intValue()) {
+            AdCue cue = it.next();
+            if (truncatedPosition >= cue.startTime.intValue() && truncatedPosition <= cue.endTime.intValue()) {
                 return true;
             }
         }
@@ -480,21 +480,21 @@ public class PlayerControls extends FrameLayout {
         if (switchPlayerFragment.adPlaybackActive && this.playerState.breakTracker.isAdPlaying()) {
             ((SeekBar) this.progressBar).getThumb().mutate().setAlpha(0);
             AdManager adManager = this.playerState;
-            SwitchPlayerFragment switchPlayerFragment2 = adManager.fragment;
-            if (switchPlayerFragment2 != null && switchPlayerFragment2.skipAdButton != null) {
+            SwitchPlayerFragment adFragment = adManager.fragment;
+            if (adFragment != null && adFragment.skipAdButton != null) {
                 // The skip button shows only once the current ad's group counts as watched.
                 // (and skipAdDelayMs into the ad)
-                switchPlayerFragment2.skipAdButton.setVisibility(adManager.breakTracker.isAdWatched(adManager.breakTracker.currentAd).booleanValue()
+                adFragment.skipAdButton.setVisibility(adManager.breakTracker.isAdWatched(adManager.breakTracker.currentAd).booleanValue()
                         && this.mediaPlayer.getCurrentPosition() - adManager.breakTracker.currentAd.startTime >= this.skipAdDelayMs ? View.VISIBLE : View.GONE);
             }
             float adLength = this.playerState.breakTracker.currentAd.endTime.intValue() - this.playerState.breakTracker.currentAd.startTime.intValue();
             int remainingTime = getRemainingTime();
-            int i2 = (int) adLength;
+            int adLengthMs = (int) adLength;
             if (this.progressBar != null) {
-                if (i2 > 0) {
+                if (adLengthMs > 0) {
                     // The bar fills as the ad plays. A 30,000 ms ad with 12,000 ms left gives 600.
                     // A zero-length ad leaves the progress untouched.
-                    this.progressBar.setProgress((int) ((i2 - remainingTime) * 1000L / i2));
+                    this.progressBar.setProgress((int) ((adLengthMs - remainingTime) * 1000L / adLengthMs));
                 }
                 this.progressBar.setSecondaryProgress(0);
             }
@@ -531,18 +531,18 @@ public class PlayerControls extends FrameLayout {
      * Milliseconds are truncated to whole seconds. 3,725,000 gives "1:02:05", and 65,000 gives
      * "01:05".
      */
-    private String formatTime(int i2) {
-        int i3 = i2 / 1000;
-        int i4 = i3 % 60;
-        int i5 = (i3 / 60) % 60;
-        int i6 = i3 / 3600;
+    private String formatTime(int ms) {
+        int totalSeconds = ms / 1000;
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
         // The Formatter appends to the shared builder, so it has to be emptied first. Otherwise
         // each result would hold all the earlier ones.
         this.formatBuilder.setLength(0);
-        if (i6 > 0) {
-            return this.formatter.format("%d:%02d:%02d", Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i4)).toString();
+        if (hours > 0) {
+            return this.formatter.format("%d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)).toString();
         }
-        return this.formatter.format("%02d:%02d", Integer.valueOf(i5), Integer.valueOf(i4)).toString();
+        return this.formatter.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)).toString();
     }
 
     private void updateAdHighlight() {
@@ -560,8 +560,8 @@ public class PlayerControls extends FrameLayout {
      * True hides the bar and current time and shows "Live". The false branch restores visibility
      * but leaves isLive as it was.
      */
-    private void setLive(Boolean bool) {
-        if (bool.booleanValue()) {
+    private void setLive(Boolean live) {
+        if (live.booleanValue()) {
             this.progressBar.setVisibility(View.GONE);
             this.currentTimeView.setVisibility(View.GONE);
             this.remainingTimeView.setVisibility(View.VISIBLE);
@@ -587,28 +587,28 @@ public class PlayerControls extends FrameLayout {
             // startPositionSeconds is in seconds, so it is scaled to ms in long arithmetic.
             currentPosition = (long) this.playerFragment.startPositionSeconds * 1000L;
         }
-        double d2 = currentPosition;
-        Boolean boolValueOf = Boolean.valueOf(isPositionInAd(d2));
+        double position = currentPosition;
+        Boolean inAd = Boolean.valueOf(isPositionInAd(position));
         // Skipped when the position is already inside an ad, unless a pending seek forces the
         // check.
-        if (!boolValueOf.booleanValue() || this.pendingSeek) {
-            AdCue adCueFindSeekOverride = (AdCue) this.playerState.breakTracker.findSeekOverride(d2);
-            Boolean bool = Boolean.FALSE;
-            if (adCueFindSeekOverride != null) {
+        if (!inAd.booleanValue() || this.pendingSeek) {
+            AdCue overrideCue = (AdCue) this.playerState.breakTracker.findSeekOverride(position);
+            Boolean jumpToAd = Boolean.FALSE;
+            if (overrideCue != null) {
                 // Jumps only if the scrub started before the override cue, so landing after an ad
                 // that had already been passed does not send playback back to it.
-                bool = Boolean.valueOf(this.seekStartPosition < ((double) adCueFindSeekOverride.startTime.intValue()) || this.pendingSeek);
+                jumpToAd = Boolean.valueOf(this.seekStartPosition < ((double) overrideCue.startTime.intValue()) || this.pendingSeek);
             }
             // The pending seek is used at most once, whether or not a jump happens.
             this.pendingSeek = false;
-            if (bool.booleanValue()) {
-                double dIntValue = adCueFindSeekOverride.startTime.intValue();
+            if (jumpToAd.booleanValue()) {
+                double adStart = overrideCue.startTime.intValue();
                 AdBreakTracker adBreakTracker = this.playerState.breakTracker;
                 // Records where the user was heading and which ad is being played, before playback
                 // is moved to the ad start.
                 adBreakTracker.seekTime = currentPosition;
-                adBreakTracker.pendingAd = adCueFindSeekOverride;
-                this.mediaPlayer.seekAndPlay((int) dIntValue, true);
+                adBreakTracker.pendingAd = overrideCue;
+                this.mediaPlayer.seekAndPlay((int) adStart, true);
                 // The no-argument Handler posts to the calling thread's looper. The flag is set
                 // one second after the ad seek.
                 new Handler().postDelayed(new Runnable() {
@@ -622,9 +622,9 @@ public class PlayerControls extends FrameLayout {
     }
 
     private String getAdCountText() {
-        int iSegmentIndex = segmentIndex(this.playerState.breakTracker.currentAd);
+        int index = segmentIndex(this.playerState.breakTracker.currentAd);
         int segmentSize = getSegmentSize(this.playerState.breakTracker.currentAd);
-        return this.playerFragment.adLabel + " " + iSegmentIndex + " of " + segmentSize;
+        return this.playerFragment.adLabel + " " + index + " of " + segmentSize;
     }
 
     /**
@@ -633,11 +633,11 @@ public class PlayerControls extends FrameLayout {
     private int getRemainingTime() {
         float currentPosition = this.mediaPlayer.getCurrentPosition();
         AdBreakTracker adBreakTracker = this.playerState.breakTracker;
-        float dIntValue = adBreakTracker.currentAd.endTime.intValue() - currentPosition;
-        if (dIntValue < 0.0f) {
-            dIntValue = 0.0f;
+        float remaining = adBreakTracker.currentAd.endTime.intValue() - currentPosition;
+        if (remaining < 0.0f) {
+            remaining = 0.0f;
         }
-        return (int) dIntValue;
+        return (int) remaining;
     }
 
     /**
@@ -700,10 +700,10 @@ public class PlayerControls extends FrameLayout {
         Iterator<List<AdCue>> it = this.playerState.breakTracker.adGroups.iterator();
         int size = 0;
         while (it.hasNext()) {
-            List<AdCue> list = it.next();
-            for (Object adCue2 : list) {
-                if ((adCue2 instanceof AdCue) && adCue2 == adCue) {
-                    size = list.size();
+            List<AdCue> group = it.next();
+            for (Object cue : group) {
+                if ((cue instanceof AdCue) && cue == adCue) {
+                    size = group.size();
                 }
             }
         }
@@ -745,16 +745,16 @@ public class PlayerControls extends FrameLayout {
             return;
         }
         if (mediaPlayerControl.isPlaying()) {
-            AnalyticsProvider analyticsProvider = this.mediaPlayer.analytics;
-            if (analyticsProvider != null) {
-                analyticsProvider.trackPause();
+            AnalyticsProvider analytics = this.mediaPlayer.analytics;
+            if (analytics != null) {
+                analytics.trackPause();
             }
             pauseFromUser();
             return;
         }
-        AnalyticsProvider analyticsProvider2 = this.mediaPlayer.analytics;
-        if (analyticsProvider2 != null) {
-            analyticsProvider2.trackResume();
+        AnalyticsProvider analytics = this.mediaPlayer.analytics;
+        if (analytics != null) {
+            analytics.trackResume();
         }
         resumeFromUser();
     }
@@ -782,8 +782,8 @@ public class PlayerControls extends FrameLayout {
             return;
         }
         this.playerFragment.refreshCastState();
-        AdBreakTracker adBreakTracker2 = this.playerState.breakTracker;
-        if (adBreakTracker2 != null) {
+        AdBreakTracker adBreakTracker = this.playerState.breakTracker;
+        if (adBreakTracker != null) {
             if (this.mediaPlayer != null && this.mediaPlayer.getCurrentPosition() > 0) {
                 this.playerState.breakTracker.fireEventsAt("fullscreen", this.mediaPlayer.getCurrentPosition());
             }
@@ -808,15 +808,15 @@ public class PlayerControls extends FrameLayout {
      * The pause button is enabled before updatePauseEnabled runs, so that check has the last word.
      */
     @Override
-    public void setEnabled(boolean z) {
+    public void setEnabled(boolean enabled) {
         if (this.pauseButton != null) {
-            this.pauseButton.setEnabled(z);
+            this.pauseButton.setEnabled(enabled);
         }
         if (this.progressBar != null) {
-            this.progressBar.setEnabled(z);
+            this.progressBar.setEnabled(enabled);
         }
         updatePauseEnabled();
-        super.setEnabled(z);
+        super.setEnabled(enabled);
     }
 
     public boolean isControllerShowing() {
@@ -881,7 +881,7 @@ public class PlayerControls extends FrameLayout {
      * Shows the controls and restarts the progress loop. It also replaces any pending auto-hide
      * with one due after the given number of ms.
      */
-    public void showWithTimeout(int i2) {
+    public void showWithTimeout(int timeout) {
         // In cast mode only the top bar shows, so this leaves the other bars as they are.
         if (!this.castModeActive) {
             this.topBar.setVisibility(View.VISIBLE);
@@ -906,11 +906,11 @@ public class PlayerControls extends FrameLayout {
         updateAdHighlight();
         // This starts the loop even when the controls are already showing.
         this.handler.sendEmptyMessage(2);
-        Message messageObtainMessage = this.handler.obtainMessage(1);
+        Message hideMessage = this.handler.obtainMessage(1);
         // A zero timeout schedules no hide, and it also leaves any hide already queued in place.
-        if (i2 != 0) {
+        if (timeout != 0) {
             this.handler.removeMessages(1);
-            this.handler.sendMessageDelayed(messageObtainMessage, i2);
+            this.handler.sendMessageDelayed(hideMessage, timeout);
         }
     }
 
@@ -930,7 +930,7 @@ public class PlayerControls extends FrameLayout {
      * Cast layout. The middle bar is GONE, and the bottom bar is INVISIBLE so it keeps its space.
      * The flag makes later shows keep this layout.
      */
-    public void showCastMode(int i2) {
+    public void showCastMode(int timeout) {
         if (this.topBar == null || this.middleBar == null || this.bottomBar == null) {
             return;
         }
@@ -938,7 +938,7 @@ public class PlayerControls extends FrameLayout {
         this.middleBar.setVisibility(View.GONE);
         this.bottomBar.setVisibility(View.INVISIBLE);
         this.castModeActive = true;
-        showWithTimeout(i2);
+        showWithTimeout(timeout);
     }
 
     public void setButtonsAlpha() {
@@ -998,16 +998,16 @@ public class PlayerControls extends FrameLayout {
             // Every key is consumed until a media player is set.
             return true;
         }
-        boolean z = false;
+        boolean firstDown = false;
         int keyCode = keyEvent.getKeyCode();
         if (keyEvent.getRepeatCount() == 0 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            z = true;
+            firstDown = true;
         }
         // Headset hook, play/pause, D-pad centre and space toggle playback. Play (126) only
         // starts, and stop (86) or pause (127) only pauses.
         if (keyCode != KeyEvent.KEYCODE_HEADSETHOOK && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_SPACE) {
             if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
-                if (z && !this.mediaPlayer.isPlaying()) {
+                if (firstDown && !this.mediaPlayer.isPlaying()) {
                     this.mediaPlayer.start();
                     updatePlayPauseIcon();
                     showWithTimeout(this.timeoutMs);
@@ -1029,7 +1029,7 @@ public class PlayerControls extends FrameLayout {
                                     // D-pad down opens the quality menu, even while that button is
                                     // hidden.
                                     if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-                                        if (z) {
+                                        if (firstDown) {
                                             this.qualityButton.callOnClick();
                                         }
                                         return true;
@@ -1037,57 +1037,57 @@ public class PlayerControls extends FrameLayout {
                                     showWithTimeout(this.timeoutMs);
                                     return super.dispatchKeyEvent(keyEvent);
                                 }
-                                if (z) {
+                                if (firstDown) {
                                     this.captionsButton.callOnClick();
                                 }
                                 return true;
                             }
                             // Seeking by key is off for live streams and while inside an ad.
                             if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == KeyEvent.ACTION_DOWN && this.mediaPlayer.canSeekBackward()) {
-                                int currentPosition = this.mediaPlayer.getCurrentPosition() - this.seekIncrement;
+                                int seekPosition = this.mediaPlayer.getCurrentPosition() - this.seekIncrement;
                                 while (true) {
                                     AdManager adManager = this.playerState;
                                     // When ads are skipped, keeps stepping back 15,000 ms at a
                                     // time until it lands outside an unwatched ad.
-                                    if (!adManager.skipAds || !adManager.breakTracker.hasUnwatchedAdAt(currentPosition)) {
+                                    if (!adManager.skipAds || !adManager.breakTracker.hasUnwatchedAdAt(seekPosition)) {
                                         break;
                                     }
-                                    currentPosition -= this.seekIncrement;
+                                    seekPosition -= this.seekIncrement;
                                 }
-                                this.mediaPlayer.seekTo(currentPosition);
+                                this.mediaPlayer.seekTo(seekPosition);
                             }
                             showWithTimeout(this.timeoutMs);
                             updatePlayPauseIcon();
                             return true;
                         }
                         if (!this.isLive && !isPositionInAd(this.mediaPlayer.getCurrentPosition()) && keyEvent.getAction() == KeyEvent.ACTION_DOWN && this.mediaPlayer.canSeekForward()) {
-                            int currentPosition2 = this.mediaPlayer.getCurrentPosition();
+                            int seekPosition = this.mediaPlayer.getCurrentPosition();
                             // Steps forward at least once, then keeps going past unwatched ads
                             // when ads are skipped.
                             do {
-                                currentPosition2 += this.seekIncrement;
-                            } while (this.playerState.skipAds && this.playerState.breakTracker.hasUnwatchedAdAt(currentPosition2));
-                            this.mediaPlayer.seekTo(currentPosition2);
+                                seekPosition += this.seekIncrement;
+                            } while (this.playerState.skipAds && this.playerState.breakTracker.hasUnwatchedAdAt(seekPosition));
+                            this.mediaPlayer.seekTo(seekPosition);
                         }
                         showWithTimeout(this.timeoutMs);
                         updatePlayPauseIcon();
                         return true;
                     }
-                    if (z) {
+                    if (firstDown) {
                         hide();
                     }
                     return true;
                 }
                 return super.dispatchKeyEvent(keyEvent);
             }
-            if (z && this.mediaPlayer.isPlaying()) {
+            if (firstDown && this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.pause();
                 updatePlayPauseIcon();
                 showWithTimeout(this.timeoutMs);
             }
             return true;
         }
-        if (z) {
+        if (firstDown) {
             togglePlayPause();
             showWithTimeout(this.timeoutMs);
             if (this.pauseButton != null) {
@@ -1132,8 +1132,8 @@ public class PlayerControls extends FrameLayout {
         addView(inflateControls(), layoutParams);
     }
 
-    public void setCastModeActive(boolean z) {
-        this.castModeActive = z;
+    public void setCastModeActive(boolean active) {
+        this.castModeActive = active;
         if (this.castModeActive) {
             this.topBar.setVisibility(View.VISIBLE);
             this.middleBar.setVisibility(View.GONE);
@@ -1145,8 +1145,8 @@ public class PlayerControls extends FrameLayout {
         this.bottomBar.setVisibility(View.VISIBLE);
     }
 
-    public void setIsLoading(Boolean bool) {
-        this.isLoading = bool.booleanValue();
+    public void setIsLoading(Boolean loading) {
+        this.isLoading = loading.booleanValue();
         if (this.isLoading) {
             this.pauseButton.setVisibility(View.GONE);
             this.loadingIndicator.setVisibility(View.VISIBLE);
