@@ -152,7 +152,7 @@ public class PlayerControls extends FrameLayout {
         DrawableCompat.setTint(drawable, Color.WHITE);
         this.mediaRouteButton.setRemoteIndicatorDrawable(drawable);
         // Must stay last, because it touches the progress bar and time views bound above.
-        setLive(Boolean.valueOf(this.isLive));
+        setLive(this.isLive);
     }
 
     StringBuilder formatBuilder;
@@ -467,7 +467,7 @@ public class PlayerControls extends FrameLayout {
      */
     private int updateProgress() {
         // Live state is re-read from the fragment on every tick.
-        setLive(Boolean.valueOf(this.playerFragment.isLive));
+        setLive(this.playerFragment.isLive);
         MediaPlayerControl mediaPlayerControl = this.mediaPlayer;
         if (mediaPlayerControl == null || this.isTracking) {
             return 0;
@@ -540,9 +540,9 @@ public class PlayerControls extends FrameLayout {
         // each result would hold all the earlier ones.
         this.formatBuilder.setLength(0);
         if (hours > 0) {
-            return this.formatter.format("%d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)).toString();
+            return this.formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         }
-        return this.formatter.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)).toString();
+        return this.formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     private void updateAdHighlight() {
@@ -561,7 +561,7 @@ public class PlayerControls extends FrameLayout {
      * but leaves isLive as it was.
      */
     private void setLive(Boolean live) {
-        if (live.booleanValue()) {
+        if (live) {
             this.progressBar.setVisibility(View.GONE);
             this.currentTimeView.setVisibility(View.GONE);
             this.remainingTimeView.setVisibility(View.VISIBLE);
@@ -588,20 +588,20 @@ public class PlayerControls extends FrameLayout {
             currentPosition = (long) this.playerFragment.startPositionSeconds * 1000L;
         }
         double position = currentPosition;
-        Boolean inAd = Boolean.valueOf(isPositionInAd(position));
+        boolean inAd = isPositionInAd(position);
         // Skipped when the position is already inside an ad, unless a pending seek forces the
         // check.
-        if (!inAd.booleanValue() || this.pendingSeek) {
+        if (!inAd || this.pendingSeek) {
             AdCue overrideCue = (AdCue) this.playerState.breakTracker.findSeekOverride(position);
-            Boolean jumpToAd = Boolean.FALSE;
+            boolean jumpToAd = false;
             if (overrideCue != null) {
                 // Jumps only if the scrub started before the override cue, so landing after an ad
                 // that had already been passed does not send playback back to it.
-                jumpToAd = Boolean.valueOf(this.seekStartPosition < ((double) overrideCue.startTime.intValue()) || this.pendingSeek);
+                jumpToAd = this.seekStartPosition < overrideCue.startTime.intValue() || this.pendingSeek;
             }
             // The pending seek is used at most once, whether or not a jump happens.
             this.pendingSeek = false;
-            if (jumpToAd.booleanValue()) {
+            if (jumpToAd) {
                 double adStart = overrideCue.startTime.intValue();
                 AdBreakTracker adBreakTracker = this.playerState.breakTracker;
                 // Records where the user was heading and which ad is being played, before playback
