@@ -82,7 +82,6 @@ class ScaleBlackFilter {
                 }
                 event = parser.next();
             }
-            inputStream.close();
         } catch (XmlPullParserException e) {
         } catch (IOException e) {
         } finally {
