@@ -26,9 +26,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import nz.co.galmedex.on_demand_library.models.ShowDetailsItem;
 import nz.co.galmedex.on_demand_library.search.SearchActivity;
@@ -126,6 +129,57 @@ public class OnDemandScreensTest {
         assertEquals(View.GONE, search.findViewById(R.id.search_result_grid).getVisibility());
     }
 
+    /** Each query shows its own results: an older query's late answer is dropped, and a deletion searches what is left. */
+    @Test
+    public void eachQueryShowsItsOwnResults() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TextView count = search.findViewById(R.id.number_of_shows);
+        type(search, R.id.button_h, R.id.button_a, R.id.button_r, R.id.button_b);
+        answered("title=HARB&");
+        search.findViewById(R.id.button_z).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HARB's answer is not shown for HARBZ", "", count.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        waitFor(() -> count.getText().length() > 0);
+        assertEquals("No Result Found", count.getText().toString());
+
+        type(search, R.id.button_delete);
+        waitFor(() -> count.getText().length() > 0);
+        assertEquals("1 shows found", count.getText().toString());
+    }
+
+    /** The query is sent as the title, encoded: "+HARB", as a keyboard types it, asks for "+harb", which no show holds. */
+    @Test
+    public void theQueryIsSentEncodedAsTheTitle() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_bar)).setText("+HARB");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        TextView count = search.findViewById(R.id.number_of_shows);
+        waitFor(() -> count.getText().length() > 0);
+
+        assertTrue(requests("/content/v1/search?title=").get(0).contains("title=%2BHARB&available_to="));
+        assertEquals("No Result Found", count.getText().toString());
+    }
+
+    /** Leaving the search with a search waiting, or on its way, runs nothing on the closed screen. */
+    @Test
+    public void leavingTheSearchEndsItsSearches() throws Exception {
+        // RxJava hands what its observers throw to this handler, not to the caller.
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        ActivityController<SearchActivity> waiting = Robolectric.buildActivity(SearchActivity.class).setup();
+        waiting.get().findViewById(R.id.button_h).performClick();
+        waiting.pause().stop().destroy();
+        ActivityController<SearchActivity> sent = Robolectric.buildActivity(SearchActivity.class).setup();
+        type(sent.get(), R.id.button_h);
+        answered("title=H&");
+        sent.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), thrown);
+        assertEquals(1, requests("title=H&").size());
+    }
+
     /** Offline, the show page fetches nothing and shows the popup (Network opens the Wi-Fi settings); Reload once online fetches the images. */
     @Test
     public void offlineShowPageShowsThePopupAndReloadFetchesAgain() {
@@ -195,6 +249,16 @@ public class OnDemandScreensTest {
     private List<String> requests(String part) {
         List<String> all = StubServer.requests();
         return all.subList(firstRequest, all.size()).stream().filter(r -> r.contains(part)).collect(Collectors.toList());
+    }
+
+    /** Waits, running none of the screen's work, until the server has the request and its answer had time to come. */
+    private void answered(String part) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (requests(part).isEmpty()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

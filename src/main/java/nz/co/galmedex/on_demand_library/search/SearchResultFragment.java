@@ -2,6 +2,7 @@ package nz.co.galmedex.on_demand_library.search;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -82,6 +83,11 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
      */
     private final Handler handler = new Handler();
 
+    /**
+     * The search request on its way, disposed when the query changes or the fragment goes.
+     */
+    private Disposable searchRequest;
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         // The search bar, keyboard, counter and grid frame belong to the activity's layout, so
@@ -109,17 +115,17 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
                 verticalFrame.setVisibility(View.VISIBLE);
                 searchQuery = s.toString();
 
-                // Drops a search that was scheduled but has not started yet. The grid and counter
-                // are then emptied straight away.
+                // Drops a search that was scheduled but has not started yet, and one on its way.
+                // The grid and counter are then emptied straight away.
                 handler.removeCallbacksAndMessages(null);
+                if (searchRequest != null) searchRequest.dispose();
                 listRowAdapter = new ArrayObjectAdapter(cardPresenter);
                 setAdapter(listRowAdapter);
                 numberOfShows.setText("");
 
-                // count is the number of characters just inserted. A pure deletion has count 0, so
-                // it only clears the grid and schedules nothing. For example, deleting one
-                // character of "news" leaves "new" with no request.
-                if (count > 0) {
+                // Any text left is searched again. For example, deleting one character of "news"
+                // searches "new"; emptied text schedules nothing.
+                if (s.length() > 0) {
                     // Typing again within 100 ms cancels this post, so a burst of keystrokes sends
                     // one request for the latest searchQuery.
                     handler.postDelayed(SearchResultFragment.this::loadSearch, 100);
@@ -152,16 +158,23 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (searchRequest != null) searchRequest.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         ((MainClassCallbacks) requireContext().getApplicationContext()).sendScreenEvent(getString(R.string.screen_view_search_results));
     }
 
     /**
-     * Requests the logos for a channel and stores the URL tagged "channel-logo-dark" on the field
+     * Requests the logos for a channel and stores the URL tagged "channel-logo-dark" on the given
      * show.
      */
-    private void getChannelLogo(String channelId) {
+    private void getChannelLogo(ShowDetailsItem show, String channelId) {
         String url;
         // An id already carrying the "channel_id/" prefix is used as is. A bare id gets the
         // prefix, e.g. "123" becomes "channel_id/123".
@@ -221,9 +234,9 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
         // results at 100.
         SharedPreferences sp = requireActivity().getSharedPreferences("data", 0);
         if (sp.getBoolean("isSandbox", false)) {
-            searchUrl = getString(R.string.epg_base_sandbox_url) + getString(R.string.api_search) + searchQuery + " &available_to=" + downloadTime + "&expand_related=full&include_related=1&related_entity_types=images&limit=100";
+            searchUrl = getString(R.string.epg_base_sandbox_url) + getString(R.string.api_search) + Uri.encode(searchQuery) + "&available_to=" + downloadTime + "&expand_related=full&include_related=1&related_entity_types=images&limit=100";
         } else {
-            searchUrl = getString(R.string.epg_base_url) + getString(R.string.api_search) + searchQuery + " &available_to=" + downloadTime + "&expand_related=full&include_related=1&related_entity_types=images,epgs&limit=100";
+            searchUrl = getString(R.string.epg_base_url) + getString(R.string.api_search) + Uri.encode(searchQuery) + "&available_to=" + downloadTime + "&expand_related=full&include_related=1&related_entity_types=images,epgs&limit=100";
 
         }
         ArrayList<ShowDetailsItem> homepageList = new ArrayList<>();
@@ -237,7 +250,7 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
                 .subscribe(new SingleObserver<Response<ListingDataResponseModel>>() {
                     @Override
                     public void onSubscribe(Disposable mDisposable) {
-
+                        searchRequest = mDisposable;
                     }
 
                     @Override
@@ -277,7 +290,7 @@ public class SearchResultFragment extends VerticalGridSupportFragment {
                                             for (int i = 0; i < listingDataItem.getRelated().getEpgs().size(); i++) {
                                                 EPGData epg = listingDataItem.getRelated().getEpgs().get(i);
                                                 show.setChannelId(epg.getChannel_id());
-                                                getChannelLogo(epg.getChannel_id());
+                                                getChannelLogo(show, epg.getChannel_id());
                                                 show.setEpisodeID(epg.getEpisode_id());
 
                                                 final DateFormat format3 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
