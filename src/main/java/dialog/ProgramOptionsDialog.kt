@@ -8,7 +8,7 @@ import nz.co.zaldelio.FreeviewLiveTV.R
 
 /**
  * Options dialog of a programme that hasn't started: details (the schedule button) or cancel. Back cancels;
- * each choice dismisses the dialog and calls the caller's action.
+ * each choice calls the caller's action, which dismisses the dialog.
  */
 class ProgramOptionsDialog(activity: Activity) : Dialog(activity) {
     private var onScheduleClick: (() -> Unit)? = null
